@@ -1,0 +1,15 @@
+package ads.request;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+import binder.BaseProxy;
+
+/**
+ * Adds IInterface to the base proxy without adding behavior.
+ */
+public final class AdInterfaceProxy extends BaseProxy implements IInterface {
+    public AdInterfaceProxy(IBinder iBinder, String str, int i) {
+        super(iBinder, str, i);
+    }
+}

@@ -1,0 +1,52 @@
+package app.actions;
+
+import app.ads.AdCallback;
+import app.ads.model.AdError;
+import app.session.SessionTask;
+import com.google.android.gms.internal.ads.d6_2;
+
+/**
+ * Ad load callback; kind 0 shows the ad at once, and any other kind keeps it in a SessionTask.
+ */
+public final class AdLoadCallbackHolder extends AdCallback {
+    public final int kind;
+
+    public final Object payload;
+
+    public AdLoadCallbackHolder(Object obj, int kind) {
+        this.kind = kind;
+        this.payload = obj;
+    }
+
+    /**
+     * Load failures are ignored for every kind.
+     */
+    @Override
+    public final void onLoadFailed(AdError adError) {
+        switch (kind) {
+            case 0:
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onLoaded(Object obj) {
+        switch (kind) {
+            case 0:
+                // For kind 0 the payload must be a PrimeCheckTask: a full screen callback is set
+                // and the ad is shown on its splash activity.
+                d6_2 ad = (d6_2) obj;
+                FullScreenCallback fullScreenCallback = new FullScreenCallback();
+                ad.b.r = fullScreenCallback;
+                ad.b(((PrimeCheckTask) payload).splash);
+                return;
+
+            default:
+                d6_2 appOpenAd = (d6_2) obj;
+                ((SessionTask) payload).loadedAd = appOpenAd;
+                return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.actions;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import app.config.AppConfig;
+import app.imaging.ImageTarget;
+
+/**
+ * Keeps the loaded bitmap as the face swap source; a later swap reads it from here.
+ */
+public final class BackgroundBitmapTarget extends ImageTarget {
+    @Override
+    public final void onCleared(Drawable drawable) {
+    }
+
+    @Override
+    public final void onReady(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        AppConfig.swapSourceBitmap = bitmap;
+    }
+}

@@ -1,0 +1,30 @@
+package app.actions;
+
+import android.content.DialogInterface;
+
+/**
+ * Types 0 and 1 dismiss the dialog; any other type leaves it open.
+ */
+public final class DialogDismissListener implements DialogInterface.OnClickListener {
+    public final int type;
+
+    public DialogDismissListener(int i2) {
+        this.type = i2;
+    }
+
+    private final void noOp(DialogInterface dialogInterface, int i2) {}
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+        switch (this.type) {
+            case 0:
+                dialogInterface.dismiss();
+                return;
+            case 1:
+                dialogInterface.dismiss();
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.actions;
+
+import com.android.volley.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import brarovel.ai.aiart.Activity.EnhanceActivity;
+
+public final class EnhanceResponseListener implements Response.Listener {
+
+    public final EnhanceActivity enhanceActivity;
+
+    @Override
+    public final void onResponse(Object response) {
+        String str = (String) response;
+        EnhanceActivity activity = enhanceActivity;
+        if (!activity.isFinishing()) {
+            try {
+                JSONObject data = new JSONObject(str).getJSONObject("data");
+                String imageUrl = data.getString("image_url");
+                EnhanceActivity.loadImage(activity, imageUrl);
+                return;
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public EnhanceResponseListener(EnhanceActivity enhanceActivity1) {
+        enhanceActivity = enhanceActivity1;
+    }
+}

@@ -1,0 +1,15 @@
+package app.actions;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+public final class ErrorLogListener implements Response.ErrorListener {
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyerror) {
+        String s = volleyerror.getMessage();
+    }
+
+    public ErrorLogListener() {
+    }
+}

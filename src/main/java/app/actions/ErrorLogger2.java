@@ -1,0 +1,15 @@
+package app.actions;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Reads the error message but records nothing; failures are dropped.
+ */
+public final class ErrorLogger2 implements Response.ErrorListener {
+
+    @Override
+    public final void onErrorResponse(final VolleyError error) {
+        final String message = error.getMessage();
+    }
+}

@@ -1,0 +1,33 @@
+package app.actions;
+
+import com.android.volley.Response;
+
+import config.AppConfig;
+
+import brarovel.ai.aiart.Activity.Generate2Activity;
+
+/**
+ * On a server reply, starts the image upload with the server URL and this image URL; the reply
+ * body is not used.
+ */
+public final class Generate2ResponseListener
+implements Response.Listener {
+    public final Generate2Activity activity;
+    public final String imageUrl;
+
+    public Generate2ResponseListener(Generate2Activity generate2Activity, String string2) {
+        this.activity = generate2Activity;
+        this.imageUrl = string2;
+    }
+
+    @Override
+    public final void onResponse(Object object) {
+        String response = (String) object;
+        Generate2Activity generate2Activity = this.activity;
+        // Skipped while the activity is finishing, so no upload starts for a screen that is
+        // closing.
+        if (!generate2Activity.isFinishing()) {
+            new ImageUploadTask(generate2Activity, 0).execute(new String[]{AppConfig.serverUrl, this.imageUrl});
+        }
+    }
+}

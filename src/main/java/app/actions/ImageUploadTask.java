@@ -1,0 +1,148 @@
+package app.actions;
+
+import android.os.AsyncTask;
+
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import brarovel.ai.aiart.Activity.Generate2Activity;
+
+/**
+ * Uploads a local file with a single PUT; params are the target URL then the file path, and the
+ * result is a Boolean.
+ */
+public final class ImageUploadTask extends AsyncTask {
+
+   public final int mode;
+
+   public final Generate2Activity activity;
+
+   public ImageUploadTask(final Generate2Activity activity, final int mode) {
+      this.mode = mode;
+      this.activity = activity;
+   }
+
+   @Override
+   public final Object doInBackground(Object[] objects) {
+      switch (mode) {
+         case 0:
+            // Mode 0 is the first of two uploads; on success it starts the upload of
+            // secondImagePath, and the default mode reports both names.
+            final String[] array = (String[]) objects;
+            final String param1 = array[0];
+            final String param2 = array[1];
+
+            try {
+               final File file = new File(param2);
+               final HttpURLConnection conn2 = (HttpURLConnection) new URL(param1).openConnection();
+               conn2.setRequestMethod("PUT");
+               conn2.setDoOutput(true);
+               conn2.setRequestProperty("X-Firebase-Storage-Version", "Android/24.43.37 (100400-693941914)");
+               conn2.setRequestProperty("X-Firebase-Gmpid", "YOUR_FIREBASE_APP_ID");
+               conn2.setRequestProperty("X-Goog-Upload-Command", "upload, finalize");
+               conn2.setRequestProperty("X-Goog-Upload-Protocol", "resumable");
+               conn2.setRequestProperty("X-Goog-Upload-Offset", "0");
+               conn2.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+               conn2.setRequestProperty("User-Agent", "Dalvik/2.1.0 (Linux; U; Android 10; Android SDK built for arm64 Build/QSR1.210802.001)");
+               conn2.setRequestProperty("Connection", "Keep-Alive");
+               conn2.setRequestProperty("Accept-Encoding", "gzip, deflate, br");
+               // Length is taken from the file before streaming; it must match the bytes sent.
+               conn2.setRequestProperty("Content-Length", String.valueOf(file.length()));
+               final DataOutputStream stream = new DataOutputStream(conn2.getOutputStream());
+               final FileInputStream in = new FileInputStream(file);
+               // Copies in 1024-byte chunks; read returns -1 only at end of file, so a short read
+               // still writes just the bytes read.
+               final byte[] buffer2 = new byte[1024];
+               int readRead2;
+               while ((readRead2 = in.read(buffer2)) != -1) {
+                  stream.write(buffer2, 0, readRead2);
+               }
+               // The input file stream is never closed here, only the output.
+               stream.close();
+               final int code2 = conn2.getResponseCode();
+               // Any status except 200, including other 2xx codes, counts as failure after the
+               // error body is read.
+               if (code2 != 200) {
+                  Generate2Activity.readStream(activity, conn2.getErrorStream());
+                  return false;
+               }
+               final String response2 = Generate2Activity.readStream(activity, conn2.getInputStream());
+               try {
+                  // A missing name field yields "defaultName"; bad JSON skips the next upload but
+                  // still returns true.
+                  activity.uploadedImageName = new JSONObject(response2).optString("name", "defaultName");
+                  activity.uploadImage(activity.secondImagePath);
+               } catch (JSONException jsonException) {
+               }
+               return true;
+            } catch (IOException e) {
+               return false;
+            }
+         default:
+            final String[] array2 = (String[]) objects;
+            final String param3 = array2[0];
+            final String param4 = array2[1];
+
+            try {
+               final File file = new File(param4);
+               final HttpURLConnection conn = (HttpURLConnection) new URL(param3).openConnection();
+               conn.setRequestMethod("PUT");
+               conn.setDoOutput(true);
+               conn.setRequestProperty("X-Firebase-Storage-Version", "Android/24.43.37 (100400-693941914)");
+               conn.setRequestProperty("X-Firebase-Gmpid", "YOUR_FIREBASE_APP_ID");
+               conn.setRequestProperty("X-Goog-Upload-Command", "upload, finalize");
+               conn.setRequestProperty("X-Goog-Upload-Protocol", "resumable");
+               conn.setRequestProperty("X-Goog-Upload-Offset", "0");
+               conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+               conn.setRequestProperty("User-Agent", "Dalvik/2.1.0 (Linux; U; Android 10; Android SDK built for arm64 Build/QSR1.210802.001)");
+               conn.setRequestProperty("Connection", "Keep-Alive");
+               conn.setRequestProperty("Accept-Encoding", "gzip, deflate, br");
+               conn.setRequestProperty("Content-Length", String.valueOf(file.length()));
+               final DataOutputStream out = new DataOutputStream(conn.getOutputStream());
+               final FileInputStream in2 = new FileInputStream(file);
+               final byte[] buffer = new byte[1024];
+               int readSignal;
+               while ((readSignal = in2.read(buffer)) != -1) {
+                  out.write(buffer, 0, readSignal);
+               }
+               out.close();
+               final int code = conn.getResponseCode();
+               if (code != 200) {
+                  Generate2Activity.readStream(activity, conn.getErrorStream());
+                  return false;
+               }
+               final String response = Generate2Activity.readStream(activity, conn.getInputStream());
+               try {
+                  final String name = new JSONObject(response).optString("name", "defaultName");
+                  // Combines the first upload's stored name with this one, so mode 0 must have run
+                  // and set uploadedImageName first.
+                  Generate2Activity.onImagesUploaded(activity, activity.uploadedImageName, name);
+               } catch (JSONException jsonException) {
+               }
+               return true;
+            } catch (IOException e) {
+               return false;
+            }
+      }
+   }
+
+   @Override
+   public final void onPostExecute(final Object o) {
+      switch (mode) {
+         case 0:
+            super.onPostExecute(o);
+            ((Boolean)o).booleanValue();
+            return;
+         default:
+            super.onPostExecute(o);
+            ((Boolean)o).booleanValue();
+      }
+   }
+}

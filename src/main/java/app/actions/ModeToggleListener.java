@@ -1,0 +1,92 @@
+package app.actions;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import d3.UiHelper;
+
+import i0.F_2;
+import i0.a_2;
+
+import app.explore.ui.DetailFragment;
+import app.explore.ui.HomeFragment;
+
+import brarovel.ai.aiart.Activity.MainActivity;
+
+/**
+ * Click handler for the two bottom tabs; type 0 selects the first tab and any other value selects
+ * the second.
+ */
+public final class ModeToggleListener implements View.OnClickListener {
+    public final int type;
+    public final MainActivity activity;
+    public final Bundle bundle;
+
+    public ModeToggleListener(MainActivity mainActivity, Bundle bundle, int i2) {
+        this.type = i2;
+        this.activity = mainActivity;
+        this.bundle = bundle;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                MainActivity mainActivity2 = this.activity;
+                // Clicking the tab that is already selected does nothing, so the fragment is never
+                // rebuilt for a repeat tap.
+                if (!mainActivity2.firstTabSelected) {
+                    mainActivity2.firstTabLabel.setTextColor(mainActivity2.getColor(2131034928));
+                    mainActivity2.secondTabLabel.setTextColor(mainActivity2.getColor(2131034237));
+                    mainActivity2.firstTabIcon.setImageResource(2131165446);
+                    mainActivity2.secondTabIcon.setImageResource(2131165450);
+                    UiHelper.onTabChanged(mainActivity2);
+                    // The flag is set after the colours and icons change and before the fragment
+                    // swap, so a second click during the swap is ignored.
+                    mainActivity2.firstTabSelected = true;
+                    // Only swap the fragment when not restoring a saved state
+                    if (this.bundle == null) {
+                        // Both branches replace the content of the same container view, so only
+                        // one of the two fragments is shown at a time.
+                        FrameLayout frameLayout = (FrameLayout) mainActivity2.findViewById(2131296599);
+                        DetailFragment detailFragment = new DetailFragment();
+                        F_2 supportFragmentManager2 = mainActivity2.o();
+                        supportFragmentManager2.getClass();
+                        a_2 transaction2 = new a_2(supportFragmentManager2);
+                        // The new fragment replaces whatever is in the container, with no back
+                        // stack entry added here.
+                        transaction2.e(2131296599, detailFragment, null, 2);
+                        transaction2.d(false);
+                    }
+                }
+                return;
+            }
+            default: {
+                MainActivity mainActivity = this.activity;
+                // The second tab only reacts when the first tab is selected; here the flag is
+                // cleared before the colours and icons change.
+                if (mainActivity.firstTabSelected) {
+                    mainActivity.firstTabSelected = false;
+                    mainActivity.firstTabLabel.setTextColor(mainActivity.getColor(2131034237));
+                    mainActivity.secondTabLabel.setTextColor(mainActivity.getColor(2131034928));
+                    mainActivity.firstTabIcon.setImageResource(2131165447);
+                    mainActivity.secondTabIcon.setImageResource(2131165449);
+                    UiHelper.onTabChanged(mainActivity);
+                    // When a saved state exists, the restored fragment is kept and no new one is
+                    // added.
+                    if (this.bundle == null) {
+                        FrameLayout frameLayout = (FrameLayout) mainActivity.findViewById(2131296599);
+                        HomeFragment homeFragment = new HomeFragment();
+                        F_2 supportFragmentManager = mainActivity.o();
+                        supportFragmentManager.getClass();
+                        a_2 transaction = new a_2(supportFragmentManager);
+                        transaction.e(2131296599, homeFragment, null, 2);
+                        transaction.d(false);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

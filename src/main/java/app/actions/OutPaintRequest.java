@@ -1,0 +1,61 @@
+package app.actions;
+
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.config.AppConfig;
+import app.token.TokenHelper;
+import brarovel.ai.aiart.Activity.OutPaintActivity;
+
+public final class OutPaintRequest extends StringRequest {
+
+    public final String imageName;
+    public final OutPaintActivity outPaintActivity;
+    public final String userId;
+
+    @Override
+    public final Map getHeaders() {
+        HashMap hashmap = new HashMap();
+        String s = userId;
+        hashmap.put("Uid", "" + s);
+        hashmap.put("Versioncode", "16701");
+        hashmap.put("Accept-Version", "v1");
+        OutPaintActivity activity = outPaintActivity;
+        activity.getClass();
+        String s1 = AppConfig.appKey;
+        String s2 = TokenHelper.appendToken(activity, s);
+        hashmap.put("Token", "" + s2);
+        hashmap.put("Content-Type", "application/x-www-form-urlencoded");
+        return hashmap;
+    }
+
+    @Override
+    public final Map getParams() {
+        HashMap hashmap = new HashMap();
+        hashmap.put("image_name", imageName);
+
+        String userIdParam = userId;
+        hashmap.put("Uid", userIdParam);
+
+        OutPaintActivity activity1 = outPaintActivity;
+        activity1.getClass();
+
+        String appKey = AppConfig.appKey;
+        String canvasParamValue = TokenHelper.appendToken(activity1, userIdParam);
+        hashmap.put("Token", canvasParamValue);
+
+        String canvasData = activity1.canvasWidth + "," + activity1.canvasHeight + "," + activity1.offsetX + "," + activity1.offsetY;
+        hashmap.put("canvas_info", canvasData);
+
+        return hashmap;
+    }
+
+    public OutPaintRequest(OutPaintActivity outpaintactivity, String s, OutPaintResponseListener listener, OutPaintErrorListener errorlistener, String s1, String s2) {
+        super(1, s, listener, errorlistener);
+        outPaintActivity = outpaintactivity;
+        imageName = s1;
+        userId = s2;
+    }
+}

@@ -1,0 +1,30 @@
+package app.actions;
+
+import com.android.volley.Response;
+
+import app.config.AppConfig;
+import app.upload.MultiTask;
+import brarovel.ai.aiart.Activity.OutPaintActivity;
+
+public final class OutPaintUploadListener implements Response.Listener {
+
+    public final String imageName;
+
+    public final OutPaintActivity outPaintActivity;
+
+    @Override
+    public final void onResponse(Object response) {
+        String str = (String) response;
+        OutPaintActivity activity = outPaintActivity;
+        if (!activity.isFinishing()) {
+            new MultiTask(activity, 3).execute(new String[] {
+                AppConfig.outPaintUploadUrl, imageName
+            });
+        }
+    }
+
+    public OutPaintUploadListener(OutPaintActivity outpaintactivity, String s) {
+        outPaintActivity = outpaintactivity;
+        imageName = s;
+    }
+}

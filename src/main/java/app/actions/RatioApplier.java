@@ -1,0 +1,42 @@
+package app.actions;
+
+import android.content.Intent;
+
+import brarovel.ai.aiart.Activity.CropActivity;
+import brarovel.ai.aiart.Activity.PrimeActivity;
+import brarovel.ai.aiart.Model.RatioItem;
+
+/**
+ * Same ratio rules as RatioSelectListener, but for CropActivity.
+ */
+public final class RatioApplier {
+    public final CropActivity activity;
+
+    public RatioApplier(CropActivity crop2Activity) {
+        this.activity = crop2Activity;
+    }
+
+    public final void applyRatio(RatioItem ratioItem, int i2) {
+        if (activity.prefManager.getIsPremium()) {
+            activity.ratio = String.valueOf(ratioItem.getId());
+            activity. ratioName = ratioItem.getRatioName();
+            // The name must read "W:H" with two integers; anything else throws while parsing.
+            String[] split = ratioItem.getRatioName().split(":");
+            int parseInt = Integer.parseInt(split[0]);
+            int parseInt2 = Integer.parseInt(split[1]);
+            activity.cropView.setFixedAspectRatio(true);
+            activity.cropView.setAspectRatio(parseInt, parseInt2);
+        } else if (i2 == 1 || i2 == 3) {
+            // These ratios are premium only
+            activity.startActivity(new Intent(activity, PrimeActivity.class));
+        } else {
+            activity.ratio = String.valueOf(ratioItem.getId());
+            activity.ratioName = ratioItem.getRatioName();
+            String[] split2 = ratioItem.getRatioName().split(":");
+            int parseInt3 = Integer.parseInt(split2[0]);
+            int parseInt4 = Integer.parseInt(split2[1]);
+            activity.cropView.setFixedAspectRatio(true);
+            activity.cropView.setAspectRatio(parseInt3, parseInt4);
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package app.actions;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import f6.IntentExtras;
+
+import o6.AppConfig;
+
+import brarovel.ai.aiart.Activity.FullPreviewActivity;
+import brarovel.ai.aiart.Activity.InpaintActivity;
+import brarovel.ai.aiart.Activity.OutPaintActivity;
+import brarovel.ai.aiart.Activity.PrimeActivity;
+import brarovel.ai.aiart.Activity.SaveActivity;
+import brarovel.ai.aiart.Activity.SwapResultActivity;
+
+/**
+ * Click handler for the swap result screen; the type picks the action.
+ */
+public final class ResultClickListener implements View.OnClickListener {
+    public final int type;
+    public final SwapResultActivity activity;
+
+    public ResultClickListener(SwapResultActivity swapResultActivity, int i2) {
+        this.type = i2;
+        this.activity = swapResultActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final SwapResultActivity swapResultActivity = this.activity;
+        switch (this.type) {
+            case 0:
+                swapResultActivity.onBackPressed();
+                return;
+            case 1:
+
+                swapResultActivity.startActivity(new Intent(swapResultActivity, PrimeActivity.class));
+                return;
+            case 2:
+                swapResultActivity.startActivity(new Intent(swapResultActivity, PrimeActivity.class));
+                return;
+            case 3: {
+                // The values read here and in the cases below are never used.
+                int i2 = SwapResultActivity.DEFAULT_POSITION;
+                swapResultActivity.getClass();
+
+                w3.e_2 bottomSheetDialog = new w3.e_2(swapResultActivity);
+                View inflate = swapResultActivity.getLayoutInflater().inflate(2131492926, null);
+                ImageView imageView = (ImageView) inflate.findViewById(2131296413);
+                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131296445);
+                LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(2131296458);
+                // Inside the sheet, one option opens the premium screen and the other hands the
+                // dialog to SwapResultClickListener so it can close the sheet.
+                linearLayout.setOnClickListener(new ResultClickListener(swapResultActivity, 2));
+                linearLayout2.setOnClickListener(new SwapResultClickListener(swapResultActivity, bottomSheetDialog, 1));
+                bottomSheetDialog.setContentView(inflate);
+                bottomSheetDialog.show();
+                return;
+            }
+            case 4: {
+                int i3 = SwapResultActivity.DEFAULT_POSITION;
+                final CheckBox[] checkBoxArr = new CheckBox[5];
+                swapResultActivity.getClass();
+                // requestWindowFeature(1) removes the title bar. It must come before
+                // setContentView, or the platform throws.
+                Dialog dialog = new Dialog(swapResultActivity, 2131886372);
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(2131493035);
+                // The dialog cannot be cancelled, so it only closes through the dismiss text or
+                // the options handler.
+                dialog.setCancelable(false);
+
+                final LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(2131296469);
+                final LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(2131296711);
+                final LinearLayout linearLayout5 = (LinearLayout) dialog.findViewById(2131296470);
+                final LinearLayout linearLayout6 = (LinearLayout) dialog.findViewById(2131296551);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) dialog.findViewById(2131296500);
+                checkBoxArr[0] = (CheckBox) dialog.findViewById(2131296487);
+                checkBoxArr[1] = (CheckBox) dialog.findViewById(2131296488);
+                checkBoxArr[2] = (CheckBox) dialog.findViewById(2131296489);
+                checkBoxArr[3] = (CheckBox) dialog.findViewById(2131296490);
+                checkBoxArr[4] = (CheckBox) dialog.findViewById(2131296491);
+                TextView textView = (TextView) dialog.findViewById(2131297050);
+                ProgressBar progressBar = (ProgressBar) dialog.findViewById(2131296850);
+                // Only the first option row gets a listener here. OptionsClickListener receives
+                // every row, check box, progress bar and text view so it can update them together.
+                linearLayout3.setOnClickListener(new OptionsClickListener(swapResultActivity, checkBoxArr, progressBar, linearLayout3,linearLayout4, linearLayout5, linearLayout6, textView,1));
+
+                appCompatTextView.setOnClickListener(new DismissClickListener(dialog, 5));
+                dialog.show();
+                return;
+            }
+            case 5: {
+                int i4 = SwapResultActivity.DEFAULT_POSITION;
+                swapResultActivity.getClass();
+                w3.e_2 bottomSheetDialog2 = new w3.e_2(swapResultActivity);
+                View inflate2 = swapResultActivity.getLayoutInflater().inflate(2131492949, null);
+                ImageView imageView2 = (ImageView) inflate2.findViewById(2131296413);
+                LinearLayout linearLayout7 = (LinearLayout) inflate2.findViewById(2131296467);
+                LinearLayout linearLayout8 = (LinearLayout) inflate2.findViewById(2131296462);
+                linearLayout7.setOnClickListener(new ResultClickListener(swapResultActivity, 1));
+                linearLayout8.setOnClickListener(new SwapResultClickListener(swapResultActivity, bottomSheetDialog2, 0));
+                bottomSheetDialog2.setContentView(inflate2);
+                // The sheet was only just created, so it is not showing yet and this check always
+                // reaches show().
+                if (bottomSheetDialog2.isShowing()) {
+                    bottomSheetDialog2.dismiss();
+                    return;
+                } else {
+                    bottomSheetDialog2.show();
+                    return;
+                }
+            }
+            case 6:
+
+                // The outpaint screen reads its input from AppConfig.outpaintBitmap, so the result
+                // is placed there first.
+                AppConfig.outpaintBitmap = AppConfig.resultBitmap;
+                Intent intent = new Intent(swapResultActivity, OutPaintActivity.class);
+                intent.putExtra("tool", "Outpainting");
+                swapResultActivity.startActivity(intent);
+                return;
+            case 7: {
+                final String str;
+                Context applicationContext = swapResultActivity.getApplicationContext();
+                Bitmap bitmap = AppConfig.resultBitmap;
+                int i5 = SwapResultActivity.DEFAULT_POSITION;
+                // Any old file is deleted first, so the new JPEG replaces it rather than being
+                // written over stale content.
+                File file = new File(applicationContext.getCacheDir(), "realImage.jpg");
+                if (file.exists()) {
+                    file.delete();
+                }
+                // Write errors are ignored, so the path is still passed along even when the file
+                // is incomplete or missing.
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    out.flush();
+                } catch (IOException ignored) {
+                }
+                str = file.getAbsolutePath();
+                Bitmap copy = AppConfig.resultBitmap;
+                // Inpainting reads its input from AppConfig.sourceBitmap, and the JPEG file is
+                // sent along as "realImage".
+                AppConfig.sourceBitmap = copy;
+                Intent intent2 = new Intent(swapResultActivity, InpaintActivity.class);
+                intent2.putExtra("ratio", "2");
+                intent2.putExtra("selectedRatioName", swapResultActivity.selectedRatio);
+                // This puts the original file path under "filePath" and the JPEG path under
+                // "realImage", each added to an empty string.
+                IntentExtras.appendAndPutLastExtra(IntentExtras.appendAndPutExtra(new StringBuilder(), swapResultActivity.filePath, "", intent2, "filePath"), str, "", intent2, "realImage");
+                intent2.putExtra("tool", "Generating");
+                swapResultActivity.startActivity(intent2);
+                return;
+            }
+            case 8:
+                swapResultActivity.startActivity(new Intent(swapResultActivity, FullPreviewActivity.class));
+                return;
+
+            default:
+                // Users without premium get a watermark unless isSave is set. Premium users, and
+                // the isSave case, save the result without one.
+                if (!swapResultActivity.prefManager.getIsPremium()) {
+                    if (swapResultActivity.isSave) {
+                        AppConfig.saveBitmap = AppConfig.resultBitmap;
+                        swapResultActivity.startActivity(new Intent(swapResultActivity, SaveActivity.class));
+                        return;
+                    }
+                    // Stamp the watermark into the bottom-right corner
+                    Bitmap decodeResource = BitmapFactory.decodeResource(swapResultActivity.getResources(), 2131165587);
+                    Bitmap bitmap2 = AppConfig.resultBitmap;
+                    // The watermark is scaled to 60 by 24 dp; at density 3 that is 180 by 72
+                    // pixels.
+                    Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeResource, (int) TypedValue.applyDimension(1, 60.0f, swapResultActivity.getResources().getDisplayMetrics()), (int) TypedValue.applyDimension(1, 24.0f, swapResultActivity.getResources().getDisplayMetrics()), false);
+                    // A copy the size of the result is drawn so the watermark does not change the
+                    // shared result bitmap.
+                    Bitmap createBitmap = Bitmap.createBitmap(bitmap2.getWidth(), bitmap2.getHeight(), bitmap2.getConfig());
+                    Canvas canvas = new Canvas(createBitmap);
+                    canvas.drawBitmap(bitmap2, 0.0f, 0.0f, null);
+                    int width = createScaledBitmap.getWidth();
+                    // The top-left corner is the size of the result minus the size of the
+                    // watermark, so it sits in the bottom-right corner. On a 1080 by 1080 image at
+                    // density 3 it is drawn at (900, 1008).
+                    canvas.drawBitmap(createScaledBitmap, bitmap2.getWidth() - width, bitmap2.getHeight() - createScaledBitmap.getHeight(), null);
+                    AppConfig.saveBitmap = createBitmap;
+                    swapResultActivity.startActivity(new Intent(swapResultActivity, SaveActivity.class));
+                    return;
+                }
+                AppConfig.saveBitmap = AppConfig.resultBitmap;
+                swapResultActivity.startActivity(new Intent(swapResultActivity, SaveActivity.class));
+                return;
+        }
+    }
+}

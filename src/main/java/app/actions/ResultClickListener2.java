@@ -1,0 +1,383 @@
+package app.actions;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.Yc;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+import app.ui.adapter.StyleAdapter;
+import ads.RewardListener;
+import callbacks.SplashRunnable;
+import config.AppConfig;
+import dialogs.SheetDialog;
+import extras.IntentExtras;
+import brarovel.ai.aiart.Activity.EnhanceActivity;
+import brarovel.ai.aiart.Activity.InpaintActivity;
+import brarovel.ai.aiart.Activity.OutPaintActivity;
+import brarovel.ai.aiart.Activity.PrimeActivity;
+import brarovel.ai.aiart.Activity.ResultActivity;
+import brarovel.ai.aiart.Activity.SaveActivity;
+import brarovel.ai.aiart.Utils.PrefManager;
+
+/**
+ * One click handler reused across the result screen; the action code chosen at construction
+ * selects the branch, and codes 15 and up all fall to the outpainting branch.
+ */
+public final class ResultClickListener2 implements View.OnClickListener {
+    public final int action;
+    public final ResultActivity activity;
+
+    public ResultClickListener2(ResultActivity resultActivity, int n) {
+        this.action = n;
+        this.activity = resultActivity;
+    }
+
+    /**
+     * Branches 1 to 3 only make a variant the current bitmap for premium users; free users see it
+     * blurred while currentBitmap keeps its previous value, so saving still uses the last unlocked
+     * image.
+     */
+    @Override
+    public final void onClick(View view) {
+        ResultActivity activity = this.activity;
+        switch (action) {
+            case 0:
+                // Selecting the first image shows the generated bitmap unblurred for everyone and
+                // makes it the current one.
+                activity.resultImage.setImageBitmap(AppConfig.generatedBitmap);
+                activity.toolImage1.setVisibility(0);
+                activity.toolImage2.setVisibility(8);
+                activity.toolImage3.setVisibility(8);
+                activity.toolImage4.setVisibility(8);
+                // The upgrade button shows only for a free user who has not earned a reward;
+                // premium or rewarded users never see it here.
+                if (!activity.prefManager.getIsPremium()) {
+                    if (AppConfig.rewarded) {
+                        activity.upgradeButton.setVisibility(8);
+                    } else {
+                        activity.upgradeButton.setVisibility(0);
+                    }
+                } else {
+                    activity.upgradeButton.setVisibility(8);
+                }
+                AppConfig.currentBitmap = AppConfig.generatedBitmap;
+                activity.currentImage = activity.img1;
+                ResultActivity.applyToolColor(activity, "1");
+                ResultActivity.applyBlurVisibility(activity, false);
+                return;
+            case 1:
+                // The blur is cleared first so the premium path always ends unblurred; the free
+                // path turns it back on.
+                ResultActivity.applyBlurVisibility(activity, false);
+                if (!activity.prefManager.getIsPremium()) {
+                    activity.resultImage.setImageBitmap(AppConfig.variantBitmap1);
+                    activity.upgradeButton.setVisibility(8);
+                    ResultActivity.applyBlurVisibility(activity, true);
+                } else {
+                    activity.resultImage.setImageBitmap(AppConfig.variantBitmap1);
+                    AppConfig.currentBitmap = AppConfig.variantBitmap1;
+                    activity.upgradeButton.setVisibility(8);
+                    ResultActivity.applyBlurVisibility(activity, false);
+                }
+                activity.toolImage1.setVisibility(8);
+                activity.toolImage2.setVisibility(0);
+                activity.toolImage3.setVisibility(8);
+                activity.toolImage4.setVisibility(8);
+                activity.currentImage = activity.img2;
+                ResultActivity.applyToolColor(activity, "2");
+                return;
+            case 2:
+                ResultActivity.applyBlurVisibility(activity, false);
+                if (!activity.prefManager.getIsPremium()) {
+                    activity.resultImage.setImageBitmap(AppConfig.variantBitmap2);
+                    activity.upgradeButton.setVisibility(8);
+                    ResultActivity.applyBlurVisibility(activity, true);
+                } else {
+                    activity.resultImage.setImageBitmap(AppConfig.variantBitmap2);
+                    AppConfig.currentBitmap = AppConfig.variantBitmap2;
+                    activity.upgradeButton.setVisibility(8);
+                    ResultActivity.applyBlurVisibility(activity, false);
+                }
+                activity.toolImage1.setVisibility(8);
+                activity.toolImage2.setVisibility(8);
+                activity.toolImage3.setVisibility(0);
+                activity.toolImage4.setVisibility(8);
+                activity.currentImage = activity.img3;
+                ResultActivity.applyToolColor(activity, "3");
+                return;
+            case 3:
+                ResultActivity.applyBlurVisibility(activity, false);
+                if (!activity.prefManager.getIsPremium()) {
+                    activity.resultImage.setImageBitmap(AppConfig.variantBitmap3);
+                    activity.upgradeButton.setVisibility(8);
+                    ResultActivity.applyBlurVisibility(activity, true);
+                } else {
+                    activity.resultImage.setImageBitmap(AppConfig.variantBitmap3);
+                    AppConfig.currentBitmap = AppConfig.variantBitmap3;
+                    activity.upgradeButton.setVisibility(8);
+                    ResultActivity.applyBlurVisibility(activity, false);
+                }
+                activity.toolImage1.setVisibility(8);
+                activity.toolImage2.setVisibility(8);
+                activity.toolImage3.setVisibility(8);
+                activity.toolImage4.setVisibility(0);
+                activity.currentImage = activity.img4;
+                ResultActivity.applyToolColor(activity, "4");
+                return;
+            case 4:
+                // Premium or rewarded users save the current bitmap as is; everyone else saves a
+                // watermarked copy.
+                if (!activity.prefManager.getIsPremium()) {
+                    if (AppConfig.rewarded) {
+                        AppConfig.savedBitmap = AppConfig.currentBitmap;
+                        activity.startActivity(new Intent(activity, SaveActivity.class));
+                    } else {
+                        // stamp the watermark into the bottom-right corner before saving
+                        Bitmap watermark = BitmapFactory.decodeResource(activity.getResources(), 2131165587);
+                        Bitmap source = AppConfig.currentBitmap;
+                        // The watermark is scaled to 60 by 24 dp, so on a density of 3 it becomes
+                        // 180 by 72 pixels whatever its source size.
+                        Bitmap scaledWatermark = Bitmap.createScaledBitmap(watermark,
+                                (int) TypedValue.applyDimension(1, 60.0F, activity.getResources().getDisplayMetrics()),
+                                (int) TypedValue.applyDimension(1, 24.0F, activity.getResources().getDisplayMetrics()), false);
+                        // Drawing onto a new bitmap leaves currentBitmap unmarked, so switching
+                        // images and saving again does not stack watermarks.
+                        Bitmap watermarked = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
+                        Canvas canvas = new Canvas(watermarked);
+                        canvas.drawBitmap(source, 0.0F, 0.0F, null);
+                        int width = scaledWatermark.getWidth();
+                        int height = scaledWatermark.getHeight();
+                        // Placed flush with the bottom-right corner: a 1024 by 1024 image with a
+                        // 180 by 72 mark draws it at 844, 952.
+                        canvas.drawBitmap(scaledWatermark, source.getWidth() - width, source.getHeight() - height, null);
+                        AppConfig.savedBitmap = watermarked;
+                        activity.startActivity(new Intent(activity, SaveActivity.class));
+                    }
+                } else {
+                    AppConfig.savedBitmap = AppConfig.currentBitmap;
+                    activity.startActivity(new Intent(activity, SaveActivity.class));
+                }
+                return;
+            case 5:
+                activity.onBackPressed();
+                return;
+            case 6:
+                activity.startActivity(new Intent(activity, PrimeActivity.class));
+                return;
+            case 7: {
+                // The offer sheet is closed before the ad loads; the progress dialog stays up
+                // until the load callback handles it.
+                activity.styleRequest.dismiss();
+                ProgressDialog dialog = new ProgressDialog(activity);
+                dialog.setMessage("Loading...");
+                dialog.show();
+                SplashRunnable rewardSetup = new SplashRunnable(16);
+                RewardListener rewardRequest = new RewardListener(rewardSetup);
+                Yc.a(activity, activity.adsPref.getAdMobRewardId(), rewardRequest,
+                        new ResultClickListener2AdLoadCallback(this, 0, dialog));
+                return;
+            }
+            case 8:
+                activity.startActivity(new Intent(activity, PrimeActivity.class));
+                return;
+            case 9: {
+                activity.styleRequest.dismiss();
+                // One credit is spent per enhancement; at zero or below nothing opens and only a
+                // toast is shown.
+                int credit = activity.prefManager.getInt("credit");
+                if (credit > 0) {
+                    activity.prefManager.setInt("credit", credit - 1);
+                    Intent intent = new Intent(activity, EnhanceActivity.class);
+                    intent.putExtra("selectedImageURL", activity.currentImage);
+                    activity.startActivity(intent);
+                } else {
+                    Toast.makeText(activity, "Your limit is exceeded!", 0).show();
+                }
+                return;
+            }
+            case 10: {
+                // Each opening builds a fresh sheet, so the isShowing check below is always false
+                // and the sheet is always shown.
+                activity.styleRequest = new SheetDialog(activity);
+                View sheetView = activity.getLayoutInflater().inflate(2131492949, null);
+                ImageView closeIcon = (ImageView) sheetView.findViewById(2131296413);
+                View premiumLayout = (LinearLayout) sheetView.findViewById(2131296467);
+                View adLayout = (LinearLayout) sheetView.findViewById(2131296462);
+                premiumLayout.setOnClickListener(new ResultClickListener2(activity, 6));
+                adLayout.setOnClickListener(new ResultClickListener2(activity, 7));
+                activity.styleRequest.setContentView(sheetView);
+                if (activity.styleRequest.isShowing()) {
+                    activity.styleRequest.dismiss();
+                } else {
+                    activity.styleRequest.show();
+                }
+                return;
+            }
+            case 11:
+                activity.startActivity(new Intent(activity, PrimeActivity.class));
+                return;
+            case 12: {
+                String image = activity.currentImage;
+                // Free users get a choice of going premium or spending a credit (codes 8 and 9);
+                // premium users go straight to enhancement.
+                if (!activity.prefManager.getIsPremium()) {
+                    activity.styleRequest = new SheetDialog(activity);
+                    View sheetView = activity.getLayoutInflater().inflate(2131492926, null);
+                    ImageView closeIcon = (ImageView) sheetView.findViewById(2131296413);
+                    View premiumLayout = (LinearLayout) sheetView.findViewById(2131296445);
+                    View creditLayout = (LinearLayout) sheetView.findViewById(2131296458);
+                    premiumLayout.setOnClickListener(new ResultClickListener2(activity, 8));
+                    creditLayout.setOnClickListener(new ResultClickListener2(activity, 9));
+                    activity.styleRequest.setContentView(sheetView);
+                    if (activity.styleRequest.isShowing()) {
+                        activity.styleRequest.dismiss();
+                    } else {
+                        activity.styleRequest.show();
+                    }
+                } else {
+                    Intent intent = new Intent(activity, EnhanceActivity.class);
+                    intent.putExtra("selectedImageURL", image);
+                    activity.startActivity(intent);
+                }
+                return;
+            }
+            case 13: {
+                SheetDialog sheetDialog = new SheetDialog(activity);
+                View sheetView = activity.getLayoutInflater().inflate(2131492927, null);
+                RecyclerView styleRecycler = (RecyclerView) sheetView.findViewById(2131296864);
+                TextView promptText = (TextView) sheetView.findViewById(2131296568);
+                View copyIcon = (ImageView) sheetView.findViewById(2131296414);
+                View closeIcon = (ImageView) sheetView.findViewById(2131296415);
+                View premiumLayout = (LinearLayout) sheetView.findViewById(2131296445);
+                View generateLayout = (RelativeLayout) sheetView.findViewById(2131296428);
+                View styleLayout = (LinearLayout) sheetView.findViewById(2131296953);
+                if (activity.prefManager.getIsPremium()) {
+                    premiumLayout.setVisibility(8);
+                }
+                if (activity.tool.equals("Inpainting")) {
+                    styleLayout.setVisibility(8);
+                } else if (activity.tool.equals("Face Swap")) {
+                    styleLayout.setVisibility(8);
+                }
+                promptText.setText(activity.prompt.replace("prompt", ""));
+                closeIcon.setOnClickListener(new DialogClickListener(sheetDialog, 0));
+                copyIcon.setOnClickListener(new com.google.android.material.datepicker.j(promptText, 9));
+                premiumLayout.setOnClickListener(new MultiActionClickListener(activity, sheetDialog, 0));
+                // The style list is copied so inserting "No Style" at the front does not change
+                // the shared AppConfig list; both branches insert the same entry.
+                ArrayList list = new ArrayList<>(AppConfig.styleList);
+                if (activity.styleName.equals("ymg")) {
+                    list.add(0, "No Style");
+                } else {
+                    list.add(0, "No Style");
+                }
+                styleRecycler.setLayoutManager(new GridLayoutManager(activity, 3));
+                StyleAdapter adapter = new StyleAdapter(3);
+                new ArrayList<>();
+                adapter.selectedIndex = 0;
+                adapter.items = list;
+                adapter.context = activity;
+                adapter.prefManager = new PrefManager(activity);
+                styleRecycler.setAdapter(adapter);
+                activity.ratioCopy = "ymg";
+                adapter.tag = new SplashRunnable(activity, 26);
+                generateLayout.setOnClickListener(new MultiActionClickListener(activity, promptText, 1));
+                sheetDialog.setContentView(sheetView);
+                sheetDialog.show();
+                return;
+            }
+            case 14: {
+                // The five checkboxes are filled from the dialog and shared with the close
+                // listener, which reads them when clicked.
+                CheckBox[] checkBoxes = new CheckBox[5];
+                ResultActivity host = this.activity;
+                Dialog dialog = new Dialog(host, 2131886372);
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(2131493035);
+                // The dialog is not cancelable, so it closes only through its own buttons.
+                dialog.setCancelable(false);
+                LinearLayout closeLayout = (LinearLayout) dialog.findViewById(2131296469);
+                LinearLayout generateLayout = (LinearLayout) dialog.findViewById(2131296711);
+                LinearLayout regenerateLayout = (LinearLayout) dialog.findViewById(2131296470);
+                LinearLayout downloadLayout = (LinearLayout) dialog.findViewById(2131296551);
+                View discardButton = (AppCompatTextView) dialog.findViewById(2131296500);
+                checkBoxes[0] = (CheckBox) dialog.findViewById(2131296487);
+                checkBoxes[1] = (CheckBox) dialog.findViewById(2131296488);
+                checkBoxes[2] = (CheckBox) dialog.findViewById(2131296489);
+                checkBoxes[3] = (CheckBox) dialog.findViewById(2131296490);
+                checkBoxes[4] = (CheckBox) dialog.findViewById(2131296491);
+                TextView statusText = (TextView) dialog.findViewById(2131297050);
+                ProgressBar progressBar = (ProgressBar) dialog.findViewById(2131296850);
+                closeLayout.setOnClickListener(new OptionsClickListener(host, checkBoxes, progressBar, closeLayout,
+                        generateLayout, regenerateLayout, downloadLayout, statusText, 0));
+                discardButton.setOnClickListener(new DismissClickListener(dialog, 2));
+                dialog.show();
+                return;
+            }
+            case 15: {
+                Context context = activity.getApplicationContext();
+                Bitmap bitmap = AppConfig.currentBitmap;
+                File cacheDir = context.getCacheDir();
+                File file = new File(cacheDir, "realImage.jpg");
+                // The fixed cache file name is reused, so any earlier copy is removed before
+                // writing.
+                if (file.exists()) {
+                    file.delete();
+                }
+                try (FileOutputStream stream = new FileOutputStream(file)) {
+                    // Quality 100 keeps the JPEG handed to inpainting as close to the bitmap as
+                    // the format allows.
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                    stream.flush();
+                } catch (IOException e) {
+                    // a failed write is ignored; the path is passed on regardless
+                }
+                // The path is passed on even when the write failed, so the next screen may find a
+                // stale or missing file.
+                String absolutePath = file.getAbsolutePath();
+                AppConfig.inpaintBitmap = AppConfig.currentBitmap;
+                String selectedRatioName = activity.selectedRatioName;
+                Intent intent = new Intent(activity, InpaintActivity.class);
+                IntentExtras.appendFinalExtra(IntentExtras.appendExtra(IntentExtras.appendExtra(
+                        IntentExtras.appendExtra(IntentExtras.appendExtra(new StringBuilder(), activity.ratio, "", intent,
+                                "ratio"), activity.selectedRatioName, "", intent, "selectedRatioName"),
+                        activity.filePath, "", intent, "filePath"), absolutePath, "", intent, "realImage"),
+                        activity.tool, "", intent, "tool");
+                activity.startActivity(intent);
+                return;
+            }
+            default: {
+                // The current bitmap goes through AppConfig rather than the intent, avoiding
+                // bitmap size limits on intent extras.
+                AppConfig.outpaintBitmap = AppConfig.currentBitmap;
+                Intent intent = new Intent(activity, OutPaintActivity.class);
+                intent.putExtra("tool", "Outpainting");
+                activity.startActivity(intent);
+                return;
+            }
+        }
+    }
+}

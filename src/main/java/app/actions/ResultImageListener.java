@@ -1,0 +1,38 @@
+package app.actions;
+
+import com.android.volley.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import brarovel.ai.aiart.Activity.ResultActivity;
+
+/**
+ * 응답의 data.image_url을 ResultActivity에 전달
+ */
+public final class ResultImageListener implements Response.Listener<String> {
+
+    public final ResultActivity activity;
+
+    public ResultImageListener(ResultActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Does nothing once the activity is finishing. A missing data object or image_url key is
+     * caught and only printed, so no image is loaded.
+     */
+    @Override
+    public void onResponse(String response) {
+        ResultActivity a = activity;
+        if (a.isFinishing()) {
+            return;
+        }
+        try {
+            JSONObject data = new JSONObject(response).getJSONObject("data");
+            ResultActivity.loadImageInto(a, data.getString("image_url"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.actions;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+
+import app.config.AppConfig;
+import app.imaging.ImageTarget;
+import app.ui.adapter.ImageHolder;
+import brarovel.ai.aiart.Activity.SwapActivity;
+
+/**
+ * Image target; kind 0 receives the target bitmap and sends the face swap upload, and any other
+ * kind puts a drawable into an ImageHolder.
+ */
+public final class SwapBitmapTarget extends ImageTarget {
+    public final int kind;
+
+    public final Object owner;
+
+    public SwapBitmapTarget(Object obj, int kind) {
+        this.kind = kind;
+        this.owner = obj;
+    }
+
+    @Override
+    public void onCleared(Drawable drawable) {
+        switch (kind) {
+            case 0:
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onReady(Object obj) {
+        Object obj2 = owner;
+        switch (kind) {
+            case 0:
+                Bitmap bitmap = (Bitmap) obj;
+                // The source bitmap must already be set by BackgroundBitmapTarget, or a null
+                // source goes into the upload.
+                AppConfig.swapTargetBitmap = bitmap;
+                Bitmap bitmap2 = AppConfig.swapSourceBitmap;
+                Bitmap bitmap3 = AppConfig.swapTargetBitmap;
+                boolean swapping = SwapActivity.isSwapping;
+                SwapActivity swapActivity = (SwapActivity) obj2;
+                swapActivity.getClass();
+                // The upload URL is a stored preference whose key is the base URL joined with the
+                // faceswap path.
+                String string = swapActivity.prefManager.getString(AppConfig.baseUrl.concat("ai/art/faceswap/"));
+                SwapResponseListener swapResponseListener = new SwapResponseListener(swapActivity);
+                SwapErrorListener errorListener = new SwapErrorListener(swapActivity);
+                SwapUploadRequest swapUploadRequest = new SwapUploadRequest(swapActivity, string, swapResponseListener, errorListener, bitmap2, bitmap3);
+                // 30 s timeout, one retry, backoff multiplier 1.0, so a single retry waits about
+                // another 30 s.
+                swapUploadRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
+                Volley.newRequestQueue(swapActivity).add(swapUploadRequest);
+                return;
+
+            default:
+                Drawable drawable = (Drawable) obj;
+                ImageHolder imageHolder = (ImageHolder) obj2;
+                imageHolder.imageView.setImageDrawable(drawable);
+                imageHolder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                return;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.actions;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.Yc;
+
+import brarovel.ai.aiart.Activity.EnhanceActivity;
+import brarovel.ai.aiart.Activity.SwapResultActivity;
+
+public final class SwapResultClickListener implements android.view.View.OnClickListener {
+
+    public final w3.e_2 dialog;
+    public final SwapResultActivity swapActivity;
+    public final int mode;
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                dialog.dismiss();
+                SwapResultActivity swapActivity;
+                final ProgressDialog progressDialog;
+
+                swapActivity = this.swapActivity;
+                (progressDialog = new ProgressDialog(swapActivity)).setMessage("Loading...");
+                progressDialog.show();
+
+                String adMobRewardId = swapActivity.adsPref.getAdMobRewardId();
+                Z0.f_2 requestBuilder = new Z0.f_2(16);
+                i2.f_2 adRequest = new i2.f_2(requestBuilder);
+
+                Yc.a(swapActivity, adMobRewardId, adRequest, new RewardAdLoadCallback(this, 1, progressDialog));
+                break;
+
+            default:
+                dialog.dismiss();
+                SwapResultActivity activity = this.swapActivity;
+                int credit = activity.prefManager.getInt("credit");
+                if (credit > 0) {
+                    int remaining = credit - 1;
+                    activity.prefManager.setInt("credit", remaining);
+                    Intent intent2 = new Intent(activity, (Class<?>) EnhanceActivity.class);
+                    intent2.putExtra("selectedImageURL", activity.outPaintUrl);
+                    activity.startActivity(intent2);
+                    break;
+                }
+
+                Toast.makeText(activity, "Your limit is exceeded!", Toast.LENGTH_SHORT).show();
+                break;
+
+        }
+    }
+
+    public SwapResultClickListener(SwapResultActivity swapResultActivity, w3.e_2 bottomsheetdialog, int mode) {
+        this.mode = mode;
+        swapActivity = swapResultActivity;
+        dialog = bottomsheetdialog;
+
+    }
+}

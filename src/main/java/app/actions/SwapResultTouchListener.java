@@ -1,0 +1,58 @@
+package app.actions;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.config.AppConfig;
+import brarovel.ai.aiart.Activity.SwapResultActivity;
+
+public final class SwapResultTouchListener implements android.view.View.OnTouchListener {
+
+    public final SwapResultActivity swapActivity;
+    public final int mode;
+
+    // While pressed the other image is shown, on release the result comes back.
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionevent) {
+        switch (mode) {
+            case 0:
+                int action2 = motionevent.getAction();
+                SwapResultActivity swapActivity2 = this.swapActivity;
+                boolean flag2 = true;
+                if (action2 == 0) {
+                    swapActivity2.resultImage.setImageBitmap(AppConfig.originalBitmap);
+                    return flag2;
+                }
+
+                if (action2 == 1) {
+                    swapActivity2.resultImage.setImageBitmap(AppConfig.resultBitmap);
+                    return flag2;
+                }
+                flag2 = false;
+                return flag2;
+
+            default:
+                int action = motionevent.getAction();
+                SwapResultActivity swapActivity = this.swapActivity;
+                boolean flag = true;
+                if (action == 0) {
+                    swapActivity.resultImage.setImageBitmap(AppConfig.compareBitmap);
+                    return flag;
+                }
+
+                if (action == 1) {
+                    swapActivity.resultImage.setImageBitmap(AppConfig.resultBitmap);
+                    return flag;
+                }
+                flag = false;
+                return flag;
+
+
+        }
+    }
+
+    public SwapResultTouchListener(SwapResultActivity swapResultActivity, int mode) {
+        this.mode = mode;
+        swapActivity = swapResultActivity;
+    }
+}

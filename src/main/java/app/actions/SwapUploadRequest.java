@@ -1,0 +1,62 @@
+package app.actions;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+
+import brarovel.ai.aiart.Activity.SwapActivity;
+import brarovel.ai.aiart.Utils.VolleyMultipartRequest;
+
+/**
+ * Multipart POST that uploads the source image and its mask as two PNG parts, plus one plain form
+ * field.
+ */
+public final class SwapUploadRequest extends VolleyMultipartRequest {
+    public final SwapActivity activity;
+    public final Bitmap image;
+    public final Bitmap maskImage;
+
+    public SwapUploadRequest(SwapActivity activity, String serverUrl, SwapResponseListener responseListener,
+                             SwapErrorListener errorListener, Bitmap image, Bitmap maskImage) {
+        // 1 = POST
+        super(1, serverUrl, responseListener, errorListener);
+        this.activity = activity;
+        this.image = image;
+        this.maskImage = maskImage;
+    }
+
+    @Override
+    public final Map getByteData() {
+        // Both part names come from the current time with a ".png" suffix and may be equal, so the
+        // server must tell the parts apart by their keys "file" and "fileother".
+        Map params = new HashMap();
+        long l = System.currentTimeMillis();
+        long imagename = System.currentTimeMillis();
+        String sbuild = l + ".png";
+        this.activity.getClass();
+
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        // PNG is lossless, so the quality value 100 is ignored and the mask pixels reach the
+        // server unchanged.
+        this.image.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
+        byte[] bArr = byteArrayOutputStream.toByteArray();
+        params.put("file", new DataPart(sbuild, bArr));
+        String sbuild1 = imagename + ".png";
+
+        ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
+        this.maskImage.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream2);
+        byte[] bArr1 = byteArrayOutputStream2.toByteArray();
+        params.put("fileother", new DataPart(sbuild1, bArr1));
+        return params;
+    }
+
+    @Override
+    public final Map getParams() {
+        Map params = new HashMap();
+        // The only text field sent is "tags", with the literal value "tags".
+        params.put("tags", "tags");
+        return params;
+    }
+}

@@ -1,0 +1,97 @@
+package app.actions;
+
+import android.os.AsyncTask;
+
+import java.util.concurrent.TimeUnit;
+
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import app.ads.FlagValueProvider;
+import config.AppConfig;
+import http.HttpClient;
+import http.HttpClientBuilder;
+import http.MultipartForms;
+import http.RequestContent;
+import brarovel.ai.aiart.Activity.MyApplication;
+import brarovel.ai.aiart.Activity.ResultActivity;
+import brarovel.ai.aiart.retrofit.ApiService;
+
+/**
+ * Builds the client and posts the images on a background thread; the response is handled by the
+ * enqueued callback, not by onPostExecute.
+ */
+public final class UploadTask extends AsyncTask<Void, Void, Void> {
+
+    public final ResultActivity activity;
+
+    public UploadTask(ResultActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    @Override
+    public Void doInBackground(Void... params) {
+        ResultActivity a = activity;
+        try {
+            //create Retrofit instances
+            Retrofit.Builder builder =
+                    new Retrofit
+                            .Builder()
+                            .baseUrl(AppConfig.apiBaseUrl)
+                            .addConverterFactory(GsonConverterFactory.create());
+            HttpClientBuilder clientBuilder = new HttpClientBuilder();
+            // Connect and read timeouts of 300 seconds each leave room for slow multipart uploads.
+            clientBuilder.connectTimeout(300L, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(300L, TimeUnit.SECONDS);
+            ApiService service =
+                    builder
+                            .client(new HttpClient(clientBuilder))
+                            .build()
+                            .create(ApiService.class);
+
+            // Each of the four images becomes its own form part, read from the activity when the
+            // task runs.
+            RequestContent img1_ = RequestContent.create(MultipartForms.form, a.img1);
+            RequestContent img2_ = RequestContent.create(MultipartForms.form, a.img2);
+            RequestContent img3_ = RequestContent.create(MultipartForms.form, a.img3);
+            RequestContent img4_ = RequestContent.create(MultipartForms.form, a.img4);
+            RequestContent ratio_ = RequestContent.create(MultipartForms.form, AppConfig.uploadRatio);
+            RequestContent platform_ = RequestContent.create(MultipartForms.form, "brarovel");
+            RequestContent androidId_ = RequestContent.create(
+                    MultipartForms.form,
+                    MyApplication.androidId
+            );
+            // The version is sent as the fixed value 28, independent of the header values used
+            // elsewhere.
+            RequestContent getVersionNumber_ = RequestContent.create(MultipartForms.form, String.valueOf(28));
+            // The premium flag is sent as the string form of the stored value.
+            RequestContent getPremiumIndex_ = RequestContent.create(MultipartForms.form, String.valueOf(a.prefManager.getIsPremium()));
+
+            //finally, execute the request
+            Call call =
+                    service
+                            .uploadPostToServer(
+                                    img1_, img2_, img3_, img4_, ratio_, platform_, getVersionNumber_, getPremiumIndex_, androidId_
+                            );
+
+            // Callback, 전달된 response에 따라 동작 수행이 가능하도록
+            call.enqueue(new FlagValueProvider(22));
+        } catch (Exception ex) {
+            // Any exception while building or enqueuing is only printed, and the task still
+            // returns null.
+            ex.printStackTrace();
+        }
+        return null;
+    }
+
+    @Override
+    public void onPostExecute(Void aVoid) {
+        super.onPostExecute(aVoid);
+    }
+}

@@ -1,0 +1,30 @@
+package app.actions;
+
+import android.net.Uri;
+
+/**
+ * Callback that receives an upload Uri. Both modes only call toString, and the result is thrown
+ * away.
+ */
+public final class UriLogCallback implements l3.e_2 {
+    public final int mode;
+
+    public UriLogCallback(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public final void b(Object result) {
+        int mode = this.mode;
+        // The result must be a Uri, or the cast throws ClassCastException.
+        Uri uri = (Uri) result;
+        switch (mode) {
+            case 0:
+                uri.toString();
+                return;
+            default:
+                uri.toString();
+                return;
+        }
+    }
+}

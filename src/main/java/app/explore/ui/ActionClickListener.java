@@ -1,0 +1,46 @@
+package app.explore.ui;
+
+import android.view.View;
+
+import config.AppConfig;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final DetailFragment fragment;
+    public final w3.e_2 dialog;
+    public final int mode;
+
+    public ActionClickListener(DetailFragment fragment, w3.e_2 dialog, int mode) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Mode 0 commits the picked ratio. It stores the value, updates the icon and label, and
+        // publishes the index to AppConfig, all before closing the dialog.
+        switch (mode) {
+            case 0: {
+                DetailFragment fragment = this.fragment;
+                fragment.prefs.setInt("selectedRatio", fragment.selectedRatio);
+                fragment.selectedRatioIcon.setImageResource(fragment.ratioIconRes);
+                fragment.selectedRatioLabel.setText("" + fragment.ratio);
+                AppConfig.selectedIndex = fragment.selectedIndex;
+                dialog.dismiss();
+                // Status bar color 0 is fully transparent, and it is reapplied with the system UI
+                // flags once the dialog is gone.
+                fragment.k().getWindow().setStatusBarColor(0);
+                fragment.k().getWindow().getDecorView().setSystemUiVisibility(5378);
+                break;
+            }
+            // Any other mode closes the dialog without saving anything.
+            default: {
+                dialog.dismiss();
+                i0.q_2 fragment = this.fragment;
+                fragment.k().getWindow().setStatusBarColor(0);
+                fragment.k().getWindow().getDecorView().setSystemUiVisibility(5378);
+                break;
+            }
+        }
+    }
+}

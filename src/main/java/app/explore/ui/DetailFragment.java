@@ -1,0 +1,182 @@
+package app.explore.ui;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.android.volley.toolbox.Volley;
+
+import helper.UiHelper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.ui.adapter.ItemAdapterHolder;
+import app.ui.adapter.StyleAdapter;
+
+import compare.ItemComparator;
+
+import database.ItemDatabase;
+
+import config.AppConfig;
+
+import listener.DetailScrollListener;
+import listener.ItemHolder;
+
+import brarovel.ai.aiart.R;
+import brarovel.ai.aiart.Model.InspirationItem;
+import brarovel.ai.aiart.Utils.PrefManager;
+
+/**
+ * Screen for writing a prompt, choosing a style and ratio, and browsing inspirations. The child
+ * listeners hold this fragment and write its fields.
+ */
+public class DetailFragment extends i0.q_2 {
+    public PrefManager prefs;
+
+    public NestedScrollView scrollView;
+    public ImageView closeButton, clearButton;
+    public RelativeLayout generateButton;
+    public EditText promptInput;
+    public LinearLayout leftPanel, rightPanel;
+    public TextView selectedRatioLabel;
+    public ImageView selectedRatioIcon;
+    public RecyclerView styleList;
+    public TextView promptLink;
+    public ArrayList styles = new ArrayList<>();
+
+    /**
+     * These defaults apply until a style or ratio is chosen.
+     */
+    public String styleId = "ymg", styleIconUrl, ratio = "1:1";
+    public int selectedIndex = 0, selectedRatio, ratioIconRes;
+    public boolean loaded = false;
+    public StyleAdapter styleAdapter;
+    public RecyclerView inspirationList;
+    public ItemAdapterHolder inspirationAdapter;
+    public ArrayList inspirations;
+    public ItemDatabase database;
+
+    @Override
+    public final void D() {
+        this.U = true;
+        // Only a non-empty shared prompt replaces the input, so an empty one leaves the typed text
+        // in place.
+        if (!AppConfig.prompt.equals("")) {
+            promptInput.setText(AppConfig.prompt);
+        }
+    }
+
+    @Override
+    public final void w(h.g_2 activity) {
+        super.w(activity);
+        Volley.newRequestQueue(activity);
+    }
+
+    @Override
+    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View view = layoutInflater.inflate(R.layout.fragment_detail, viewGroup, false);
+        prefs = new PrefManager(m());
+        // The stored ratio is reset to 1 on every view creation, and confirming a ratio in the
+        // dialog overwrites it.
+        prefs.setInt("selectedRatio", 1);
+
+        UiHelper.adjustHeader(k(), (ViewGroup)view.findViewById(R.id.section_header));
+
+        scrollView = view.findViewById(R.id.scrollView);
+        styleList = view.findViewById(R.id.styleList);
+        closeButton = view.findViewById(R.id.closeButton);
+        generateButton = view.findViewById(R.id.generateButton);
+        promptInput = view.findViewById(R.id.promptInput);
+        rightPanel = view.findViewById(R.id.rightPanel);
+        leftPanel = view.findViewById(R.id.leftPanel);
+        selectedRatioIcon = view.findViewById(R.id.selectedRatioIcon);
+        selectedRatioLabel = view.findViewById(R.id.selectedRatioLabel);
+        promptLink = view.findViewById(R.id.promptLink);
+        clearButton = view.findViewById(R.id.clearButton);
+        CharSequence text = promptLink.getText();
+        SpannableString spannableString = new SpannableString(text);
+        // The underline covers the whole label text.
+        spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
+        promptLink.setText(spannableString);
+        promptInput.addTextChangedListener(new SearchTextWatcher(this));
+
+        // The mode number tells the shared listener which control was tapped.
+        clearButton.setOnClickListener(new DetailClickListener(this, 1));
+        promptLink.setOnClickListener(new DetailClickListener(this, 2));
+        rightPanel.setOnClickListener(new DetailClickListener(this, 3));
+        leftPanel.setOnClickListener(new DetailClickListener(this, 4));
+
+        ItemDatabase itemDatabase = new ItemDatabase(m(), 3);
+        this.styles = itemDatabase.getAllItems();
+        styleList.setLayoutManager(new LinearLayoutManager(0));
+        styleAdapter = new StyleAdapter(this.styles, m());
+        styleList.setAdapter(styleAdapter);
+        styleAdapter.c();
+        // The selection callback writes styleId and styleIconUrl back into this fragment.
+        styleAdapter.tag = new ItemCallbacks(this);
+
+        database = new ItemDatabase(k());
+        inspirationList = view.findViewById(R.id.inspirationList);
+        ArrayList list = new ArrayList<>();
+        SQLiteDatabase readableDatabase = database.getReadableDatabase();
+        // An empty table leaves the list empty. Each column must exist by name, because a missing
+        // one yields index -1 and the read fails.
+        Cursor cursor = readableDatabase.query("inspirations", null, null, null, null, null, "order_number");
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                do {
+                    String iconUrl = cursor.getString(cursor.getColumnIndex("iconUrl"));
+                    String inspirationId = cursor.getString(cursor.getColumnIndex("inspirationId"));
+                    String prompt = cursor.getString(cursor.getColumnIndex("prompt"));
+                    int orderNumber = cursor.getInt(cursor.getColumnIndex("order_number"));
+                    // isNew is true only for a stored 1.
+                    boolean isNew = cursor.getInt(cursor.getColumnIndex("isNew")) == 1;
+                    list.add(new InspirationItem(iconUrl, inspirationId, prompt, orderNumber, isNew));
+                } while (cursor.moveToNext());
+            }
+            cursor.close();
+        }
+        // Row values are already copied into items before the database closes.
+        readableDatabase.close();
+        inspirations = list;
+        // The comparator, not the query's order_number ordering, decides the final order.
+        Collections.sort(inspirations, new ItemComparator(3));
+        inspirationList.setLayoutManager(new GridLayoutManager(2));
+        inspirationAdapter = new ItemAdapterHolder(2);
+        inspirationAdapter.activity = k();
+        // The adapter shares this list object, so changes to inspirations reach the adapter's
+        // data.
+        inspirationAdapter.items = inspirations;
+        inspirationList.setAdapter(inspirationAdapter);
+        // Lets the grid move with the outer NestedScrollView instead of scrolling on its own.
+        inspirationList.setNestedScrollingEnabled(false);
+        inspirationAdapter.prefManager = new ItemHolder(this);
+
+        LottieAnimationView lottieGenerateButton = view.findViewById(R.id.lottie_generate_btn);
+        lottieGenerateButton.setAnimation("generate_btn/data.json");
+        lottieGenerateButton.setImageAssetsFolder("generate_btn/images/");
+        lottieGenerateButton.e();
+        generateButton.setOnClickListener(new DetailClickListener(this, 5));
+
+        scrollView.setOnScrollChangeListener(new DetailScrollListener(this));
+        closeButton.setOnClickListener(new DetailClickListener(this, 0));
+        inspirationList.h(new ScrollWatcher(this, 1));
+        return view;
+    }
+}

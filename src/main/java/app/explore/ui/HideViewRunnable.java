@@ -1,0 +1,29 @@
+package app.explore.ui;
+
+public final class HideViewRunnable implements Runnable {
+    public final ScrollWatcher owner;
+    public final int mode;
+
+    public HideViewRunnable(ScrollWatcher owner, int mode) {
+        this.owner = owner;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void run() {
+        // Both branches hide the close button (8 is View.GONE), so the mode value never changes
+        // the outcome.
+        switch (mode) {
+            case 0: {
+                DetailFragment fragment = (DetailFragment)owner.owner;
+                fragment.closeButton.setVisibility(8);
+                break;
+            }
+            default: {
+                DetailFragment fragment = (DetailFragment)owner.owner;
+                fragment.closeButton.setVisibility(8);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package app.explore.ui;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import util.UiHelper;
+
+import sheet.SheetDialog;
+
+import ratio.ProgressState;
+
+import prompt.PromptCallback;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import app.ui.adapter.StyleAdapter;
+
+import config.AppConfig;
+
+import brarovel.ai.aiart.Activity.GenerateActivity;
+import brarovel.ai.aiart.Activity.MainActivity;
+import brarovel.ai.aiart.Model.InspirationItem;
+import brarovel.ai.aiart.Model.RatioItem;
+import brarovel.ai.aiart.R;
+
+public final class PromptClickListener implements View.OnClickListener {
+    public final int action;
+    public final DetailFragment fragment;
+
+    public PromptClickListener(DetailFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // action 0 scrolls to the top, 1 clears the prompt, 2 opens the helper dialog, 3 picks a
+        // random inspiration, 4 opens the ratio sheet. Any other value starts generation.
+        switch (action) {
+            case 0 -> {
+                DetailFragment fragment = this.fragment;
+                fragment.isScrolled = false;
+                // Scrolling by the negative current offsets brings the view back to (0,0).
+                fragment.scrollView.u(0 - fragment.scrollView.getScrollX(),
+                        0 - fragment.scrollView.getScrollY(), false);
+                fragment.scrollTopButton.setVisibility(View.GONE);
+                ((MainActivity) fragment.k()).setScrolledDown(false);
+            }
+            case 1 -> {
+                DetailFragment fragment1 = this.fragment;
+                if (fragment1.promptInput.getText().toString() != null) {
+                    fragment1.promptInput.getText().clear();
+                }
+            }
+            case 2 -> UiHelper.show(fragment.k(), new PromptCallback(this, 1));
+            case 3 -> {
+                Random random = new Random();
+                DetailFragment fragment2 = this.fragment;
+                // nextInt throws if inspirationItems is empty.
+                int randomIndex = random.nextInt(fragment2.inspirationItems.size());
+                InspirationItem randomItem = (InspirationItem) fragment2.inspirationItems.get(randomIndex);
+                String randomDescription = randomItem.getPrompt();
+                fragment2.promptInput.setText(randomDescription);
+            }
+            case 4 -> {
+                DetailFragment fragment3 = this.fragment;
+                ArrayList<RatioItem> ratioItems = new ArrayList<>();
+                // Each RatioItem holds a label, an icon, an id and a flag; the flag is true for
+                // the two premium ratios. The list order is the order shown in the three-column
+                // grid.
+                RatioItem ratio1 = new RatioItem("1:1", R.drawable.ratio_button_1_1, 1, false);
+                ratioItems.add(ratio1);
+                RatioItem ratio2 = new RatioItem("9:16", R.drawable.ratio_button_9_16, 4, true); // Premium
+                ratioItems.add(ratio2);
+                RatioItem ratio3 = new RatioItem("4:5", R.drawable.ratio_button_1_1, 2, false);
+                ratioItems.add(ratio3);
+                RatioItem ratio4 = new RatioItem("16:9", R.drawable.ratio_button_16_9, 5, true); // Premium
+                ratioItems.add(ratio4);
+                RatioItem ratio5 = new RatioItem("3:4", R.drawable.ratio_button_1_1, 6, false);
+                ratioItems.add(ratio5);
+                RatioItem ratio6 = new RatioItem("5:4", R.drawable.ratio_button_5_4, 9, false);
+                ratioItems.add(ratio6);
+                RatioItem ratio7 = new RatioItem("4:3", R.drawable.ratio_button_4_3, 3, false);
+                ratioItems.add(ratio7);
+                RatioItem ratio8 = new RatioItem("2:3", R.drawable.ratio_button_2_3, 8, false);
+                ratioItems.add(ratio8);
+                RatioItem ratio9 = new RatioItem("3:2", R.drawable.ratio_button_3_2, 7, false);
+                ratioItems.add(ratio9);
+                SheetDialog dialog = new SheetDialog(fragment3.k());
+                LayoutInflater inflater = fragment3.b0;
+                // The inflater is created once and cached on the fragment for later calls.
+                if (inflater == null) {
+                    inflater = fragment3.C(null);
+                    fragment3.b0 = inflater;
+                }
+                View ratios = inflater.inflate(R.layout.bottom_sheet_inspire, null);
+
+                ImageView ratio1ImageView = ratios.findViewById(R.id.ratio_button_1);
+                ImageView ratio2ImageView = ratios.findViewById(R.id.ratio_button_2);
+
+                ratio1ImageView.setOnClickListener(new RatioSheetClickListener(fragment3, dialog, 0));
+                ratio2ImageView.setOnClickListener(new RatioSheetClickListener(fragment3, dialog, 1));
+
+                RecyclerView ratioRecycler = ratios.findViewById(R.id.ratio_recycler);
+                ratioRecycler.setLayoutManager(new GridLayoutManager(3));
+                StyleAdapter bottomStyleAdapter = new StyleAdapter(fragment3.m(), ratioItems);
+
+                ratioRecycler.setAdapter(bottomStyleAdapter);
+                bottomStyleAdapter.listener = new ProgressState(fragment3, 16, dialog);
+
+                dialog.setContentView(ratios);
+                dialog.show();
+            }
+            default -> {
+                DetailFragment fragment4 = this.fragment;
+                String prompt = fragment4.promptInput.getText().toString();
+                int selectedRatio = fragment4.prefManager.getInt("selectedRatio");
+                // Input made only of whitespace counts as empty.
+                if (!prompt.trim().isEmpty()) {
+                    // Premium users generate without spending credit.
+                    if (fragment4.prefManager.getIsPremium()) {
+                        Intent intent = new Intent(fragment4.k(), GenerateActivity.class);
+                        intent.putExtra("prompt", prompt);
+                        intent.putExtra("ratio", "" + selectedRatio);
+                        intent.putExtra("style", "" + fragment4.styleName);
+                        intent.putExtra("styleIcon", "" + fragment4.styleIcon);
+                        intent.putExtra("selectedRatioName", "" + fragment4.selectedRatioName);
+                        intent.putExtra("filePath", "");
+                        AppConfig.screenName = "text to image";
+                        fragment4.P(intent);
+                    } else {
+                        int crd = fragment4.prefManager.getInt("credit");
+                        // Non-premium users need a credit above 0. One credit is stored as spent
+                        // before the generation screen opens; for example, 3 becomes 2.
+                        if (crd > 0) {
+                            crd -= 1;
+
+                            fragment4.prefManager.setInt("credit", crd);
+                            Intent intent = new Intent(fragment4.k(), GenerateActivity.class);
+                            intent.putExtra("prompt", prompt);
+                            intent.putExtra("ratio", "" + selectedRatio);
+                            intent.putExtra("style", "" + fragment4.styleName);
+                            intent.putExtra("styleIcon", "" + fragment4.styleIcon);
+                            intent.putExtra("selectedRatioName", "" + fragment4.selectedRatioName);
+                            intent.putExtra("filePath", "");
+                            AppConfig.screenName = "text to image";
+                            fragment4.P(intent);
+                        } else { // limit is exceeded
+                            Toast.makeText(fragment4.k(),
+                                    "Your limit is exceeded!", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                } else {
+                    // Handle the case when the prompt is empty
+                    Toast.makeText(fragment4.k(), "Enter Prompt First", Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.explore.ui;
+
+import android.os.Handler;
+import android.view.View;
+
+import androidx.recyclerview.widget.FastScroller;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ScrollWatcher extends RecyclerView.OnScrollListener {
+    /** Outer instance: an ExploreListFragment (mode 0), a DetailFragment (mode 1) or a FastScroller (any other mode). */
+    public final Object owner;
+    public final int mode;
+
+    public ScrollWatcher(Object owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        switch (mode) {
+            case 0 -> {
+                ExploreListFragment fragment = (ExploreListFragment) owner;
+                // The header flag flips at once, but the activity is told only after 500 ms. A
+                // task is posted on every downward scroll event.
+                if (dy > 0) {
+                    fragment.headerHidden = true;
+                    new Handler().postDelayed(new DelayedToggleTask(this, 0), 500); // 0.5 second delay
+                } else if (dy < 0) {
+                    // Only the first upward event after hiding posts a task, so repeated upward
+                    // events do not queue more 2 s tasks.
+                    if (fragment.headerHidden) {
+                        fragment.headerHidden = false;
+                        new Handler().postDelayed(new DelayedToggleTask(this, 1), 2000); // 2 seconds delay
+                    }
+                }
+            }
+            case 1 -> {
+                if (dy > 0) {
+                    // Every downward scroll event posts its own task, two seconds later.
+                    new Handler().postDelayed(new DetailScrollTask(this, 0), 2000);
+                }
+                else if (dy < 0) {
+                    ((DetailFragment) owner).scrollTopButton.setVisibility(View.VISIBLE);
+                }
+            }
+            default -> {
+                int offsetX = recyclerView.computeHorizontalScrollOffset();
+                int offsetY = recyclerView.computeVerticalScrollOffset();
+
+                FastScroller s = (FastScroller) owner;
+
+                int verticalScrollRange = s.s.computeVerticalScrollRange();
+                int horizontalScrollRange = s.s.computeHorizontalScrollRange();
+                // A scrollbar shows only when the content is longer than the view (r) and the view
+                // is at least a long. Horizontal works the same way with q.
+                s.t = verticalScrollRange - s.r > 0
+                        && s.r >= s.a;
+                s.u = horizontalScrollRange - s.q > 0
+                        && s.q >= s.a;
+
+                if (s.t || s.u) {
+                    if (s.t) {
+                        // 1/2 the scrollbar is below half way of
+                        // recyclerview length
+                        float middleScrollOffset =
+                                offsetY + s.r / 2.0f;
+                        // Thumb centre and length scale by view/range. Example: r=1000,
+                        // range=4000, offsetY=1500 gives middle 2000, l=500, k=min(1000, 250)=250.
+                        s.l =
+                                (int) ((float) s.r * middleScrollOffset / verticalScrollRange);
+                        s.k =
+                                Math.min(
+                                        s.r, s.r * s.r / verticalScrollRange);
+                    }
+                    if (s.u) {
+                        // 1/2 the scrollbar is below half way of recyclerview length
+                        float middleScrollOffset =
+                                offsetX + s.q / 2.0f;
+                        s.o =
+                                (int) ((float) s.q * middleScrollOffset / horizontalScrollRange);
+                        s.n =
+                                Math.min(
+                                        s.q, s.q * s.q / horizontalScrollRange);
+                    }
+
+                    // f(1) is called only from states 0 or 1; other states are left as they are.
+                    if (s.v == 0 || s.v == 1) {
+                        s.f(1);
+                    }
+                } else if (s.v != 0) {
+                    s.f(0);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        switch (mode) {
+            case 1:
+                // After scrolling stops, the detail task runs two seconds later.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    new Handler().postDelayed(new DetailScrollTask(this, 1), 2000);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void onScrollIdle(RecyclerView recyclerView, int newState) {
+    }
+}

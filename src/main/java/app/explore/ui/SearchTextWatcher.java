@@ -1,0 +1,31 @@
+package app.explore.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+public final class SearchTextWatcher implements TextWatcher {
+    public final DetailFragment owner;
+
+    public SearchTextWatcher(DetailFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable text) {
+        // The clear button is shown (0, View.VISIBLE) only while the prompt holds text, and
+        // removed (8, View.GONE) once it is empty.
+        if (text.length() > 0) {
+            owner.clearButton.setVisibility(0);
+        } else {
+            owner.clearButton.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
+    }
+}

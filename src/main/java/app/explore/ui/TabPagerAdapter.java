@@ -1,0 +1,172 @@
+package app.explore.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps a fixed list of fragments and their tab titles at the same indexes. One fragment
+ * transaction is built up and committed in b().
+ */
+public final class TabPagerAdapter extends PagerAdapter {
+    public final int behavior;
+    public boolean inTransaction;
+    public BackStackRecord currentTransaction = null;
+    public Fragment currentPrimary = null;
+    public final FragmentManager fragmentManager;
+
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
+    public final ArrayList<CharSequence> titles = new ArrayList<>();
+
+    public TabPagerAdapter(FragmentManager fragmentManager) {
+        this.fragmentManager = fragmentManager;
+        this.behavior = 1;
+    }
+
+    @Override
+    public final void h(ViewPager container) {
+        // The fragment tag is built from the container id, so a container without an id is
+        // rejected.
+        if (container.getId() == View.NO_ID) {
+            throw new IllegalStateException(
+                    "ViewPager with adapter "
+                            + this
+                            + " requires a view id");
+        }
+    }
+
+    @Override
+    public final Object e(ViewPager container, int position) {
+        if (this.currentTransaction == null) {
+            this.currentTransaction = new BackStackRecord(fragmentManager);
+        }
+
+        final long itemId = position;
+        // The tag is position-based, so a fragment the manager already holds is re-attached, not
+        // created again.
+        String tag = "android:switcher:" + container.getId() + ":" + itemId;
+        Fragment fragment = fragmentManager.C(tag);
+        if (fragment != null) {
+            // Re-attach the fragment that is already known under this tag
+            this.currentTransaction.b(new FragmentTransaction.Op(7, fragment));
+        } else {
+            fragment = fragments.get(position);
+            this.currentTransaction.e(container.getId(), fragment,
+                    "android:switcher:" + container.getId() + ":" + itemId, 1);
+        }
+
+        // With behavior 1, pages that are not primary are limited to STARTED; only the primary
+        // page is RESUMED.
+        if (fragment != currentPrimary) {
+            if (fragment.T) {
+                fragment.T = false;
+            }
+            // Only the primary fragment gets resumed; the others are capped at STARTED
+            if (behavior == 1) {
+                currentTransaction.h(fragment, Lifecycle.State.STARTED);
+            } else {
+                fragment.O(false);
+            }
+        }
+
+        return fragment;
+    }
+
+    @Override
+    public final int c() {
+        return fragments.size();
+    }
+
+    @Override
+    public final void b() {
+        if (this.currentTransaction != null) {
+            if (!inTransaction) {
+                // inTransaction blocks a nested commit while one is running.
+                try {
+                    inTransaction = true;
+                    if (currentTransaction.g) {
+                        throw new IllegalStateException("This transaction is already being added to the back stack");
+                    }
+                    // The transaction is cleared below even if a nested call skipped the commit.
+                    currentTransaction.p.z(currentTransaction, true);
+                } finally {
+                    inTransaction = false;
+                }
+            }
+            this.currentTransaction = null;
+        }
+    }
+
+    @Override
+    public final boolean f(View view, Object object) {
+        // A page matches a view when that view is the fragment's root.
+        return ((Fragment) object).W == view;
+    }
+
+    @Override
+    public final CharSequence d(int position) {
+        return titles.get(position);
+    }
+
+    @Override
+    public final void g(Object object) {
+        Fragment fragment = (Fragment) object;
+        // Moves RESUMED from the old primary to the new one, capping the old one at STARTED.
+        if (fragment != currentPrimary) {
+            if (currentPrimary != null) {
+                if (currentPrimary.T) {
+                    currentPrimary.T = false;
+                }
+                if (behavior == 1) {
+                    if (currentTransaction == null) {
+                        currentTransaction = new BackStackRecord(fragmentManager);
+                    }
+                    currentTransaction.h(currentPrimary, Lifecycle.State.STARTED);
+                } else {
+                    currentPrimary.O(false);
+                }
+            }
+            if (!fragment.T) {
+                fragment.T = true;
+            }
+            if (behavior == 1) {
+                if (currentTransaction == null) {
+                    currentTransaction = new BackStackRecord(fragmentManager);
+                }
+                currentTransaction.h(fragment, Lifecycle.State.RESUMED);
+            } else {
+                fragment.O(true);
+            }
+            currentPrimary = fragment;
+        }
+    }
+
+    @Override
+    public final void a(ViewPager container, Object object) {
+        Fragment fragment = (Fragment) object;
+        if (this.currentTransaction == null) {
+            this.currentTransaction = new BackStackRecord(fragmentManager);
+        }
+        BackStackRecord transaction = this.currentTransaction;
+        FragmentManager attachedManager = fragment.J;
+        // Detaching is allowed only within the manager that owns the transaction.
+        if (attachedManager != null && attachedManager != transaction.p) {
+            throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
+                    + fragment.toString() + " is already attached to a FragmentManager.");
+        }
+        // Queue a detach of the fragment
+        transaction.b(new FragmentTransaction.Op(6, fragment));
+        // Clears the primary reference, so a later g() with the same fragment promotes it again.
+        if (fragment.equals(currentPrimary)) {
+            currentPrimary = null;
+        }
+    }
+}

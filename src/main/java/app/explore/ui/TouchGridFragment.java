@@ -1,0 +1,60 @@
+package app.explore.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import itemclick.TouchItemHolder;
+
+import app.ui.adapter.ItemAdapterHolder;
+
+import brarovel.ai.aiart.R;
+import brarovel.ai.aiart.Utils.PrefManager;
+
+/**
+ * Same as ModelGridFragment, but with adapter mode 1 and a touch listener that handles horizontal
+ * drag conflicts.
+ */
+public class TouchGridFragment extends Fragment {
+     public RecyclerView recyclerView;
+     public ArrayList models;
+     public ItemAdapterHolder adapter;
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_touch_grid, container, false);
+        recyclerView = view.findViewById(R.id.sub_style_recycler);
+        recyclerView.setLayoutManager(new GridLayoutManager(2));
+
+        // Without arguments, models keeps its earlier value, possibly null.
+        if (x != null) {
+            String groupName = x.getString("group_name");
+            models = x.getParcelableArrayList("models");
+        }
+
+        ArrayList finalModels = models;
+        var activity = k();
+        ItemAdapterHolder holder = new ItemAdapterHolder(1);
+        holder.models = finalModels;
+        // If PrefManager fails, prefManager stays unset; the grid is still shown.
+        try {
+            holder.prefManager = new PrefManager(activity);
+        } catch (Exception e) {
+        }
+        adapter = holder;
+
+        recyclerView.setAdapter(adapter);
+        // The listener reads recyclerView through this fragment, so recyclerView must be assigned
+        // first.
+        recyclerView.setOnTouchListener(new GridScrollTouchListener(TouchGridFragment.this));
+        adapter.listener = new TouchItemHolder(TouchGridFragment.this);
+
+        return view;
+    }
+}

@@ -1,0 +1,636 @@
+package app.libversion;
+
+import A1.E_2;
+import A1.u_2;
+import A1.x_2;
+import A1.y_2;
+
+import F5.h_2;
+
+import K2.j;
+
+import M2.B_2;
+import M2.f_2;
+
+import N.g_2;
+
+import P.S_2;
+import P.q_2;
+import P.u0_2;
+import P.w0_2;
+
+import Q.s_2;
+
+import T1.o_2;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.AssetManager;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.internal.ads.od;
+
+import app.helpers.UiHelper;
+
+import app.ads.j0_2;
+
+import i0.P_2;
+import i0.z_2;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import l.l_2;
+
+import l3.i;
+
+import m.g0_2;
+
+import o4.n_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.actions.FaceSwapMenuListener;
+import app.actions.MainMenuListener;
+import app.actions.MonthlyPriceTask;
+import app.actions.PrimeClickListener;
+
+import app.callbacks.CallbackAdapter;
+
+import app.tasks.EnhanceTask;
+
+import app.text.Strings;
+
+import app.util.IntentExtras;
+
+import app.delegate.m_2;
+
+import r1.k_2;
+
+import r6.e_2;
+
+import brarovel.ai.aiart.Activity.EnhanceActivity;
+import brarovel.ai.aiart.Activity.FaceSwapListActivity;
+import brarovel.ai.aiart.Activity.GenerateActivity;
+import brarovel.ai.aiart.Activity.MainActivity;
+import brarovel.ai.aiart.Activity.PrimeActivity;
+import brarovel.ai.aiart.Activity.ResultActivity;
+import brarovel.ai.aiart.Activity.SplashActivity;
+import brarovel.ai.aiart.Activity.SwapActivity;
+import brarovel.ai.aiart.Model.ImageItem;
+import brarovel.ai.aiart.Model.TextItem;
+import brarovel.ai.aiart.Utils.CurrencyHelper;
+
+public class MultiWrapper implements y_2, A1.a_2, q_2, J3.a_2, s_2, j, g0_2, L.d_2, l.j, r6.d_2, e_2, r1.a_2, r1.c_2, k_2 {
+
+    public static volatile MultiWrapper instance;
+    public final int kind;
+    public Object target;
+
+    public MultiWrapper(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public MultiWrapper(Context context) {
+        try {
+            this.kind = 10;
+            h_2.f(context, "context");
+            Bundle bundle = context.getPackageManager().getApplicationInfo(
+                    context.getPackageName(),
+                    PackageManager.GET_META_DATA).metaData;
+            this.target = bundle == null ? Bundle.EMPTY : bundle;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public f_2 copyMetadata() {
+        f_2 requestParams = new f_2();
+        String str = "";
+        requestParams.a = g_2.e(str);
+        requestParams.b = g_2.e(str);
+        requestParams.c = g_2.e(str);
+        requestParams.d = g_2.e(str);
+        requestParams.e = g_2.e(str);
+        requestParams.f = g_2.e(Collections.emptyMap());
+        f_2 source = (f_2) this.target;
+        B_2.i(source);
+        requestParams.a = (g_2) source.a;
+        requestParams.b = (g_2) source.b;
+        requestParams.c = (g_2) source.c;
+        requestParams.d = (g_2) source.d;
+        requestParams.e = (g_2) source.e;
+        requestParams.f = (g_2) source.f;
+        return requestParams;
+    }
+
+    @Override
+    public void accept(Object clientObject, Object taskObject) {
+        try {
+            O2.c_2 client = (O2.c_2) clientObject;
+            i taskSource = (i) taskObject;
+            O2.a_2 service = (O2.a_2) client.t();
+            Parcel parcel = Parcel.obtain();
+            parcel.writeInterfaceToken(service.t);
+            int ignored = Y2.b_2.a;
+            M2.p_2 data = (M2.p_2) this.target;
+            if (data == null) {
+                parcel.writeInt(0);
+            } else {
+                parcel.writeInt(1);
+                data.writeToParcel(parcel, 0);
+            }
+            try {
+                // one-way call, no reply parcel
+                service.s.transact(1, parcel, null, 1);
+            } finally {
+                parcel.recycle();
+            }
+            taskSource.b(null);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    public void b() {
+        ((P_2) this.target).a();
+    }
+
+    @Override
+    public boolean c(l_2 menuBuilder, MenuItem menu) {
+        return false;
+    }
+
+    public Q.i findItem(int id) {
+        return null;
+    }
+
+    @Override
+    public boolean e(View view) {
+        int nextItem = ((ViewPager2) view).getCurrentItem() + 1;
+        ViewPager2 viewPager2 = (ViewPager2) ((od) target).v;
+        if (viewPager2.I) {
+            viewPager2.c(nextItem, true);
+        }
+        return true;
+    }
+
+    @Override
+    public void g() {
+        switch (this.kind) {
+            case 20:
+                if (EnhanceActivity.isWaiting) {
+                    EnhanceActivity activity = (EnhanceActivity) ((EnhanceTask) this.target).activity;
+                    // wake the thread waiting on the lock
+                    synchronized (activity.waitLock) {
+                        activity.waitLock.notify();
+                    }
+                } else {
+                    EnhanceActivity.isProcessing = false;
+                }
+                return;
+            case 22: {
+                FaceSwapMenuListener listener = (FaceSwapMenuListener) this.target;
+                listener.activity.startActivity(new Intent(listener.activity, FaceSwapListActivity.class));
+                return;
+            }
+            default: {
+                MainMenuListener listener = (MainMenuListener) this.target;
+                Intent intent = new Intent(listener.activity, MainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                listener.activity.startActivity(intent);
+                listener.activity.finish();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public com.bumptech.glide.load.data.e_2 h(AssetManager manager, String path) {
+        return new com.bumptech.glide.load.data.j(manager, path, 1);
+    }
+
+    @Override
+    public x_2 q(E_2 factory) {
+        return new A1.b_2((AssetManager) this.target, 0, this);
+    }
+
+    public Q.i lookupItem(int id) {
+        return null;
+    }
+
+    @Override
+    public w0_2 j(View view, w0_2 insets) {
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
+        if (!Objects.equals(coordinatorLayout.E_3, insets)) {
+            coordinatorLayout.E_3 = insets;
+            boolean willNotDraw = false;
+            boolean hasTopInset = insets.d() > 0;
+            coordinatorLayout.F = hasTopInset;
+            if (!hasTopInset && coordinatorLayout.getBackground() == null) {
+                willNotDraw = true;
+            }
+            coordinatorLayout.setWillNotDraw(willNotDraw);
+            u0_2 insetsImpl = insets.a;
+            if (!insetsImpl.m()) {
+                int childCount = coordinatorLayout.getChildCount();
+                for (int index = 0; index < childCount; index++) {
+                    View childAt = coordinatorLayout.getChildAt(index);
+                    WeakHashMap weakHashMap = S_2.a;
+                    if (childAt.getFitsSystemWindows()) {
+                        if (((B.f_2) childAt.getLayoutParams()).a != null && insetsImpl.m()) {
+                            break;
+                        }
+                    }
+                }
+            }
+            coordinatorLayout.requestLayout();
+        }
+        return insets;
+    }
+
+    @Override
+    public void k(ArrayList list) {
+        for (r1.j product : (ArrayList<r1.j>) list) {
+            String offerToken = ((r1.i) product.h.get(0)).a;
+            o4.l_2 paramsBuilder = new o4.l_2(9, false);
+            paramsBuilder.H(product);
+            paramsBuilder.G(offerToken);
+            U3.d_2.s(paramsBuilder.j());
+            String previousPrice = SplashActivity.baseUrlCache;
+            List offers = product.h;
+            String price = ((r1.g_2) ((ArrayList) ((r1.i) offers.get(0)).b.r).get(0)).a;
+            String period = ((r1.g_2) ((ArrayList) ((r1.i) offers.get(0)).b.r).get(0)).c;
+            String countryLabel = ((r1.g_2) ((ArrayList) ((r1.i) offers.get(0)).b.r).get(0)).b;
+            int recurrenceMode = ((r1.g_2) ((ArrayList) ((r1.i) offers.get(0)).b.r).get(0)).d;
+
+            try {
+                SplashActivity splashActivity = (SplashActivity) ((MonthlyPriceTask) target).owner.activity;
+                new CurrencyHelper(splashActivity).getCountrySymbol(countryLabel);
+            } catch (IllegalArgumentException e) {
+                System.err.println("Invalid currency code: " + countryLabel);
+            }
+            // period has the form "P<count><unit>", e.g. "P1M"
+            String count = period.substring(1, 2);
+            String unit = period.substring(2, 3);
+            if (recurrenceMode == 2) {
+                if (unit.equals("M")) {
+                    SplashActivity.baseUrl = Strings.concat(" For ", count, " Month ");
+                } else if (unit.equals("Y")) {
+                    SplashActivity.baseUrl = Strings.concat(" For ", count, " Year ");
+                } else if (unit.equals("W")) {
+                    SplashActivity.baseUrl = Strings.concat(" For ", count, " Week ");
+                } else if (unit.equals("D")) {
+                    SplashActivity.baseUrl = Strings.concat(" For ", count, " Days ");
+                }
+            } else if (period.equals("P1M")) {
+                SplashActivity.baseUrl = "/Monthly";
+            } else if (period.equals("P6M")) {
+                SplashActivity.baseUrl = "/Every 6 Months";
+            } else if (period.equals("P1Y")) {
+                SplashActivity.baseUrl = "/Yearly";
+            } else if (period.equals("P1W")) {
+                SplashActivity.baseUrl = "/Weekly";
+            } else if (period.equals("P3W")) {
+                SplashActivity.baseUrl = "/Every 3 Week";
+            }
+            SplashActivity.baseUrlCache = price;
+            // append every further pricing phase on its own line
+            for (int index = 0; index < ((ArrayList) ((r1.i) offers.get(0)).b.r).size(); index++) {
+                if (index > 0) {
+                    String nextPeriod = ((r1.g_2) ((ArrayList) ((r1.i) offers.get(0)).b.r).get(index)).c;
+                    String aesKey = ((r1.g_2) ((ArrayList) ((r1.i) offers.get(0)).b.r).get(index)).a;
+                    if (nextPeriod.equals("P1M")) {
+                        SplashActivity.baseUrl = "/Monthly";
+                    } else if (nextPeriod.equals("P6M")) {
+                        SplashActivity.baseUrl = "/Every 6 Month";
+                    } else if (nextPeriod.equals("P1Y")) {
+                        SplashActivity.baseUrl = "/Yearly";
+                    } else if (nextPeriod.equals("P1W")) {
+                        SplashActivity.baseUrl = "/Weekly";
+                    } else if (nextPeriod.equals("P3W")) {
+                        SplashActivity.baseUrl = "/Every 3 Week";
+                    }
+                    SplashActivity.baseUrlCache = SplashActivity.baseUrlCache + "\n" + aesKey + SplashActivity.baseUrl;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void l(l_2 menuBuilder) {
+        Toolbar toolbar = (Toolbar) this.target;
+        m.j presenter = toolbar.r.K;
+        if (presenter == null || !presenter.e()) {
+            Iterator iterator = ((CopyOnWriteArrayList) toolbar.a0.t).iterator();
+            while (iterator.hasNext()) {
+                z_2 provider = (z_2) iterator.next();
+                provider.a.s();
+            }
+        }
+    }
+
+    @Override
+    public void p() {
+        switch (this.kind) {
+            case 21: {
+                GenerateActivity.isGenerating = true;
+                CallbackAdapter handler = new CallbackAdapter(this, 21);
+                UiHelper.start((GenerateActivity) this.target, handler);
+                return;
+            }
+            default: {
+                SwapActivity.isSwapInProgress = true;
+                CallbackAdapter callback = new CallbackAdapter(this, 27);
+                UiHelper.start((SwapActivity) this.target, callback);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void r(r1.e_2 result) {
+        PrimeClickListener listener = (PrimeClickListener) this.target;
+        PrimeActivity context = listener.activity;
+        m_2 paramsBuilder = new m_2();
+        M2.j product = new M2.j(3);
+        product.b = "magic_monthly_sub";
+        product.c = "subs";
+        paramsBuilder.k(U3.d_2.s(product.a()));
+        context.purchaseHelper = paramsBuilder.j();
+
+        PrimeActivity activity = listener.activity;
+        activity.yearlyCountdown.f(activity.purchaseHelper, new CallbackAdapter(this, 24));
+    }
+
+    @Override
+    public void s(r1.e_2 result) {
+        if (result.a == 0) {
+            PrimeActivity activity = (PrimeActivity) this.target;
+            activity.subscriptionEndText.setText("Subscribed");
+            activity.prefManager.setIsPremium(true);
+            if (activity.isPurchasing) {
+                activity.prefManager.setStringSubs("monthly");
+            } else if (activity.isActive) {
+                activity.prefManager.setStringSubs("yearly");
+            } else {
+                activity.prefManager.setStringSubs("weekly");
+            }
+            activity.setMonthlySubscription();
+            activity.startActivity(new Intent(activity, MainActivity.class));
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void u(Typeface typeface) {
+        G3.c_2 textHelper = (G3.c_2) this.target;
+        if (textHelper.m(typeface)) {
+            textHelper.i(false);
+        }
+    }
+
+    public void zoomTo(float scale, float focusX, float focusY) {
+        o_2 tree = (o_2) this.target;
+        if (tree.e() < tree.v || scale < 1.0f) {
+            tree.D.postScale(scale, scale, focusX, focusY);
+            tree.a();
+        }
+    }
+
+    public void recordCrash(W1.s_2 settingsProvider, Thread currentThread, Throwable throwable) {
+        n_2 exceptionHandler = (n_2) this.target;
+        synchronized (exceptionHandler) {
+            Objects.toString(throwable);
+            currentThread.getName();
+            Log.isLoggable("FirebaseCrashlytics", 3);
+            long currentTimeMillis = System.currentTimeMillis();
+            p4.b_2 serialExecutor = exceptionHandler.e.a;
+            o4.k_2 crashCallable = new o4.k_2(exceptionHandler, currentTimeMillis, throwable, currentThread, settingsProvider);
+            l3.q_2 crashTask;
+            // chain the crash handling after the previously queued task
+            synchronized (serialExecutor.s) {
+                crashTask = (l3.q_2) (serialExecutor.t = serialExecutor.t.i(serialExecutor.r, new Q3.m_2(crashCallable, 17)));
+            }
+            try {
+                o4.y_2.a(crashTask);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    public boolean handleResult(int id, int action, Bundle arguments) {
+        return false;
+    }
+
+    public static String optStringOrNull(String key, JSONObject object) throws JSONException {
+        if (object.has(key) && !object.isNull(key)) {
+            return object.getString(key);
+        }
+        return null;
+    }
+
+    public MultiWrapper(JSONObject jsonObject, com.google.firebase.storage.e_2 reference) throws JSONException {
+        this.kind = 12;
+        f_2 requestParams = new f_2();
+        requestParams.a = g_2.e("");
+        requestParams.b = g_2.e("");
+        requestParams.c = g_2.e("");
+        requestParams.d = g_2.e("");
+        requestParams.e = g_2.e("");
+        requestParams.f = g_2.e(Collections.emptyMap());
+        this.target = requestParams;
+        jsonObject.optString("generation");
+        jsonObject.optString("name");
+        jsonObject.optString("bucket");
+        jsonObject.optString("metageneration");
+        jsonObject.optString("timeCreated");
+        jsonObject.optString("updated");
+        jsonObject.optLong("size");
+        jsonObject.optString("md5Hash");
+        if (jsonObject.has("metadata") && !jsonObject.isNull("metadata")) {
+            JSONObject metadataObject = jsonObject.getJSONObject("metadata");
+            Iterator<String> keys = metadataObject.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                String value = metadataObject.getString(key);
+                if (!((g_2) requestParams.f).r) {
+                    requestParams.f = g_2.f(new HashMap());
+                }
+                Map map = (Map) ((g_2) requestParams.f).s;
+                map.put(key, value);
+            }
+        }
+        String contentType = optStringOrNull("contentType", jsonObject);
+        if (contentType != null) {
+            requestParams.a = g_2.f(contentType);
+        }
+        String cacheControl = optStringOrNull("cacheControl", jsonObject);
+        if (cacheControl != null) {
+            requestParams.b = g_2.f(cacheControl);
+        }
+        String contentDisposition = optStringOrNull("contentDisposition", jsonObject);
+        if (contentDisposition != null) {
+            requestParams.c = g_2.f(contentDisposition);
+        }
+        String contentEncoding = optStringOrNull("contentEncoding", jsonObject);
+        if (contentEncoding != null) {
+            requestParams.d = g_2.f(contentEncoding);
+        }
+        String contentLanguage = optStringOrNull("contentLanguage", jsonObject);
+        if (contentLanguage != null) {
+            requestParams.e = g_2.f(contentLanguage);
+        }
+    }
+
+    public MultiWrapper(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 2:
+                this.target = new u_2(0, 500L);
+                return;
+            case 8:
+                if (Build.VERSION.SDK_INT >= 26) {
+                    this.target = new Q.k_2(this);
+                } else {
+                    this.target = new Q.j(this);
+                }
+                return;
+            case 11:
+                this.target = new LinkedHashSet<>();
+                return;
+            case 29:
+                return;
+            default:
+                this.target = new HashSet<>();
+                return;
+        }
+    }
+
+    public MultiWrapper(int length, byte[] bytes) {
+        this.kind = 4;
+        ByteBuffer buffer = ByteBuffer.wrap(bytes);
+        buffer.order(ByteOrder.BIG_ENDIAN);
+        this.target = (ByteBuffer) ((Buffer) buffer).limit(length);
+    }
+
+    public short getShortAt(int i) {
+        if (((ByteBuffer) this.target).remaining() - i >= 2) {
+            return ((ByteBuffer) this.target).getShort(i);
+        }
+        return (short) -1;
+    }
+
+    public Boolean getSessionsEnabled() {
+        Bundle bundle = (Bundle) this.target;
+        if (bundle.containsKey("firebase_sessions_enabled")) {
+            return Boolean.valueOf(bundle.getBoolean("firebase_sessions_enabled"));
+        }
+        return null;
+    }
+
+    public h3.P_2 getSessionSettings() {
+        h3.P_2 logger = j0_2.b((Service) this.target, null, null).z;
+        j0_2.f(logger);
+        return logger;
+    }
+
+    public void startGeneration(Object data) {
+
+        ResultActivity context = (ResultActivity) this.target;
+        if (context.prefManager.getIsPremium()) {
+            if (data instanceof TextItem) {
+                TextItem textData = (TextItem) data;
+                Intent intent = new Intent(context, GenerateActivity.class);
+                intent.putExtra("prompt", context.prompt);
+                intent.putExtra("style",
+                        IntentExtras.putExtraAndReset(new StringBuilder(), context.ratioBackup, "", intent, "ratio").append(textData.getStyleId()).append("")
+                                .toString());
+                intent.putExtra("styleIcon", "" + textData.getIconUrl());
+                IntentExtras.appendAndPutExtra(new StringBuilder(), context.selectedRatioName, "", intent, "selectedRatioName");
+                intent.putExtra("filePath", context.filePath);
+                context.startActivity(intent);
+                context.finish();
+            } else {
+                ImageItem imageData = (ImageItem) data;
+                Intent intent = new Intent(context, GenerateActivity.class);
+                intent.putExtra("prompt", context.prompt);
+                intent.putExtra("style",
+                        IntentExtras.putExtraAndReset(new StringBuilder(), context.ratioBackup, "", intent, "ratio").append(imageData.getStyleId()).append("")
+                                .toString());
+                intent.putExtra("styleIcon", "" + imageData.getIconUrl());
+                IntentExtras.appendAndPutExtra(new StringBuilder(), context.selectedRatioName, "", intent, "selectedRatioName");
+                intent.putExtra("filePath", context.filePath);
+                context.startActivity(intent);
+                context.finish();
+            }
+        } else {
+            int credit = context.prefManager.getInt("credit");
+            if (credit > 0) {
+                credit -= 1;
+                context.prefManager.setInt("credit", credit);
+                if (data instanceof TextItem) {
+                    TextItem textData = (TextItem) data;
+                    Intent intent = new Intent(context, GenerateActivity.class);
+                    intent.putExtra("prompt", context.prompt);
+                    intent.putExtra("style",
+                            IntentExtras.putExtraAndReset(new StringBuilder(), context.ratioBackup, "", intent, "ratio").append(textData.getStyleId())
+                                    .append("").toString());
+                    intent.putExtra("styleIcon", "" + textData.getIconUrl());
+                    IntentExtras.appendAndPutExtra(new StringBuilder(), context.selectedRatioName, "", intent, "selectedRatioName");
+                    intent.putExtra("filePath", context.filePath);
+                    context.startActivity(intent);
+                    context.finish();
+                } else {
+                    ImageItem imageData = (ImageItem) data;
+                    Intent intent = new Intent(context, GenerateActivity.class);
+                    intent.putExtra("prompt", context.prompt);
+                    intent.putExtra("style",
+                            IntentExtras.putExtraAndReset(new StringBuilder(), context.ratioBackup, "", intent, "ratio").append(imageData.getStyleId())
+                                    .append("").toString());
+                    intent.putExtra("styleIcon", "" + imageData.getIconUrl());
+                    IntentExtras.appendAndPutExtra(new StringBuilder(), context.selectedRatioName, "", intent, "selectedRatioName");
+                    intent.putExtra("filePath", context.filePath);
+                    context.startActivity(intent);
+                    context.finish();
+                }
+            } else {
+                Toast.makeText(context, "Your limit is exceeded!", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,68 @@
+package app.ui.adapter;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.view.View;
+
+import ui.UiHelper;
+
+import config.AppConfig;
+
+import app.explore.ui.ExploreItemClick;
+import app.explore.ui.ExploreListFragment;
+import app.explore.ui.FragmentHolder;
+
+import brarovel.ai.aiart.Activity.PrimeActivity;
+import brarovel.ai.aiart.Model.MainExploreModel;
+
+/**
+ * Runs once the explore image bitmap has loaded. It publishes the bitmap through AppConfig, then
+ * checks permissions and premium state before the item is opened.
+ */
+public final class BitmapClickListener implements View.OnClickListener {
+    public final Bitmap bitmap;
+    public final ExploreImageTarget target;
+
+    public BitmapClickListener(ExploreImageTarget exploreImageTarget, Bitmap bitmap) {
+        this.target = exploreImageTarget;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The bitmap is stored even if the permission checks below stop the click.
+        AppConfig.selectedBitmap = this.bitmap;
+        ExploreAdapter exploreAdapter = this.target.adapter;
+        FragmentHolder fragmentHolder = exploreAdapter.explore;
+        if (fragmentHolder != null) {
+            MainExploreModel.Item item = this.target.item;
+            Integer activeType = item.getActiveType();
+            item.getType();
+            ExploreListFragment fragment = fragmentHolder.fragment;
+            // Up to API 31 the legacy storage permissions are requested, and both must be granted.
+            // Newer versions ask for READ_MEDIA_IMAGES instead.
+            if (Build.VERSION.SDK_INT <= 31) {
+                if (D.f_2.a(fragment.m(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || D.f_2.a(fragment.m(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    // A permission request consumes the click, so the user has to tap again after
+                    // granting.
+                    D.f_2.h(fragment.k(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                } else if (fragment.prefManager.getIsPremium()) {
+                    UiHelper.execute(fragment.k(), new ExploreItemClick(fragment, item));
+                } else if (activeType.intValue() == 1) {
+                    fragment.P(new Intent(fragment.k(), PrimeActivity.class));
+                } else {
+                    UiHelper.execute(fragment.k(), new ExploreItemClick(fragment, item));
+                }
+            } else if (D.f_2.a(fragment.m(), "android.permission.READ_MEDIA_IMAGES") != 0) {
+                D.f_2.h(fragment.k(), new String[]{"android.permission.READ_MEDIA_IMAGES"}, 1);
+            } else if (fragment.prefManager.getIsPremium()) {
+                UiHelper.execute(fragment.k(), new ExploreItemClick(fragment, item));
+            } else if (activeType.intValue() == 1) {
+                fragment.P(new Intent(fragment.k(), PrimeActivity.class));
+            } else {
+                UiHelper.execute(fragment.k(), new ExploreItemClick(fragment, item));
+            }
+        }
+    }
+}

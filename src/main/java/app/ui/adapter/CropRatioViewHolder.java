@@ -1,0 +1,21 @@
+package app.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import x0.T_2;
+
+/**
+ * Views of one crop-ratio row (viewType 1).
+ */
+public final class CropRatioViewHolder extends T_2 {
+   public TextView title;
+   public ImageView icon;
+   public ImageView checkmark;
+   public ImageView premiumBadge;
+
+   public CropRatioViewHolder(View view) {
+      super(view);
+   }
+}

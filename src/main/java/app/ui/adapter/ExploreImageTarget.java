@@ -1,0 +1,31 @@
+package app.ui.adapter;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import brarovel.ai.aiart.Model.MainExploreModel;
+
+/**
+ * Glide target that makes an explore row clickable only after its bitmap has arrived. Before that,
+ * the row has no click listener from this class.
+ */
+public final class ExploreImageTarget extends N1.c_2 {
+    public final ExploreAdapter adapter;
+    public final LottieViewHolder holder;
+    public final MainExploreModel.Item item;
+
+    public ExploreImageTarget(ExploreAdapter exploreAdapter, LottieViewHolder lottieViewHolder, MainExploreModel.Item item2, int i2) {
+        this.adapter = exploreAdapter;
+        this.holder = lottieViewHolder;
+        this.item = item2;
+    }
+
+    @Override
+    public final void b(Drawable drawable) {
+    }
+
+    @Override
+    public final void i(Object obj) {
+        this.holder.a.setOnClickListener(new BitmapClickListener(this, (Bitmap) obj));
+    }
+}

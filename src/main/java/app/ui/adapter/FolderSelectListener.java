@@ -1,0 +1,10 @@
+package app.ui.adapter;
+
+import brarovel.ai.aiart.Model.Folder;
+
+/**
+ * Receives the folder a user tapped.
+ */
+public interface FolderSelectListener {
+    void onFolderSelected(Folder folder);
+}

@@ -1,0 +1,108 @@
+package app.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import app.actions.SwapBitmapTarget;
+
+import app.config.AppConfig;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.j;
+
+import brarovel.ai.aiart.Activity.SwapActivity;
+import brarovel.ai.aiart.Model.FaceSwapModel;
+import brarovel.ai.aiart.Model.Image;
+import brarovel.ai.aiart.R;
+
+import x0.T_2;
+
+/**
+ * viewType is 1 from the list constructor and 0 from the no-argument one. The no-argument
+ * constructor leaves images and activity null, so both must be set before use, and for type 0
+ * activity must be a SwapActivity.
+ */
+public final class ImageAdapter extends x0.w_2 {
+    public final int viewType;
+    public ArrayList images;
+    public h.g_2 activity;
+
+    public ImageAdapter(ArrayList images, FolderPickListener folderPickListener) {
+        this.viewType = 1;
+        this.images = images;
+        // folderPickListener must also be an h.g_2, or the cast throws ClassCastException.
+        this.activity = (h.g_2) folderPickListener;
+    }
+
+    public ImageAdapter() {
+        this.viewType = 0;
+    }
+
+    @Override
+    public final int a() {
+        switch (this.viewType) {
+            case 0:
+                return images.size();
+            default:
+                return images.size();
+        }
+    }
+
+    @Override
+    public final void e(T_2 holder, int i) {
+        switch (this.viewType) {
+            case 0:
+                ImageViewHolder3 imageViewHolder = (ImageViewHolder3) holder;
+                FaceSwapModel faceSwapModel = (FaceSwapModel) this.images.get(i);
+                faceSwapModel.getImgUrl();
+                M1.a_2 options = (j) b_2.d(imageViewHolder.a.getContext()).o(AppConfig.BASE_URL + faceSwapModel.getImgUrl()).d(w1.j.b);
+                options.getClass();
+                j request = (j) options.q(D1.n_2.d, new D1.h_2());
+                request.y(new SwapBitmapTarget(imageViewHolder, 1), null, request, Q1.h_2.a);
+                return;
+            default:
+                ThumbTextViewHolder thumbTextViewHolder = (ThumbTextViewHolder) holder;
+                Image image = (Image) this.images.get(i);
+                // Type 1 uses the image's own path, not BASE_URL joined with a path.
+                b_2.d(thumbTextViewHolder.a.getContext()).o(image.getImagePath()).z(thumbTextViewHolder.thumb);
+                thumbTextViewHolder.a.setOnClickListener(new StyleClickListener(this, image));
+                // Both paths set visibility, so a holder bound again at a later position hides the
+                // label.
+                View view = thumbTextViewHolder.label;
+                // Only the first four items show the label.
+                if (i == 0 || i == 1 || i == 2 || i == 3) {
+                    view.setVisibility(View.VISIBLE);
+                    return;
+                } else {
+                    view.setVisibility(View.GONE);
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final T_2 f(ViewGroup viewGroup) {
+        int i = viewType;
+
+        View inflate;
+        switch (i) {
+            case 0:
+                inflate = LayoutInflater.from((SwapActivity) this.activity).inflate(R.layout.item_swap_view, viewGroup, false);
+                ImageViewHolder3 imageViewHolder = new ImageViewHolder3(inflate);
+                imageViewHolder.thumbnail = (ImageView) inflate.findViewById(R.id.iv_preview);
+                return imageViewHolder;
+
+            default:
+                inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.style_layout, viewGroup, false);
+                ThumbTextViewHolder thumbTextViewHolder = new ThumbTextViewHolder(inflate);
+                thumbTextViewHolder.thumb = (ImageView) inflate.findViewById(R.id.img_thumb);
+                thumbTextViewHolder.label = (TextView) inflate.findViewById(R.id.popular);
+                return thumbTextViewHolder;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import x0.T_2;
+
+/**
+ * thumbnail stays null until ImageAdapter assigns it after construction.
+ */
+public final class ImageViewHolder3 extends T_2 {
+
+    public ImageView thumbnail;
+
+    public ImageViewHolder3(View view) {
+        super(view);
+    }
+
+}

@@ -1,0 +1,138 @@
+package app.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import app.actions.MultiActionClickListener;
+
+import app.config.AppConfig;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.j;
+
+import brarovel.ai.aiart.Model.FaceSwapModel;
+import brarovel.ai.aiart.Model.InspirationItem;
+import brarovel.ai.aiart.R;
+import brarovel.ai.aiart.Utils.PrefManager;
+
+import x0.T_2;
+
+/**
+ * Adapter whose layout and element type follow viewType: 0 and 1 hold FaceSwapModel, any other
+ * value InspirationItem. items must be set before the count is asked for. prefManager must be a
+ * PrefManager when VIP items are bound. activity must be an h.g_2 before default-type holders are
+ * created.
+ */
+public final class ItemAdapterHolder extends x0.w_2 {
+    public final int viewType;
+    public ArrayList items;
+    public Object activity;
+    public Object prefManager;
+
+    public ItemAdapterHolder(int viewType) {
+        this.viewType = viewType;
+    }
+
+    @Override
+    public final int a() {
+        // Every viewType counts the same list, so a null items throws NullPointerException.
+        switch (this.viewType) {
+            case 0:
+                return this.items.size();
+            case 1:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public final void e(T_2 holder, int i) {
+        // The holder cast must match what f() built for the same viewType. items must also hold
+        // the matching element type, or ClassCastException follows.
+        switch (this.viewType) {
+            case 0:
+                ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+                FaceSwapModel faceSwapModel = (FaceSwapModel) this.items.get(i);
+                j request = (j) b_2.d(imageViewHolder.a.getContext()).o(AppConfig.BASE_URL + faceSwapModel.getImgUrl()).d(w1.j.b);
+                ImageView imageView = imageViewHolder.preview;
+                request.z(imageView);
+                // The overlay shows only for a VIP item when the user is not premium. Every path
+                // sets visibility, so a holder bound again never keeps an earlier item's overlay.
+                if (faceSwapModel.isVip()) {
+                    if (((PrefManager) this.prefManager).getIsPremium()) {
+                        imageViewHolder.overlay.setVisibility(View.GONE);
+                    } else {
+                        imageViewHolder.overlay.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    imageViewHolder.overlay.setVisibility(View.GONE);
+                }
+                imageView.setOnClickListener(new FaceSwapClickListener(this, faceSwapModel, i, ((ItemAdapterHolder) this).viewType));
+                return;
+            case 1:
+                SwapModelViewHolder swapModelViewHolder = (SwapModelViewHolder) holder;
+                FaceSwapModel faceSwapModel2 = (FaceSwapModel) this.items.get(i);
+                ((j) b_2.d(swapModelViewHolder.a.getContext()).o(AppConfig.BASE_URL + faceSwapModel2.getImgUrl()).d(w1.j.b)).z(swapModelViewHolder.thumbnail);
+                // Same rule as type 0, applied to the VIP badge.
+                if (faceSwapModel2.isVip()) {
+                    if (((PrefManager) this.prefManager).getIsPremium()) {
+                        swapModelViewHolder.vipBadge.setVisibility(View.GONE);
+                    } else {
+                        swapModelViewHolder.vipBadge.setVisibility(View.VISIBLE);
+                    }
+                } else {
+                    swapModelViewHolder.vipBadge.setVisibility(View.GONE);
+                }
+                swapModelViewHolder.thumbnail.setOnClickListener(new FaceSwapClickListener(this, faceSwapModel2, i, ((ItemAdapterHolder) this).viewType));
+                return;
+            default:
+                // Any viewType other than 0 or 1 lands here.
+                IconTextViewHolder iconTextViewHolder = (IconTextViewHolder) holder;
+                InspirationItem inspirationItem = (InspirationItem) this.items.get(i);
+                iconTextViewHolder.caption.setText(inspirationItem.getPrompt());
+
+                String str = AppConfig.BASE_URL + inspirationItem.getIconUrl();
+                b_2.d(iconTextViewHolder.a.getContext()).o(str).z(iconTextViewHolder.icon);
+                // Here the whole item view takes clicks, while types 0 and 1 listen on the image
+                // only.
+                iconTextViewHolder.a.setOnClickListener(new MultiActionClickListener(this, inspirationItem, i));
+                return;
+        }
+    }
+
+    @Override
+    public final T_2 f(ViewGroup viewGroup) {
+        View inflate2;
+        int i = viewType;
+
+        switch (i) {
+            case 0:
+                // Passing false keeps the inflated view out of the parent while still using the
+                // parent's layout parameters.
+                inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_layout, viewGroup, false);
+                ImageViewHolder item = new ImageViewHolder(inflate2);
+                // Layouts for types 0 and 1 share the ids iv_vip and iv_preview.
+                item.overlay = (ImageView) inflate2.findViewById(R.id.iv_vip);
+                item.preview = (ImageView) inflate2.findViewById(R.id.iv_preview);
+                return item;
+            case 1:
+                inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_swap_thumbnail, viewGroup, false);
+                SwapModelViewHolder swapModelViewHolder = new SwapModelViewHolder(inflate2);
+                swapModelViewHolder.vipBadge = (ImageView) inflate2.findViewById(R.id.iv_vip);
+                swapModelViewHolder.thumbnail = (ImageView) inflate2.findViewById(R.id.iv_preview);
+                return swapModelViewHolder;
+            default:
+                inflate2 = LayoutInflater.from((h.g_2) this.activity).inflate(R.layout.item_icon_caption, viewGroup, false);
+                IconTextViewHolder iconTextViewHolder = new IconTextViewHolder(inflate2);
+                iconTextViewHolder.icon = (ImageView) inflate2.findViewById(R.id.img_icon);
+                iconTextViewHolder.caption = (TextView) inflate2.findViewById(R.id.text_caption);
+                return iconTextViewHolder;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.adapter;
+
+/**
+ * Receives the file path a user picked.
+ */
+public interface PathSelectListener {
+    void onPathSelected(String str);
+}

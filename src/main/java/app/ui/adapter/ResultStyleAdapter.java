@@ -1,0 +1,106 @@
+package app.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import app.config.AppConfig;
+import app.libversion.MultiWrapper;
+import brarovel.ai.aiart.Activity.ResultActivity;
+import brarovel.ai.aiart.Model.ImageItem;
+import brarovel.ai.aiart.Model.TextItem;
+import brarovel.ai.aiart.Utils.PrefManager;
+
+import x0.T_2;
+
+/**
+ * Style strip on the result screen. Clicks go to StyleClickListener, which calls
+ * listener.startGeneration.
+ */
+public final class ResultStyleAdapter extends x0.w_2 {
+   public ResultActivity activity;
+   public ArrayList items;
+   public PrefManager prefManager;
+   public MultiWrapper listener;
+
+   public final int a() {
+      return this.items.size();
+   }
+
+   /**
+    * Binds one style row. Position 0 always shows the checkmark, and nothing here clears it for
+    * other rows.
+    */
+   public final void e(T_2 holder, int position) {
+      ResultStyleViewHolder styleHolder = (ResultStyleViewHolder)holder;
+      Object entry = this.items.get(position);
+      Integer defaultBadge = 2131165414;
+      Integer startVersionBadge = 2131165445;
+      PrefManager prefs = this.prefManager;
+      View itemView = styleHolder.a;
+      if (entry instanceof TextItem) {
+         TextItem textItem = (TextItem)entry;
+         styleHolder.title.setText(textItem.getStyleId());
+         com.bumptech.glide.b_2.d(itemView.getContext()).o(AppConfig.baseUrl + textItem.getIconUrl()).z(styleHolder.icon);
+         textItem.getStyleId();
+         textItem.getStartVersion();
+         if (textItem.getStartVersion().equals("1")) {
+            if (!prefs.getIsPremium()) {
+               com.bumptech.glide.b_2.d(itemView.getContext()).n(startVersionBadge).z(styleHolder.lockBadge);
+            } else {
+               com.bumptech.glide.b_2.d(itemView.getContext()).n(startVersionBadge).z(styleHolder.lockBadge);
+            }
+         } else {
+            com.bumptech.glide.b_2.d(itemView.getContext()).n(defaultBadge).z(styleHolder.lockBadge);
+         }
+
+         itemView.setOnClickListener(new StyleClickListener(this, textItem, position, 0));
+      } else if (entry instanceof ImageItem) {
+         ImageItem imageItem = (ImageItem)entry;
+         styleHolder.title.setText(imageItem.getStyleId());
+         com.bumptech.glide.b_2.d(itemView.getContext()).o(AppConfig.baseUrl + imageItem.getIconUrl()).z(styleHolder.icon);
+         imageItem.getStyleId();
+         imageItem.getStartVersion();
+         if (imageItem.getStartVersion().equals("1")) {
+            if (!prefs.getIsPremium()) {
+               com.bumptech.glide.b_2.d(itemView.getContext()).n(startVersionBadge).z(styleHolder.lockBadge);
+            } else {
+               com.bumptech.glide.b_2.d(itemView.getContext()).n(startVersionBadge).z(styleHolder.lockBadge);
+            }
+         } else {
+            com.bumptech.glide.b_2.d(itemView.getContext()).n(defaultBadge).z(styleHolder.lockBadge);
+         }
+
+         itemView.setOnClickListener(new StyleClickListener(this, imageItem, position, 1));
+      } else if (entry instanceof String && entry.equals("No Style")) {
+         styleHolder.icon.setImageResource(2131165313);
+         styleHolder.title.setText("No Style");
+         styleHolder.lockBadge.setVisibility(8);
+         styleHolder.checkmark.setVisibility(0);
+      }
+
+      // A recycled holder moved away from position 0 keeps the checkmark set by this line.
+      if (position == 0) {
+         styleHolder.checkmark.setVisibility(0);
+      }
+
+   }
+
+   /**
+    * Uses the same list layout as StyleAdapter's default type.
+    */
+   public final T_2 f(ViewGroup parent) {
+      View view = LayoutInflater.from(parent.getContext()).inflate(2131492969, parent, false);
+      ResultStyleViewHolder styleHolder = new ResultStyleViewHolder(view);
+      styleHolder.title = (TextView)view.findViewById(2131296986);
+      styleHolder.icon = (ImageView)view.findViewById(2131296643);
+      styleHolder.lockBadge = (ImageView)view.findViewById(2131296629);
+      styleHolder.checkmark = (ImageView)view.findViewById(2131296905);
+      ImageView extraView = (ImageView)view.findViewById(2131296791);
+      return styleHolder;
+   }
+}

@@ -1,0 +1,21 @@
+package app.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import x0.T_2;
+
+/**
+ * Views of one result style row.
+ */
+public final class ResultStyleViewHolder extends T_2 {
+   public TextView title;
+   public ImageView checkmark;
+   public ImageView icon;
+   public ImageView lockBadge;
+
+   public ResultStyleViewHolder(View view) {
+      super(view);
+   }
+}

@@ -1,0 +1,312 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import app.config.AppConfig;
+import brarovel.ai.aiart.Activity.CropActivity;
+import brarovel.ai.aiart.Model.ImageItem;
+import brarovel.ai.aiart.Model.RatioItem;
+import brarovel.ai.aiart.Model.TextItem;
+import brarovel.ai.aiart.Utils.PrefManager;
+
+import x0.T_2;
+
+/**
+ * Serves four row layouts chosen by viewType: 0 ratio, 1 crop ratio, 2 style grid, anything else
+ * style list. f and e must agree on the same viewType or the holder casts in e fail.
+ */
+public final class StyleAdapter extends x0.w_2 {
+   public final int viewType;
+   public Context context;
+   public PrefManager prefManager;
+   public int selectedIndex;
+   public ArrayList items;
+   public Object tag;
+
+   /**
+    * Constructor for ratio rows (viewType 0). The selection starts from
+    * AppConfig.defaultSelectedIndex. If PrefManager cannot be built, prefManager stays null and e
+    * will throw when it checks premium.
+    */
+   public StyleAdapter(Context context, ArrayList items) {
+      super();
+      this.viewType = 0;
+      this.selectedIndex = AppConfig.defaultSelectedIndex;
+      this.context = context;
+      this.items = items;
+
+      try {
+         PrefManager prefs = new PrefManager(this.context);
+         this.prefManager = prefs;
+      } catch (Exception e) {
+      }
+
+   }
+
+   /**
+    * Constructor for style rows (viewType 2); nothing is selected at first (-1), so no checkmark
+    * shows until selectedIndex changes.
+    */
+   public StyleAdapter(ArrayList items, Context context) {
+      super();
+      this.viewType = 2;
+      new ArrayList();
+      this.selectedIndex = -1;
+      this.items = items;
+      this.context = context;
+      PrefManager prefs = new PrefManager(context);
+      this.prefManager = prefs;
+   }
+
+   /**
+    * Sets only the view type; items, context and prefManager stay null, so a() and e() throw
+    * unless they are set before binding.
+    */
+   public StyleAdapter(int viewType) {
+      super();
+      this.viewType = viewType;
+   }
+
+   /**
+    * Row count; items must be non-null.
+    */
+   public final int a() {
+      return this.items.size();
+   }
+
+   /**
+    * Builds the holder for the adapter's fixed viewType, then looks up its child views once so
+    * that binding does not search for them again.
+    */
+   public T_2 f(ViewGroup parent) {
+      Context inflaterContext;
+      ImageView lastView;
+      switch(this.viewType) {
+      case 0:
+         View ratioView = LayoutInflater.from(this.context).inflate(2131492965, parent, false);
+         RatioViewHolder ratioHolder = new RatioViewHolder(ratioView);
+         ratioHolder.title = (TextView)ratioView.findViewById(2131296987);
+         ratioHolder.icon = (ImageView)ratioView.findViewById(2131296644);
+         ratioHolder.checkmark = (ImageView)ratioView.findViewById(2131296905);
+         ratioHolder.premiumBadge = (ImageView)ratioView.findViewById(2131296667);
+         return ratioHolder;
+      case 1:
+         // Type 1 casts the adapter's context to CropActivity, so this type works only when the
+         // adapter was built with that activity.
+         inflaterContext = this.context;
+         View cropView = LayoutInflater.from((CropActivity)inflaterContext).inflate(2131492966, parent, false);
+         CropRatioViewHolder cropHolder = new CropRatioViewHolder(cropView);
+         cropHolder.title = (TextView)cropView.findViewById(2131296987);
+         cropHolder.icon = (ImageView)cropView.findViewById(2131296644);
+         cropHolder.checkmark = (ImageView)cropView.findViewById(2131296905);
+         lastView = (ImageView)cropView.findViewById(2131296667);
+         cropHolder.premiumBadge = lastView;
+         return cropHolder;
+      case 2:
+         // Types 2 and up inflate from the parent's context, not the stored one, so they do not
+         // depend on the context field.
+         inflaterContext = parent.getContext();
+         View styleView = LayoutInflater.from(inflaterContext).inflate(2131492968, parent, false);
+         StyleViewHolder styleHolder = new StyleViewHolder(styleView);
+         styleHolder.title = (TextView)styleView.findViewById(2131296986);
+         styleHolder.icon = (ImageView)styleView.findViewById(2131296643);
+         styleHolder.lockBadge = (ImageView)styleView.findViewById(2131296629);
+         lastView = (ImageView)styleView.findViewById(2131296905);
+         styleHolder.checkmark = lastView;
+         return styleHolder;
+      default:
+         Context listContext = parent.getContext();
+         View listView = LayoutInflater.from(listContext).inflate(2131492969, parent, false);
+         StyleListViewHolder listHolder = new StyleListViewHolder(listView);
+         listHolder.title = (TextView)listView.findViewById(2131296986);
+         listHolder.icon = (ImageView)listView.findViewById(2131296643);
+         listHolder.lockBadge = (ImageView)listView.findViewById(2131296629);
+         lastView = (ImageView)listView.findViewById(2131296905);
+         listHolder.checkmark = lastView;
+         return listHolder;
+      }
+   }
+
+   /**
+    * Binds the row at position. The item class must match viewType: RatioItem for 0 and 1,
+    * TextItem, ImageItem or "No Style" for the others.
+    */
+   public void e(T_2 holder, int position) {
+      switch(this.viewType) {
+      case 0: {
+         RatioViewHolder ratioHolder = (RatioViewHolder)holder;
+         RatioItem ratio = (RatioItem)this.items.get(position);
+         ratioHolder.title.setText(ratio.getRatioName());
+         ratioHolder.icon.setImageResource(ratio.getRatioIcon());
+         // The last constructor argument tells ItemClickListener which branch of its handling to
+         // run (2 ratio, 3 crop, 4 to 8 styles).
+         ratioHolder.a.setOnClickListener(new ItemClickListener(this, position, ratio, 2));
+         // Premium users never see the badge. Other users see it only on positions 1 and 3, so
+         // reordering the ratio list moves the badge to other ratios.
+         if (this.prefManager.getIsPremium()) {
+            ratioHolder.premiumBadge.setVisibility(8);
+         } else if (position != 1 && position != 3) {
+            ratioHolder.premiumBadge.setVisibility(8);
+         } else {
+            ratioHolder.premiumBadge.setVisibility(0);
+         }
+
+         // Exactly one row shows the checkmark, the one matching selectedIndex; every other row
+         // hides it again because holders are recycled.
+         if (this.selectedIndex == position) {
+            ratioHolder.checkmark.setVisibility(0);
+         } else {
+            ratioHolder.checkmark.setVisibility(8);
+         }
+         return;
+      }
+      case 1: {
+         CropRatioViewHolder cropHolder = (CropRatioViewHolder)holder;
+         RatioItem ratio = (RatioItem)this.items.get(position);
+         cropHolder.title.setText(ratio.getRatioName());
+         cropHolder.icon.setImageResource(ratio.getRatioIcon());
+         cropHolder.a.setOnClickListener(new ItemClickListener(this, position, ratio, 3));
+         if (this.prefManager.getIsPremium()) {
+            cropHolder.premiumBadge.setVisibility(8);
+         } else if (position != 1 && position != 3) {
+            cropHolder.premiumBadge.setVisibility(8);
+         } else {
+            cropHolder.premiumBadge.setVisibility(0);
+         }
+
+         if (this.selectedIndex == position) {
+            cropHolder.checkmark.setVisibility(0);
+         } else {
+            cropHolder.checkmark.setVisibility(8);
+         }
+         return;
+      }
+      case 2: {
+         StyleViewHolder styleHolder = (StyleViewHolder)holder;
+         Object entry = this.items.get(position);
+         // Badge drawables: startVersionBadge when getStartVersion() is "1", defaultBadge
+         // otherwise.
+         Integer defaultBadge = 2131165414;
+         Integer startVersionBadge = 2131165445;
+         PrefManager prefs = this.prefManager;
+         View itemView = styleHolder.a;
+         if (entry instanceof TextItem) {
+            TextItem textItem = (TextItem)entry;
+            styleHolder.title.setText(textItem.getStyleId());
+            // Icon URLs are relative and get AppConfig.baseUrl in front; an item whose URL is
+            // already absolute would load the wrong address.
+            com.bumptech.glide.b_2.d(itemView.getContext()).o(AppConfig.baseUrl + textItem.getIconUrl()).z(styleHolder.icon);
+            textItem.getIconUrl();
+            if (textItem.getStartVersion().equals("1")) {
+               if (!prefs.getIsPremium()) {
+                  com.bumptech.glide.b_2.d(itemView.getContext()).n(startVersionBadge).z(styleHolder.lockBadge);
+               } else {
+                  com.bumptech.glide.b_2.d(itemView.getContext()).n(startVersionBadge).z(styleHolder.lockBadge);
+               }
+            } else {
+               com.bumptech.glide.b_2.d(itemView.getContext()).n(defaultBadge).z(styleHolder.lockBadge);
+            }
+
+            itemView.setOnClickListener(new ItemClickListener(this, textItem, position, 4));
+            if (this.selectedIndex == position) {
+               styleHolder.checkmark.setVisibility(0);
+            } else {
+               styleHolder.checkmark.setVisibility(8);
+            }
+         } else if (entry instanceof ImageItem) {
+            ImageItem imageItem = (ImageItem)entry;
+            styleHolder.title.setText(imageItem.getStyleId());
+            com.bumptech.glide.b_2.d(itemView.getContext()).o(AppConfig.baseUrl + imageItem.getIconUrl()).z(styleHolder.icon);
+            if (imageItem.getStartVersion().equals("1")) {
+               if (!prefs.getIsPremium()) {
+                  com.bumptech.glide.b_2.d(itemView.getContext()).n(startVersionBadge).z(styleHolder.lockBadge);
+               } else {
+                  com.bumptech.glide.b_2.d(itemView.getContext()).n(startVersionBadge).z(styleHolder.lockBadge);
+               }
+            } else {
+               com.bumptech.glide.b_2.d(itemView.getContext()).n(defaultBadge).z(styleHolder.lockBadge);
+            }
+
+            itemView.setOnClickListener(new ItemClickListener(this, imageItem, position, 5));
+            if (this.selectedIndex == position) {
+               styleHolder.checkmark.setVisibility(0);
+            } else {
+               styleHolder.checkmark.setVisibility(8);
+            }
+         }
+         return;
+      }
+      default: {
+         StyleListViewHolder listHolder = (StyleListViewHolder)holder;
+         Object entry = this.items.get(position);
+         Integer defaultBadge = 2131165414;
+         Integer startVersionBadge = 2131165445;
+         PrefManager prefs = this.prefManager;
+         View itemView = listHolder.a;
+         if (entry instanceof TextItem) {
+            TextItem textItem = (TextItem)entry;
+            listHolder.title.setText(textItem.getStyleId());
+            com.bumptech.glide.b_2.d(itemView.getContext()).o(AppConfig.baseUrl + textItem.getIconUrl()).z(listHolder.icon);
+            if (textItem.getStartVersion().equals("1")) {
+               if (!prefs.getIsPremium()) {
+                  com.bumptech.glide.b_2.d(itemView.getContext()).n(startVersionBadge).z(listHolder.lockBadge);
+               } else {
+                  com.bumptech.glide.b_2.d(itemView.getContext()).n(startVersionBadge).z(listHolder.lockBadge);
+               }
+            } else {
+               com.bumptech.glide.b_2.d(itemView.getContext()).n(defaultBadge).z(listHolder.lockBadge);
+            }
+
+            itemView.setOnClickListener(new ItemClickListener(this, textItem, position, 6));
+            if (this.selectedIndex == position) {
+               listHolder.checkmark.setVisibility(0);
+            } else {
+               listHolder.checkmark.setVisibility(8);
+            }
+         } else if (entry instanceof ImageItem) {
+            ImageItem imageItem = (ImageItem)entry;
+            listHolder.title.setText(imageItem.getStyleId());
+            com.bumptech.glide.b_2.d(itemView.getContext()).o(AppConfig.baseUrl + imageItem.getIconUrl()).z(listHolder.icon);
+            if (imageItem.getStartVersion().equals("1")) {
+               if (!prefs.getIsPremium()) {
+                  com.bumptech.glide.b_2.d(itemView.getContext()).n(startVersionBadge).z(listHolder.lockBadge);
+               } else {
+                  com.bumptech.glide.b_2.d(itemView.getContext()).n(startVersionBadge).z(listHolder.lockBadge);
+               }
+            } else {
+               com.bumptech.glide.b_2.d(itemView.getContext()).n(defaultBadge).z(listHolder.lockBadge);
+            }
+
+            itemView.setOnClickListener(new ItemClickListener(this, imageItem, position, 7));
+            if (this.selectedIndex == position) {
+               listHolder.checkmark.setVisibility(0);
+            } else {
+               listHolder.checkmark.setVisibility(8);
+            }
+         } else if (entry instanceof String && entry.equals("No Style")) {
+            listHolder.icon.setImageResource(2131165313);
+            listHolder.title.setText("No Style");
+            listHolder.lockBadge.setVisibility(8);
+            ImageView checkmark = listHolder.checkmark;
+            // The visible state set here is overridden just below by the selectedIndex check.
+            checkmark.setVisibility(0);
+            itemView.setOnClickListener(new ItemClickListener(this, (String)entry, position, 8));
+            if (this.selectedIndex == position) {
+               checkmark.setVisibility(0);
+            } else {
+               checkmark.setVisibility(8);
+            }
+         }
+         return;
+      }
+      }
+   }
+
+}

@@ -1,0 +1,21 @@
+package app.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import x0.T_2;
+
+/**
+ * Views of one style list row; used for the default view type.
+ */
+public final class StyleListViewHolder extends T_2 {
+   public TextView title;
+   public ImageView checkmark;
+   public ImageView icon;
+   public ImageView lockBadge;
+
+   public StyleListViewHolder(View view) {
+      super(view);
+   }
+}

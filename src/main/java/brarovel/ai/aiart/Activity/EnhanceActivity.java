@@ -1,0 +1,122 @@
+package brarovel.ai.aiart.Activity;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import activitysetup.WindowSetup;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.j;
+
+import support.UiHelper;
+
+import base.BaseActivity;
+
+import java.util.UUID;
+
+import ads.request.DispatchRunnable;
+
+import config.AppConfig;
+
+import app.actions.EnhanceRequest;
+import app.actions.EnhanceResponseListener;
+import app.actions.ErrorLogListener;
+import app.actions.ResultImageTarget;
+
+import executors.TargetExecutors;
+
+import jobs.SplashRunnable;
+
+import brarovel.ai.aiart.R;
+import brarovel.ai.aiart.Utils.PrefManager;
+
+/**
+ * Sends the selected image for enhancement as soon as the screen opens and shows the shared
+ * preview bitmap meanwhile.
+ */
+public class EnhanceActivity extends BaseActivity {
+    public String selectedImageUrl;
+    public ImageView previewImage;
+    public LinearLayout premiumLayout;
+    public PrefManager prefManager;
+    public static boolean isProcessing;
+    public ProgressBar progressBar;
+
+    public LinearLayout enhanceButton;
+    public final Handler handler = new Handler();
+    public int progress = 0;
+    public final Object lock = new Object();
+    public static boolean isRequesting;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WindowSetup.apply(this);
+
+        setContentView(R.layout.enhance_activity);
+
+        // These flags are static, so they are reset on every creation to clear state left by an
+        // earlier instance.
+        EnhanceActivity.isProcessing = false;
+        EnhanceActivity.isRequesting = false;
+        this.prefManager = new PrefManager(this);
+        PrefManager.sendRequest(this, "tkn");
+
+        this.selectedImageUrl = getIntent().getStringExtra("selectedImageURL");
+
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+        // Lays the content out behind a transparent status bar and hides the navigation bar.
+        getWindow().getDecorView().setSystemUiVisibility(5378);
+
+        this.previewImage = findViewById(R.id.preview_image);
+        this.premiumLayout = findViewById(R.id.premium_layout);
+        ImageView backButton = findViewById(R.id.back);
+        this.enhanceButton = findViewById(R.id.enhance_btn);
+
+        this.previewImage.setImageBitmap(AppConfig.previewBitmap);
+        if (this.prefManager.getIsPremium()) {
+            // 8 is View.GONE, so premium users never see the premium layout.
+            this.premiumLayout.setVisibility(8);
+        }
+
+        this.enhanceButton.setOnClickListener(new com.google.android.material.datepicker.j(this, 6));
+        this.progressBar = findViewById(R.id.progress_bar);
+        new Thread(new DispatchRunnable(this, 4)).start();
+        
+        
+        
+        this.selectedImageUrl.replace(AppConfig.imageBaseUrl, "");
+        // A fresh random token is sent with each enhance request.
+        String gentoken = UUID.randomUUID().toString();
+        String enhanceUrl = AppConfig.apiBaseUrl.concat("ai/art/enhance/");
+        RequestQueue queue = Volley.newRequestQueue(this);
+
+        PrefManager.sendRequest(this, "get");
+        Request stringRequest = new EnhanceRequest(this, enhanceUrl, new EnhanceResponseListener(this), new ErrorLogListener(), gentoken);
+        // 20-second timeout, one retry, and a backoff multiplier of 1 so the retry keeps the same
+        // timeout.
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));  // Set timeout period and retries
+        queue.add(stringRequest);
+
+        UiHelper.runWithDelay(this, new SplashRunnable(this, 21));
+    }
+
+    /**
+     * Loads the result image from AppConfig.imageBaseUrl plus the returned relative path into
+     * ResultImageTarget.
+     */
+    public static void loadImage(EnhanceActivity activity, String url) {
+        activity.getClass();
+        PrefManager.sendRequest(activity, "get");
+        j request = com.bumptech.glide.b_2.b(activity).c(activity).e().A(AppConfig.imageBaseUrl + url);
+        request.y(new ResultImageTarget(activity, url, 0), null, request, TargetExecutors.callback);
+    }
+}

@@ -1,0 +1,70 @@
+package brarovel.ai.aiart.Activity;
+
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.j;
+
+import h.g_2;
+
+import config.AppConfig;
+
+import app.actions.InpaintDialogClickListener;
+
+import brarovel.ai.aiart.R;
+import brarovel.ai.aiart.Utils.PrefManager;
+
+import z.e_2;
+
+public class InPaintPromptActivity extends g_2 {
+    public String ratio, filePath,selectedRatioName,realImage,tool;
+
+    public EditText promptInput;
+    public ImageView confirmButton,backButton,previewImage;
+    public RelativeLayout toolbarLayout,ratioLayout;
+    public PrefManager prefManager;
+    public final String lookupKey = "ymg";
+
+    @Override
+    public final void onCreate( Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_in_paint_prompt);
+        prefManager = new PrefManager(this);
+        // Any extra the launching intent did not supply is null here, and filePath feeds the Glide
+        // load below.
+        ratio = getIntent().getStringExtra("ratio");
+        selectedRatioName=getIntent().getStringExtra("selectedRatioName");
+        filePath = getIntent().getStringExtra("filePath");
+        realImage=getIntent().getStringExtra("realImage");
+        tool=getIntent().getStringExtra("tool");
+        previewImage=findViewById(R.id.preview);
+        backButton=findViewById(R.id.backButton);
+        promptInput=findViewById(R.id.promptInput);
+        toolbarLayout=findViewById(R.id.toolbarLayout);
+        confirmButton=findViewById(R.id.closeButton);
+        ratioLayout=findViewById(R.id.ratioLayout);
+        ImageView backgroundImage=findViewById(R.id.backgroundImage);
+        ((j) ((j) b_2.b(this).c(this)
+                .o(filePath)
+                .d(w1.j.c))
+                .o())
+                .z(backgroundImage);
+        // The preview shows the bitmap held in AppConfig and not the file at filePath, which is
+        // used only for the background image.
+        previewImage.setImageBitmap(AppConfig.previewBitmap);
+
+        // The cast requires ratioLayout's layout params to be of type e_2. Field G is set to the
+        // ratio name taken from the intent.
+        e_2 params = (e_2) ratioLayout.getLayoutParams();
+        params.G = selectedRatioName;
+        ratioLayout.setLayoutParams(params);
+
+        backButton.setOnClickListener(new InpaintDialogClickListener(this, 0));
+        confirmButton.setOnClickListener(new InpaintDialogClickListener(this, 1));
+        toolbarLayout.setOnClickListener(new InpaintDialogClickListener(this, 2));
+
+    }
+}

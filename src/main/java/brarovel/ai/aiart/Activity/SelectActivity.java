@@ -1,0 +1,224 @@
+package brarovel.ai.aiart.Activity;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import h.g_2;
+
+import app.ads.Y0_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import config.AppConfig;
+
+import app.actions.SelectClickListener;
+
+import app.ui.adapter.FolderAdapter;
+import adapter.ImageAdapter;
+import app.ui.adapter.FolderSelectListener;
+import app.ui.adapter.PathSelectListener;
+
+import brarovel.ai.aiart.Model.Folder;
+import brarovel.ai.aiart.Model.Image;
+import brarovel.ai.aiart.R;
+
+/**
+ * Gallery picker for a style. It lists bundled samples and device images, then hands the chosen
+ * image to CropActivity together with the styleName and styleIcon extras it received.
+ */
+public class SelectActivity extends g_2 implements FolderSelectListener, PathSelectListener {
+
+    public final ArrayList folders = new ArrayList();
+    public final ArrayList images = new ArrayList();
+    public CoordinatorLayout coordinatorLayout;
+    public FolderAdapter folderAdapter;
+    public ImageAdapter imageAdapter;
+    public RecyclerView folderList;
+    public ImageView folderIcon;
+    public TextView folderTitle;
+    public RelativeLayout loadingLayout;
+    public RelativeLayout panelLayout;
+    public ImageView previewImage;
+    public String styleIcon;
+    public String styleName;
+
+    @Override
+    public final void openImage(String str) {
+        File file = new File(str);
+        if (str.contains("android_asset")) {
+            try {
+                AppConfig.sourceBitmap = BitmapFactory.decodeStream(getAssets().open(str.replace("file:///android_asset/", "")));
+                Intent intent = new Intent(this, CropActivity.class);
+                intent.putExtra("styleName", this.styleName);
+                intent.putExtra("styleIcon", this.styleIcon);
+                startActivity(intent);
+                // Finishing drops the picker from the back stack, so leaving CropActivity does not
+                // return here.
+                finish();
+            } catch (IOException e) {
+                e.printStackTrace();
+                Toast.makeText(this, "Failed to load image from assets", Toast.LENGTH_SHORT).show();
+            }
+        } else if (file.exists()) {
+            AppConfig.sourceBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+            Intent intent2 = new Intent(this, CropActivity.class);
+            intent2.putExtra("styleName", this.styleName);
+            intent2.putExtra("styleIcon", this.styleIcon);
+            startActivity(intent2);
+            finish();
+        } else {
+            Toast.makeText(this, "File does not exist", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * All Photos is matched by display name and reloads the full list with samples. Any other
+     * entry is queried by bucket id, because getFolderPath holds the bucket_id passed when
+     * onCreate built the folder. Bucket lists get no samples and no sort order.
+     */
+    @Override
+    public final void onFolderPicked(Folder folder) {
+        if ("All Photos".equals(folder.getFolderName())) {
+            loadImages();
+        } else {
+            String[] strArr = {folder.getFolderPath()};
+            // Cleared before the query, so a null cursor leaves an empty grid rather than the
+            // previous folder's images.
+            images.clear();
+            String[] strArr2 = {"_data"};
+            Cursor query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, strArr2, "bucket_id=?", strArr, null);
+            if (query != null) {
+                while (query.moveToNext()) {
+                    images.add(new Image(query.getString(query.getColumnIndex("_data"))));
+                }
+                query.close();
+            }
+            imageAdapter.c();
+        }
+        // Both branches end by switching from the folder list back to the grid, with the picked
+        // folder's name as the title.
+        folderList.setVisibility(View.GONE);
+        imageList.setVisibility(View.VISIBLE);
+        folderTitle.setText(folder.getFolderName());
+        folderIcon.setImageResource(R.drawable.arrow_up_icon);
+    }
+    public RecyclerView imageList;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_select);
+        getWindow().getDecorView().setSystemUiVisibility(4098);
+        styleName = getIntent().getStringExtra("styleName");
+        styleIcon = getIntent().getStringExtra("styleIcon");
+        TextView textView = findViewById(R.id.tv_header_title);
+        ImageView imageView = findViewById(R.id.iv_back);
+        // Concatenation turns a missing styleName extra into the text "null" instead of throwing.
+        textView.setText("" + styleName);
+        imageView.setOnClickListener(new SelectClickListener(this, 0));
+        previewImage = findViewById(R.id.iv_preview_image);
+        folderTitle = findViewById(R.id.tv_folder_title);
+        folderIcon = findViewById(R.id.iv_folder_icon);
+        loadingLayout = findViewById(R.id.loading_layout);
+        panelLayout = findViewById(R.id.panel_layout);
+        coordinatorLayout = findViewById(R.id.coordinator_layout);
+        // The loading layout is shown and the content hidden until the runnable posted 500 ms
+        // later on the same layout runs.
+        loadingLayout.setVisibility(View.VISIBLE);
+        previewImage.setImageBitmap(AppConfig.defaultBitmap);
+        coordinatorLayout.setVisibility(View.GONE);
+        RelativeLayout relativeLayout = findViewById(R.id.loading_layout);
+        relativeLayout.postDelayed(new Y0_2(this, 18, relativeLayout), 500L);
+        folderList = findViewById(R.id.rv_folder_list);
+        imageList = findViewById(R.id.rv_image_list);
+        folderList.setLayoutManager(new LinearLayoutManager(1));
+        imageList.setLayoutManager(new GridLayoutManager(4));
+        // The adapters are bound to the field lists, which are filled in place later, so those
+        // list objects must never be replaced.
+        folderAdapter = new FolderAdapter(folders, this);
+        folderList.setAdapter(folderAdapter);
+        imageAdapter = new ImageAdapter(images, this);
+        imageList.setAdapter(imageAdapter);
+        folders.clear();
+        String[] strArr = {"_data", "bucket_display_name", "bucket_id"};
+        // Only JPEGs are grouped into folders, while loadImages takes every image type, so bucket
+        // counts can be lower than what the All Photos grid shows.
+        Cursor query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, strArr, "mime_type=?", new String[]{"image/jpeg"}, null);
+        if (query != null) {
+            // Group the JPEG images by bucket, counting them and keeping the last path seen
+            HashMap hashMap = new HashMap();
+            while (query.moveToNext()) {
+                String string = query.getString(query.getColumnIndex("bucket_display_name"));
+                String string2 = query.getString(query.getColumnIndex("_data"));
+                String string3 = query.getString(query.getColumnIndex("bucket_id"));
+                // Keyed by bucket_id, so two buckets with the same display name stay separate
+                // entries.
+                if (!hashMap.containsKey(string3)) {
+                    hashMap.put(string3, new Folder(string, string3, 1, string2));
+                } else {
+                    Folder folder = (Folder) hashMap.get(string3);
+                    folder.setTotalImages(folder.getTotalImages() + 1);
+                    folder.setLastImagePath(string2);
+                }
+            }
+            query.close();
+            folders.addAll(hashMap.values());
+            // The All Photos entry goes first. Its preview is the last path of whichever bucket
+            // HashMap iteration returned first, and that order is not fixed.
+            folders.add(0, new Folder("All Photos", "all_photos", folders.size(), ((Folder) folders.get(0)).getLastImagePath()));
+            folderAdapter.c();
+        }
+        loadImages();
+        folderList.setVisibility(View.GONE);
+        imageList.setVisibility(View.VISIBLE);
+        folderIcon.setImageResource(R.drawable.arrow_up_icon);
+        folderTitle.setOnClickListener(new SelectClickListener(this, 1));
+    }
+
+    /**
+     * Rebuilds images from scratch. Clearing first stops repeated calls from duplicating entries.
+     */
+    public final void loadImages() {
+        images.clear();
+        try {
+            // Bundled sample images are placed in front of the gallery images
+            String[] strArr = {"sample_bg_one.webp", "sample_bg_two.webp",
+                    "sample_bg_three.webp", "sample_bg_four.webp"};
+            for (int i = 0; i < 4; i++) {
+                // Inserting each sample at index 0 reverses the array: sample_bg_four ends up
+                // first and sample_bg_one fourth, ahead of every gallery image.
+                images.add(0, new Image("file:///android_asset/sample/" + strArr[i]));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        String[] strArr2 = {"_data", "date_added"};
+        // Gallery images follow the samples, newest first by date_added.
+        Cursor query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, strArr2, null, null,
+                "date_added DESC");
+        if (query != null) {
+            while (query.moveToNext()) {
+                images.add(new Image(query.getString(query.getColumnIndex("_data")),
+                        query.getLong(query.getColumnIndex("date_added"))));
+            }
+            query.close();
+        }
+        imageAdapter.c();
+    }
+}

@@ -1,0 +1,296 @@
+package brarovel.ai.aiart.Activity;
+
+import remoteconfig.ActivateContinuation;
+import remoteconfig.ConfigSettings;
+import remoteconfig.RemoteConfig;
+import remoteconfig.RemoteConfigComponent;
+import remoteconfig.SettingsUpdateRunnable;
+
+import configfetch.FetchContinuation;
+import configfetch.FetchHandler;
+
+import http.HttpBody;
+import http.MultipartForm;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import crypto.CipherUtil;
+
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.gson.Gson;
+
+import builders.HelperBuilder;
+
+import support.ConfigTasks;
+
+import base.BaseActivity;
+
+import app.ads.OverlayValueProvider;
+import app.ads.IntentLauncher;
+import app.ads.CardViewDelegate;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.UUID;
+
+import tasks.ConfigFetcher;
+import tasks.TaskExecutors;
+import tasks.TaskListener;
+import tasks.LifecycleFragment;
+import tasks.ChainedTask;
+
+import state.ResultState;
+
+import listeners.ConfigFetchListener;
+import listeners.SplashInitListener;
+import app.actions.AdLoadCallbackHolder;
+import app.actions.PrimeCheckTask;
+import app.actions.MultiActionClickListener;
+
+import app.token.TokenHelper;
+import app.token.TokenSaveListener;
+import app.token.TokenErrorListener;
+
+import helpers.HelperTask;
+
+import database.ItemDatabase;
+
+import config.AppConfig;
+
+import actions.ActionRunnable;
+
+import core.CoreApp;
+
+import lifecycle.ActivityHolder;
+import lifecycle.CallbackHost;
+
+import executors.DirectExecutor;
+
+import continuations.TaskResultContinuation;
+
+import retrofit2.Retrofit;
+
+import brarovel.ai.aiart.R;
+import brarovel.ai.aiart.Intro.IntroActivity1;
+import brarovel.ai.aiart.Model.ImageItem;
+import brarovel.ai.aiart.Model.InspirationItem;
+import brarovel.ai.aiart.Model.InspirationModel;
+import brarovel.ai.aiart.Model.MainExploreModel;
+import brarovel.ai.aiart.Model.StylesModel;
+import brarovel.ai.aiart.Model.TextItem;
+import brarovel.ai.aiart.Utils.AdsPref;
+import brarovel.ai.aiart.Utils.PrefManager;
+import brarovel.ai.aiart.retrofit.AdsValue;
+import brarovel.ai.aiart.retrofit.ApiService;
+import brarovel.ai.aiart.retrofit.RetrofitClient;
+
+public class SplashActivity extends BaseActivity {
+    public RemoteConfig remoteConfig;
+    public String responseText = "";
+    public AdsPref adsPref;
+    public PrefManager prefManager;
+    public AdLoadCallbackHolder pendingMessage;
+    public String styleId, styleDescription, styleIconUrl, styleStartVersion;
+    public HelperTask updateDialogHelper, inspirationHelper, stylesHelper;
+    public boolean isPremiumAdsEnabled;
+    public static String launchTarget;
+    public static String baseUrlCache;
+    public ItemDatabase pageCache;
+
+    public final void showUpdateDialog() {
+        final Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(1);
+        dialog.setCancelable(false);
+        dialog.setContentView(R.layout.custom_app_dialog);
+        Button button = (Button) dialog.findViewById(R.id.action_btn);
+        TextView textView = (TextView) dialog.findViewById(R.id.dialog_desc);
+        button.setText("Update");
+        textView.setText("New version of this App is\n Now Available. Update for letest Features!!");
+        button.setOnClickListener(new MultiActionClickListener(this, dialog, 2));
+        dialog.show();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_splash);
+        this.prefManager = new PrefManager(this);
+        this.adsPref = new AdsPref(this);
+        RemoteConfig config = ((RemoteConfigComponent) CoreApp.getInstance().get(RemoteConfigComponent.class)).getDefault();
+        this.remoteConfig = config;
+        // Applies a one-hour minimum fetch interval to the remote config settings
+        ConfigSettings settings = new ConfigSettings();
+        long defaultFetchInterval = FetchHandler.DEFAULT_FETCH_INTERVAL;
+        settings.minimumFetchInterval = 3600L;
+        ConfigSettings settingsCopy = new ConfigSettings();
+        settingsCopy.minimumFetchInterval = settings.minimumFetchInterval;
+        SettingsUpdateRunnable settingsUpdate = new SettingsUpdateRunnable(config, 0, settingsCopy);
+        ConfigTasks.call(config.executor, settingsUpdate);
+        getSharedPreferences("ymg_tool", 0).edit().putString("dev", "Acme-Studio").commit();
+        findViewById(R.id.tv_shader_effect).startAnimation(AnimationUtils.      loadAnimation(this, R.anim.anim_text_view));
+        findViewById(R.id.paint_img).startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_text_view));
+        if (Build.VERSION.SDK_INT >= 30) {
+            getWindow().setStatusBarColor(0);
+            getWindow().getDecorView().setSystemUiVisibility(1282);
+        } else {
+            getWindow().getDecorView().setSystemUiVisibility(1282);
+            getWindow().setStatusBarColor(0);
+        }
+        this.pageCache = new ItemDatabase(this);
+        new ItemDatabase(this, 0);
+        HelperBuilder hlpFeature = new HelperBuilder(this);
+        hlpFeature.callback=new OverlayValueProvider(22);
+        hlpFeature.prepare();
+        this.updateDialogHelper= hlpFeature.create();
+        HelperBuilder hlpFeature1 = new HelperBuilder(this);
+        hlpFeature1.callback=new IntentLauncher(23);
+        hlpFeature1.prepare();
+        this.inspirationHelper= hlpFeature1.create();
+        HelperBuilder hlpFeature2 = new HelperBuilder(this);
+        hlpFeature2.callback=new CardViewDelegate(23);
+        hlpFeature2.prepare();
+        this.stylesHelper= hlpFeature2.create();
+        String requestId = java.util.UUID.randomUUID().toString();
+        String baseUrl = AppConfig.imageBaseUrl;
+        TokenHelper.appendToken(this,requestId);
+        // Fetches the remote config, activates it and reports the result on the main thread
+        RemoteConfig config1 = this.remoteConfig;
+        FetchHandler fetchHandler = config1.fetchHandler;
+        long fetchInterval = fetchHandler.metadata.prefs.getLong("minimum_fetch_interval_in_seconds", defaultFetchInterval);
+        HashMap hashMap = new HashMap<>(fetchHandler.customHeaders);
+        hashMap.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+        ConfigFetcher cachedConfig = fetchHandler.cacheClient.get();
+        FetchContinuation fetchContinuation = new FetchContinuation(fetchHandler, fetchInterval, hashMap);
+        ChainedTask fetchTask = cachedConfig.continueWithTask(fetchHandler.executor, fetchContinuation).onSuccessTask(DirectExecutor.INSTANCE, new TaskResultContinuation(9));
+        ActivateContinuation activateContinuation = new ActivateContinuation(config1);
+        ChainedTask chain = fetchTask.onSuccessTask(config1.executor, activateContinuation);
+        ConfigFetchListener fetchListener = new ConfigFetchListener(this);
+        TaskListener taskListener = new TaskListener(TaskExecutors.MAIN_THREAD, fetchListener);
+        chain.listenerQueue.add(taskListener);
+        // Keeps the listener in the activity's stop callback so it is released when the activity stops
+        CallbackHost components = LifecycleCallback.b(new ActivityHolder(this));
+        LifecycleFragment stopCallback;
+        synchronized (components) {
+            stopCallback = (LifecycleFragment) components.getCallbackOrNull(LifecycleFragment.class, "TaskOnStopCallback");
+            if (stopCallback == null) {
+                stopCallback = new LifecycleFragment(components);
+            }
+        }
+        synchronized (stopCallback.listeners) {
+            stopCallback.listeners.add(new WeakReference(taskListener));
+        }
+        chain.notifyListeners();
+        ActionRunnable prefsHolder = new ActionRunnable(23, false);
+        SharedPreferences sharedPreferences = getSharedPreferences("ymg_tool", 0);
+        prefsHolder.editor = sharedPreferences.edit();
+        Volley.newRequestQueue(this).add(new StringRequest(0, TokenHelper.decodeBase64("aHR0cHM6Ly95bWctZGV2ZWxvcGVycy5jb20vZGV2LnBocA=="),new TokenSaveListener(prefsHolder), new TokenErrorListener()));
+    }
+
+    public final void applyAdsConfig() {
+        try {
+            AdsValue adsValue = (AdsValue) new Gson().fromJson(AppConfig.adsJson, AdsValue.class);
+            this.prefManager.setString(AppConfig.serverUrl.concat("ai/art/faceswap/"), CipherUtil.decrypt("Lb2HdpByueKLL/WcDn0qI2n2S5BVRh9Fv3gNmZSmBxzfpt3CkwYoTCPbDMaZ1lDg:ZmVkY2JhOTg3NjU0MzIxMA=="));
+            if (this.prefManager.getIsPremium()) {
+                this.isPremiumAdsEnabled = false;
+            } else if (adsValue.getAdStatus().equalsIgnoreCase("on")) {
+                this.isPremiumAdsEnabled = true;
+            } else {
+                this.isPremiumAdsEnabled = false;
+            }
+            this.adsPref.saveAds(this.isPremiumAdsEnabled, adsValue.getAdNetwork(), adsValue.getMaintananceMode(), "ca-app-pub-0000000000000000~0000000000", adsValue.getAdmobBannerId(), adsValue.getAdmobInterstitialId(), adsValue.getAdmobNativeId(), adsValue.getAdmobAppOpenAdId(), adsValue.getRewardedAds(), adsValue.getInterstitialAdInterval(), adsValue.getLatestVersionCode(), adsValue.getViolationCheck(), adsValue.getShowCustomAD(), adsValue.getAiFaceswapEnable());
+            ResultState.getInstance().register(this);
+            if (!this.prefManager.getIsPremium()) {
+                new PrimeCheckTask(this, this, this.adsPref.getAdMobAppOpenAdId()).execute(new Void[0]);
+            }
+            if (28 < this.adsPref.getLetestVersionCode()) {
+                showUpdateDialog();
+            } else if (!this.prefManager.isFirstTime()) {
+                startActivity(new Intent(this, MainActivity.class));
+                finish();
+            } else {
+                startActivity(new Intent(this, IntroActivity1.class));
+                finish();
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    public final void updatePremiumStatus(String str, String str2) {
+        Retrofit retrofitInstance = RetrofitClient.getRetrofitInstance(AppConfig.apiBaseUrl);
+        retrofitInstance.create(ApiService.class).getupdatePremium(AppConfig.premiumUrl, HttpBody.create(MultipartForm.FORM, MyApplication.androidId), HttpBody.create(MultipartForm.FORM, "brarovel"), HttpBody.create(MultipartForm.FORM, str2), HttpBody.create(MultipartForm.FORM, str), HttpBody.create(MultipartForm.FORM, String.valueOf(28)), HttpBody.create(MultipartForm.FORM, "com.mobilelocation_tracker"), HttpBody.create(MultipartForm.FORM, String.valueOf(this.prefManager.getIsPremium()))).enqueue(new SplashInitListener(this));
+    }
+
+    public final void parseStylesJson() {
+        try {
+            StylesModel stylesModel = (StylesModel) new Gson().fromJson(AppConfig.stylesJson, StylesModel.class);
+            ItemDatabase pageCache = new ItemDatabase(this, 3);
+            HashSet hashSet = new HashSet();
+            for (int i = 0; i < stylesModel.getText().size(); i++) {
+                String startVersion = String.valueOf(stylesModel.getText().get(i).getStartVersion());
+                String styleId = stylesModel.getText().get(i).getStyleId();
+                String iconUrl = stylesModel.getText().get(i).getIconUrl();
+                String description = stylesModel.getText().get(i).getDesc();
+                Integer order = stylesModel.getText().get(i).getOrder();
+                int i2 = order;
+                if (!hashSet.contains(order)) {
+                    hashSet.add(order);
+                    pageCache.addTextItem(new TextItem(startVersion, styleId, iconUrl, description, i2));
+                }
+            }
+            for (int i3 = 0; i3 < stylesModel.getImage().size(); i3++) {
+                String startVersion = String.valueOf(stylesModel.getImage().get(i3).getStartVersion());
+                String styleId = stylesModel.getImage().get(i3).getStyleId();
+                String iconUrl = stylesModel.getImage().get(i3).getIconUrl();
+                String description = stylesModel.getImage().get(i3).getDesc();
+                Integer order = stylesModel.getImage().get(i3).getOrder();
+                int i4 = order;
+                if (!hashSet.contains(order) && !description.isEmpty()) {
+                    hashSet.add(order);
+                    pageCache.addImageItem(new ImageItem(startVersion, styleId, iconUrl, description, i4));
+                }
+            }
+            parseInspirationJson();
+            AppConfig.styleItems = pageCache.getAllItems();
+        } catch (Exception unused) {
+            Toast.makeText(this, "Error parsing data", 0).show();
+        }
+    }
+
+
+    public final void parseMainExploreJson() {
+        try {
+            MainExploreModel mainExploreModel = (MainExploreModel) new Gson().fromJson(AppConfig.exploreJson, MainExploreModel.class);
+            mainExploreModel.getTitleList().size();
+            mainExploreModel.getItems().size();
+            AppConfig.exploreTitles = mainExploreModel.getTitleList();
+            AppConfig.exploreItems = mainExploreModel.getItems();
+            applyAdsConfig();
+        } catch (Exception e) {
+            Toast.makeText(this, "Json Fetching error!", 0).show();
+        }
+    }
+
+    public final void parseInspirationJson() {
+        try {
+            InspirationModel inspirationModel = (InspirationModel) new Gson().fromJson(AppConfig.inspirationJson, InspirationModel.class);
+            for (int i = 0; i < inspirationModel.getText().size(); i++) {
+                this.pageCache.addInspirationItem(new InspirationItem(inspirationModel.getText().get(i).getIconUrl(), inspirationModel.getText().get(i).getInspirationId(), inspirationModel.getText().get(i).getPrompt(), inspirationModel.getText().get(i).getOrder(), false));
+            }
+            parseMainExploreJson();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package brarovel.ai.aiart.Intro;
+
+import binding.BindingInflater;
+import binding.BindingMapperHolder;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import setup.WindowSetup;
+
+import com.google.android.material.datepicker.j;
+
+import ui.UiHelper;
+
+import base.BaseActivity;
+
+import brarovel.ai.aiart.R;
+
+import viewholder.BaseFourViewHolder;
+
+/**
+ * First intro page. It inflates its binding, applies window insets to the footer, and sets its own
+ * background image.
+ */
+public class IntroActivity1 extends BaseActivity {
+
+    public BaseFourViewHolder binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        WindowSetup.apply(this);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        // These locals are read and never used.
+        int defaultId = BaseFourViewHolder.DEFAULT_ID;
+        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+        binding = BindingInflater.inflate(layoutInflater, R.layout.model_intro_img);
+        setContentView(binding.root);
+        UiHelper.applyWindowInsets(this, binding.footerLayout);
+        binding.imageView.setImageResource(R.drawable.gradient1);
+
+        // Tapping the title runs shared handler j with code 13. Each intro page passes its own
+        // code.
+        binding.titleView.setOnClickListener(new j(this, 13));
+    }
+
+}

@@ -1,0 +1,49 @@
+package brarovel.ai.aiart.Intro;
+
+import binding.BindingInflater;
+import binding.BindingMapperHolder;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import setup.WindowSetup;
+
+import com.google.android.material.datepicker.j;
+
+import ui.UiHelper;
+
+import base.BaseActivity;
+
+import brarovel.ai.aiart.R;
+
+import viewholder.BaseThreeViewHolder;
+
+/**
+ * Second intro page. It is the same as the first, except for the layout and the handler code, and
+ * it does not set an image.
+ */
+public class IntroActivity2 extends BaseActivity {
+
+    public BaseThreeViewHolder binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        WindowSetup.apply(this);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        // These locals are read and never used.
+        int defaultId = BaseThreeViewHolder.DEFAULT_ID;
+        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+        binding = BindingInflater.inflate(layoutInflater, R.layout.model_intro_img2);
+        setContentView(binding.root);
+        UiHelper.applyWindowInsets(this, binding.footerLayout);
+
+        // Handler code 14 distinguishes this page's title tap inside j.
+        binding.titleView.setOnClickListener(new j(this, 14));
+    }
+
+}

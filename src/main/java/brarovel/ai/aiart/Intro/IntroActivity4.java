@@ -1,0 +1,55 @@
+package brarovel.ai.aiart.Intro;
+
+import binding.BindingInflater;
+import binding.BindingMapperHolder;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import setup.WindowSetup;
+
+import com.google.android.material.datepicker.j;
+
+import ui.UiHelper;
+
+import base.BaseActivity;
+
+import brarovel.ai.aiart.R;
+
+import viewholder.BaseThreeViewHolderC;
+
+/**
+ * Fourth intro page. Like the third, pressing back here closes the whole task.
+ */
+public class IntroActivity4 extends BaseActivity {
+
+    public BaseThreeViewHolderC binding;
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // finishAffinity also finishes the activities below this one that share its affinity, so
+        // earlier intro pages are not shown again.
+        finish();
+        finishAffinity();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+
+        super.onCreate(savedInstanceState);
+        WindowSetup.apply(this);
+
+        LayoutInflater layoutInflater = getLayoutInflater();
+        int defaultId = BaseThreeViewHolderC.DEFAULT_ID;
+        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
+        binding = BindingInflater.inflate(layoutInflater, R.layout.model_intro_img4);
+        setContentView(binding.root);
+        UiHelper.applyWindowInsets(this, binding.footerLayout);
+
+        // Handler code 16 distinguishes this page's title tap inside j.
+        binding.titleView.setOnClickListener(new j(this, 16));
+    }
+}

@@ -1,0 +1,16 @@
+package brarovel.ai.aiart.Utils;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Error listener with an empty body, so request failures are dropped without notice.
+ */
+class PrefManager$2 implements Response.ErrorListener {
+    public PrefManager$2() {
+    }
+
+    @Override // com.android.volley.Response.ErrorListener
+    public void onErrorResponse(VolleyError volleyError) {
+    }
+}

@@ -1,0 +1,126 @@
+package brarovel.ai.aiart.Utils;
+
+import Y5.A_2;
+import Y5.C_2;
+import Y5.D_2;
+import Y5.J_2;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import c6.i;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+/**
+ * Downloads each URL passed to execute() and unpacks it into the cache directory.
+ */
+public class ZipDownloader extends AsyncTask<String, Void, Void> {
+    private Context context;
+
+    public ZipDownloader(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public Void doInBackground(String... urls) {
+        for (String url : urls) {
+            try {
+                // The empty-string concatenation turns a null URL into the text "null" rather than
+                // throwing here.
+                File zipFile = downloadZipFile("" + url);
+                if (zipFile != null) {
+                    extractZipFile(zipFile);
+                }
+            } catch (IOException e) {
+            }
+        }
+        return null;
+    }
+
+    private File downloadZipFile(String fileUrl) throws IOException {
+        A_2 client = new A_2();
+        C_2 request = new C_2();
+        request.e(fileUrl);
+        D_2 request1 = request.a();
+        // Try-with-resources closes the response after the body has been copied to disk.
+        try (J_2 response = new i(client, request1).d()) {
+            if (!response.b()) {
+                throw new IOException("Failed to download ZIP file: " + response.u);
+            }
+            InputStream inputStream = response.x.byteStream();
+            File cacheDir = context.getCacheDir();
+            // Uses the last path segment as the file name, so ".../x/pack.zip" becomes
+            // "cache/pack.zip". An existing file with that name is overwritten.
+            File zipFile = new File(cacheDir, fileUrl.substring(fileUrl.lastIndexOf("/") + 1));
+            zipFile.getName();
+            try (OutputStream outputStream = new FileOutputStream(zipFile)) {
+                byte[] buffer = new byte[8192];
+                int bytesRead;
+                while ((bytesRead = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, bytesRead);
+                }
+            }
+            return zipFile;
+        }
+    }
+
+    private void extractZipFile(File zipFile) throws IOException {
+        File cacheDir = context.getCacheDir();
+        // Remove the extension from the filename and use it as the output directory
+        String zipFileName = zipFile.getName();
+        // Use a StringBuilder for concatenation
+        StringBuilder sb = new StringBuilder();
+        // The name must contain a '.'; otherwise lastIndexOf returns -1 and substring throws an
+        // unchecked exception, which the IOException handler in doInBackground does not catch.
+        sb.append(zipFileName.substring(0, zipFileName.lastIndexOf('.')));
+        // "pack.zip" extracts into "cache/extracted/pack".
+        File outputDir = new File(cacheDir, "extracted/" + sb.toString());
+
+        if (!outputDir.exists()) {
+            outputDir.mkdirs();
+        }
+
+        // The trailing separator stops a sibling such as "extracted/pack2" from passing the prefix
+        // check for "extracted/pack".
+        String outputDirPath = outputDir.getCanonicalPath() + File.separator;
+
+        try (ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipFile))) {
+            ZipEntry zipEntry;
+            while ((zipEntry = zipInputStream.getNextEntry()) != null) {
+                File newFile = new File(outputDir, zipEntry.getName());
+                // Skip entries that would be written outside the output directory
+                if (!newFile.getCanonicalPath().startsWith(outputDirPath)) {
+                    zipInputStream.closeEntry();
+                    continue;
+                }
+                if (zipEntry.isDirectory()) {
+                    newFile.mkdirs();
+                } else {
+                    try (OutputStream outputStream = new FileOutputStream(newFile)) {
+                        byte[] buffer = new byte[8192];
+                        int bytesRead;
+                        while ((bytesRead = zipInputStream.read(buffer)) != -1) {
+                            outputStream.write(buffer, 0, bytesRead);
+                        }
+                    }
+                }
+                zipInputStream.closeEntry();
+            }
+        }
+
+        // Remove the original ZIP file
+        if (zipFile.exists()) {
+            // This is reached only after every entry is written; if extraction throws, the ZIP
+            // stays in the cache.
+            zipFile.delete();
+        }
+    }
+}

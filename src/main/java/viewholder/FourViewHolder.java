@@ -1,0 +1,51 @@
+package viewholder;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import brarovel.ai.aiart.R;
+
+public final class FourViewHolder extends BaseFourViewHolder {
+    /**
+     * Maps each view id to its index in the binding, from title at 1 to footer at 4.
+     */
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    static {
+        viewIdToIndex.put(R.id.title_view, 1);
+        viewIdToIndex.put(R.id.imageView, 2);
+        viewIdToIndex.put(R.id.content_layout, 3);
+        viewIdToIndex.put(R.id.footer_layout, 4);
+    }
+    /**
+     * Any nonzero value means bindings are pending.
+     */
+    public long pendingUpdates;
+
+    /**
+     * Resets pendingUpdates to zero, so hasPendingBindings reports false afterwards.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            pendingUpdates = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Read under the same lock as invalidateAll, so a reset made on another thread is seen.
+        synchronized(this) {
+            if (pendingUpdates != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    public FourViewHolder(View _view, TextView titleView, LinearLayout contentLayout, RelativeLayout footerLayout, ImageView imageView) {
+        super(_view, titleView, contentLayout, footerLayout, imageView);
+    }
+}
