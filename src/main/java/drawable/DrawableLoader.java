@@ -4,18 +4,17 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
-import support.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import resources.ResourceLookup;
-import resources.ThemedResourceLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import fallback.FallbackDrawables;
 
 import themes.ThemedContext;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tuples.Pair;
+import androidx.core.util.Pair;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,7 +42,7 @@ public abstract class DrawableLoader {
             // package; in the same package it is rethrown.
             boolean samePackage = context.getPackageName().equals(resContext.getPackageName());
             if (!samePackage) {
-               return FallbackDrawables.getDrawable(resContext, id);
+               return ContextCompat.getDrawable(resContext, id);
             }
             throw e;
         } catch (Resources.NotFoundException ignored){}
@@ -54,7 +53,7 @@ public abstract class DrawableLoader {
         Resources res = resContext.getResources();
         // Reads the shared ThreadLocal of the resource helper; the value itself is not used here.
         final ThreadLocal typedValue = ResourceLookup.typedValue;
-        return ThemedResourceLoader.load(res, id, theme);
+        return ResourcesCompat.getDrawable(res, id, theme);
 
     }
 
@@ -70,7 +69,7 @@ public abstract class DrawableLoader {
             context = themeContext;
         }
         
-        return ContextDrawables.getDrawable(context, id);
+        return ContextCompat.getDrawable(context, id);
     }
     
     /**
@@ -102,7 +101,7 @@ public abstract class DrawableLoader {
             }
         }
         
-        return EmptyMaps.map;
+        return Collections.emptyMap();
     }
 
     /**

@@ -3,7 +3,7 @@ package task;
 import cancel.CancelToken;
 import continuations.JoinContinuation;
 import executors.TaskExecutor;
-import runnables.ActionRunnable;
+import app.dispatch.ActionRunnable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -28,7 +28,7 @@ import java.util.WeakHashMap;
 import app.actions.ActionTask;
 import app.actions.BitmapLoadCallback;
 import app.actions.Generate2Runnable;
-import actions.GenerateRunnable;
+import app.actions.ProgressRunnable;
 import app.actions.ImageLoadTarget2;
 import app.actions.OptionsClickListener;
 import adutil.Logger;
@@ -42,7 +42,7 @@ import delegate.DelegateTask;
 import drag.DragHelper;
 import app.explore.ui.DetailFragment;
 import app.explore.ui.HomeFragment;
-import interstitial.SessionTask;
+import app.session.SessionTask;
 import listanim.ChangeEntry;
 import listanim.ItemAnimatorBase;
 import listanim.ItemHolder;
@@ -52,13 +52,13 @@ import listanim.PendingAnimationRunner;
 import listanim.RemoveAnimationListener;
 import listanim.ScrollbarController;
 import refs.TrackedReference;
-import runtime.DelegateHolder;
-import runtime.Outcome;
-import runtime.Outcomes;
-import runtime.ServiceClient;
+import listener.DetailScrollListener;
+import billing.BillingOutcome;
+import billing.BillingResults;
+import billing.BillingClientCore;
 import runtime.TimeoutTask;
 import sheet.SettlingTracker;
-import tasks.ActionRunnable2;
+import app.dispatch.ActionRunnable2;
 import worker.WorkerTask;
 
 import brarovel.ai.aiart.R;
@@ -194,7 +194,7 @@ public final class DispatchRunnable implements Runnable {
                 callback.activity.loadImage(callback.firstImage, callback.imageView);
                 return;
             case 8:
-                GenerateActivity generateActivity = ((GenerateRunnable) this.target).activity;
+                GenerateActivity generateActivity = ((ProgressRunnable) this.target).activity;
                 generateActivity.progressBar.setProgress(generateActivity.counter);
                 return;
             case 9:
@@ -244,12 +244,12 @@ public final class DispatchRunnable implements Runnable {
             case 12:
                 int[] containerLocation = new int[2];
                 ActionRunnable2 action = (ActionRunnable2) this.target;
-                ((OutPaintActivity) action.host).previewContainer.getLocationOnScreen(containerLocation);
+                ((OutPaintActivity) action.target).previewContainer.getLocationOnScreen(containerLocation);
                 int left = containerLocation[0];
                 int top = containerLocation[1];
                 int[] imageLocation = new int[2];
-                ((OutPaintActivity) action.host).previewImage.getLocationOnScreen(imageLocation);
-                ((OutPaintActivity) action.host).gapInfoText.setText("Gap from left: " + ((float) (imageLocation[0] - left)) + "px\nGap from top: " + ((float) (imageLocation[1] - top)) + "px");
+                ((OutPaintActivity) action.target).previewImage.getLocationOnScreen(imageLocation);
+                ((OutPaintActivity) action.target).gapInfoText.setText("Gap from left: " + ((float) (imageLocation[0] - left)) + "px\nGap from top: " + ((float) (imageLocation[1] - top)) + "px");
                 return;
             case 13:
                 ResultActivity resultActivity = (ResultActivity) this.target;
@@ -268,25 +268,25 @@ public final class DispatchRunnable implements Runnable {
             case 15:
                 // The ad is chosen before the slot index advances, so findCustomAd sees the
                 // current nextAdSlot state.
-                CustomAdModel cachedAd = SettingsActivity.findCustomAd(AppConfig.customAds);
+                CustomAdModel cachedAd = SettingsActivity.pickRandomAd(AppConfig.customAds);
                 SettingsActivity activity = (SettingsActivity) this.target;
-                activity.customAd = cachedAd;
-                SettingsActivity.activeAdSlot = SettingsActivity.nextAdSlot;
+                activity.customAdModel = cachedAd;
+                SettingsActivity.lastAdIndex = SettingsActivity.currentAdIndex;
 
                 // Hiện banner
                 activity.findViewById(R.id.custom_banner_container).startAnimation(AnimationUtils.loadAnimation(activity, android.R.anim.fade_in));
-                activity.customAd.getADAppName();
+                activity.customAdModel.getADAppName();
 
                 activity.findViewById(R.id.custom_banner_container).setVisibility(View.VISIBLE);
-                ((TextView) activity.findViewById(R.id.custom_banner_name)).setText(activity.customAd.getADAppName());
+                ((TextView) activity.findViewById(R.id.custom_banner_name)).setText(activity.customAdModel.getADAppName());
 
                 // The click listener receives this runnable, so it can reach the same target.
                 activity.findViewById(R.id.custom_banner_container).setOnClickListener(new DispatchClickListener(this, 4));
 
-                com.bumptech.glide.b_2.b(activity).c(activity).o(activity.customAd.getADAppIcon()).z((ImageView) activity.findViewById(R.id.custom_banner_icon));
+                com.bumptech.glide.Glide.with(activity).load(activity.customAdModel.getADAppIcon()).into((ImageView) activity.findViewById(R.id.custom_banner_icon));
 
                 // Hẹn giờ nạp lại sau 5s
-                activity.adHandler.postDelayed(this, 5000);
+                activity.handler.postDelayed(this, 5000);
                 return;
             case 16:
                 OptionsClickListener imageClickListener2 = (OptionsClickListener) this.target;
@@ -301,12 +301,12 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 18:
                 TimeoutTask timeoutTask = (TimeoutTask) this.target;
-                ServiceClient client = timeoutTask.client;
+                BillingClientCore client = timeoutTask.client;
                 // Reset state before logging and delivering, so a callback that retries sees the
                 // reset state.
                 client.setState(0);
-                client.logEvent(24, 6, Outcomes.serviceTimeout);
-                Outcome outcome = Outcomes.serviceTimeout;
+                client.logResult(24, 6, BillingResults.timedOut);
+                BillingOutcome outcome = BillingResults.timedOut;
                 timeoutTask.deliverResult(outcome);
                 return;
             case 19:
@@ -360,8 +360,8 @@ public final class DispatchRunnable implements Runnable {
                     SessionTask session = (SessionTask) this.target;
                     // When another ad is already showing or no ad is loaded, the flow continues
                     // straight on.
-                    if (SessionTask.adShowing || session.interstitialAd == null) {
-                        session.proceed();
+                    if (SessionTask.active || session.interstitialAd == null) {
+                        session.run();
                         return;
                     }
                     // The completion task is attached before showing, so the dismissal is routed
@@ -378,16 +378,16 @@ public final class DispatchRunnable implements Runnable {
                 // before this posted task runs.
                 if (homeFragment.bannerRunning) {
                     homeFragment.imageView.setVisibility(0);
-                    ((MainActivity) ((HomeFragment) delegateAdapter.delegate).getHostActivity()).setAdVisible(true);
+                    ((MainActivity) ((HomeFragment) delegateAdapter.delegate).k()).setAdVisible(true);
                     return;
                 }
                 return;
             case 23:
-                DelegateHolder delegateHolder = (DelegateHolder) this.target;
+                DetailScrollListener delegateHolder = (DetailScrollListener) this.target;
                 DetailFragment fragment = (DetailFragment) delegateHolder.delegate;
-                if (fragment.bannerRunning) {
-                    fragment.imageView.setVisibility(0);
-                    ((MainActivity) ((DetailFragment) delegateHolder.delegate).getHostActivity()).setAdVisible(true);
+                if (fragment.isScrolled) {
+                    fragment.closeButton.setVisibility(0);
+                    ((MainActivity) ((DetailFragment) delegateHolder.delegate).k()).setAdVisible(true);
                     return;
                 }
                 return;
@@ -409,7 +409,7 @@ public final class DispatchRunnable implements Runnable {
                 SettlingTracker tracker = (SettlingTracker) this.target;
                 // Cleared first so a new settle can be posted while this one is running.
                 tracker.settlingPosted = false;
-                BottomSheetBehavior behavior = (BottomSheetBehavior) tracker.behavior;
+                SettlingTracker.Behavior behavior = tracker.behavior;
                 DragHelper dragHelper = behavior.viewDragHelper;
                 // While the drag helper is still moving, settleToState is called again for the
                 // same target state.
@@ -443,7 +443,8 @@ public final class DispatchRunnable implements Runnable {
                 valueAnimator.start();
                 return;
             case 28:
-                RecyclerView recyclerView = (RecyclerView) this.target;
+                listanim.ListHost recyclerView = (listanim.ListHost) this.target;
+
                 ItemAnimatorBase animatorBase = recyclerView.mItemAnimator;
                 if (animatorBase != null) {
                     ListItemAnimator itemAnimator = (ListItemAnimator) animatorBase;
@@ -525,7 +526,7 @@ public final class DispatchRunnable implements Runnable {
                 recyclerView.mPostedAnimatorRunner = false;
                 return;
             default:
-                ((StaggeredGridLayoutManager) this.target).checkForGaps();
+                ((StaggeredGridLayoutManager) this.target).invalidateSpanAssignments();
                 return;
         }
     }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import adcontent.ActionBase;
 import config.AppConfig;
-import loader.ResultState;
-import progress.ProgressState;
+import state.ResultState;
+import state.ProgressState;
 import request.RequestHandler;
 import request.RetryTask;
-import request.SessionTask;
+import app.session.SessionTask;
 import brarovel.ai.aiart.Activity.SwapResultActivity;
 
 /**
@@ -69,7 +69,7 @@ public final class ActionTask  extends ActionBase
             return;
          default:
             SessionTask sessionTask = (SessionTask) target;
-            sessionTask.request = null;
+            sessionTask.interstitialAd = null;
             // Clears the flag that onAdShowed set in mode 4 before the session resumes.
             SessionTask.active = false;
             sessionTask.run();

@@ -9,7 +9,7 @@ import adcontent.AdError;
 import adload.AdCallback;
 import app.ads.CardViewDelegate;
 import app.ads.FlagValueProvider;
-import loader.ResultState;
+import state.ResultState;
 import request.AdShowTask;
 
 /**

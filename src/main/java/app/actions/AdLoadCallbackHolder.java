@@ -1,7 +1,7 @@
 package app.actions;
 
 import app.ads.AdCallback;
-import app.ads.model.AdError;
+import adcontent.AdError;
 import app.session.SessionTask;
 import com.google.android.gms.internal.ads.d6_2;
 
@@ -45,7 +45,7 @@ public final class AdLoadCallbackHolder extends AdCallback {
 
             default:
                 d6_2 appOpenAd = (d6_2) obj;
-                ((SessionTask) payload).loadedAd = appOpenAd;
+                ((SessionTask) payload).interstitialAd = appOpenAd;
                 return;
         }
     }

@@ -3,19 +3,19 @@ package app.actions;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.config.AppConfig;
-import app.imaging.ImageTarget;
+import config.AppConfig;
+import targets.ImageTarget;
 
 /**
  * Keeps the loaded bitmap as the face swap source; a later swap reads it from here.
  */
 public final class BackgroundBitmapTarget extends ImageTarget {
     @Override
-    public final void onCleared(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void onReady(Object obj) {
+    public final void onResourceReady(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
         AppConfig.swapSourceBitmap = bitmap;
     }

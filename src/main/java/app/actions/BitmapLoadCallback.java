@@ -8,7 +8,8 @@ import android.widget.ImageView;
 
 import ads.request.DispatchRunnable;
 import config.AppConfig;
-import target.ImageTarget;
+import targets.ImageTarget;
+
 import brarovel.ai.aiart.Activity.GenerateActivity;
 import brarovel.ai.aiart.Activity.ResultActivity;
 

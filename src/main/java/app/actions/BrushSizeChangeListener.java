@@ -2,7 +2,7 @@ package app.actions;
 
 import android.widget.SeekBar;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import brarovel.ai.aiart.Activity.InpaintActivity;
 import brarovel.ai.aiart.Activity.RemixActivity;
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.Toast;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.util.IntentExtras;
 import brarovel.ai.aiart.Activity.CropActivity;
 import brarovel.ai.aiart.Activity.GenerateActivity;
@@ -24,7 +24,7 @@ public final class CropClickListener implements android.view.View.OnClickListene
             if (savedPath != null) {
                 Intent intent = new Intent(cropActivity, (Class<?>) GenerateActivity.class);
                 intent.putExtra("prompt", "prompt");
-                IntentExtras.putExtra(IntentExtras.appendExtra(IntentExtras.appendExtra(IntentExtras.appendExtra(new StringBuilder(), cropActivity.ratio, "", intent, "ratio"), cropActivity.styleName, "", intent, "style"), cropActivity.styleIcon, "", intent, "styleIcon"), cropActivity.selectedRatioName, "", intent, "selectedRatioName");
+                IntentExtras.putExtra(IntentExtras.appendExtra(IntentExtras.appendExtra(IntentExtras.appendExtra(new StringBuilder(), cropActivity.ratio, "", intent, "ratio"), cropActivity.styleName, "", intent, "style"), cropActivity.styleIcon, "", intent, "styleIcon"), cropActivity.ratioLabel, "", intent, "selectedRatioName");
                 intent.putExtra("filePath", savedPath + "");
                 cropActivity.startActivity(intent);
                 cropActivity.finish();
@@ -43,7 +43,7 @@ public final class CropClickListener implements android.view.View.OnClickListene
             if (savedPath2 != null) {
                 Intent intent2 = new Intent(cropActivity, (Class<?>) GenerateActivity.class);
                 intent2.putExtra("prompt", "prompt");
-                IntentExtras.putExtra(IntentExtras.appendExtra(IntentExtras.appendExtra(IntentExtras.appendExtra(new StringBuilder(), cropActivity.ratio, "", intent2, "ratio"), cropActivity.styleName, "", intent2, "style"), cropActivity.styleIcon, "", intent2, "styleIcon"), cropActivity.selectedRatioName, "", intent2, "selectedRatioName");
+                IntentExtras.putExtra(IntentExtras.appendExtra(IntentExtras.appendExtra(IntentExtras.appendExtra(new StringBuilder(), cropActivity.ratio, "", intent2, "ratio"), cropActivity.styleName, "", intent2, "style"), cropActivity.styleIcon, "", intent2, "styleIcon"), cropActivity.ratioLabel, "", intent2, "selectedRatioName");
                 intent2.putExtra("filePath", savedPath2 + "");
                 cropActivity.startActivity(intent2);
                 cropActivity.finish();

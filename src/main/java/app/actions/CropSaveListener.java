@@ -3,11 +3,11 @@ package app.actions;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import d3.UiHelper;
+import app.ui.helpers.UiHelper;
 
-import o4.ProgressState;
+import state.ProgressState;
 
-import o6.AppConfig;
+import config.AppConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;

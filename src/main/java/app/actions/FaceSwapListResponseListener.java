@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.tasks.TaskRunnable;
+import app.ui.TaskRunnable;
 import brarovel.ai.aiart.Activity.FaceSwapListActivity;
 import brarovel.ai.aiart.Model.FaceSwapModel;
 import brarovel.ai.aiart.Model.FaceSwapModelData;
@@ -53,7 +53,7 @@ public final class FaceSwapListResponseListener implements Response.Listener {
                     modelData.setFaceSwapModelList(arrayList3);
                     arrayList.add(modelData);
                 }
-                callback.handleModels(arrayList, arrayList2);
+                callback.setupFaceSwapList(arrayList, arrayList2);
                 return;
             } catch (JSONException jSONException) {
                 jSONException.printStackTrace();

@@ -22,8 +22,8 @@ public final class GapUpdater implements Runnable {
             case 0: {
                 // This must run after layout; before that the width, height and screen positions
                 // are still zero.
-                int width = outPaintActivity.imageFrame.getWidth();
-                int height = outPaintActivity.imageFrame.getHeight();
+                int width = outPaintActivity.previewImage.getWidth();
+                int height = outPaintActivity.previewImage.getHeight();
                 outPaintActivity.imageWidth = width;
                 outPaintActivity.imageHeight = height;
                 // Offset of the image frame inside the preview container
@@ -35,7 +35,7 @@ public final class GapUpdater implements Runnable {
                 int containerX = containerLocation[0];
                 int containerY = containerLocation[1];
                 int[] frameLocation = new int[2];
-                outPaintActivity.imageFrame.getLocationOnScreen(frameLocation);
+                outPaintActivity.previewImage.getLocationOnScreen(frameLocation);
                 int frameX = frameLocation[0];
                 int frameY = frameLocation[1];
                 outPaintActivity.gapLeft = (int) (float) (frameX - containerX);
@@ -44,8 +44,8 @@ public final class GapUpdater implements Runnable {
                 return;
             }
             default: {
-                int width = outPaintActivity.imageFrame.getWidth();
-                int height = outPaintActivity.imageFrame.getHeight();
+                int width = outPaintActivity.previewImage.getWidth();
+                int height = outPaintActivity.previewImage.getHeight();
                 outPaintActivity.imageWidth = width;
                 outPaintActivity.imageHeight = height;
                 // The centre is half the frame size, rounded down; a width of 301 gives 150. The
@@ -61,7 +61,7 @@ public final class GapUpdater implements Runnable {
                 int containerX = containerLocation[0];
                 int containerY = containerLocation[1];
                 int[] frameLocation = new int[2];
-                outPaintActivity.imageFrame.getLocationOnScreen(frameLocation);
+                outPaintActivity.previewImage.getLocationOnScreen(frameLocation);
                 int frameX = frameLocation[0];
                 int frameY = frameLocation[1];
                 outPaintActivity.gapLeft = (int) (float) (frameX - containerX);

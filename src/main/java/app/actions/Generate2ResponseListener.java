@@ -27,7 +27,7 @@ implements Response.Listener {
         // Skipped while the activity is finishing, so no upload starts for a screen that is
         // closing.
         if (!generate2Activity.isFinishing()) {
-            new ImageUploadTask(generate2Activity, 0).execute(new String[]{AppConfig.serverUrl, this.imageUrl});
+            new ImageUploadTask(generate2Activity, 0).execute(new String[]{AppConfig.uploadUrl, this.imageUrl});
         }
     }
 }

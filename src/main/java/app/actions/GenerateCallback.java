@@ -11,7 +11,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import callbacks.CallbackExecutors;
 import brarovel.ai.aiart.Activity.GenerateActivity;
 import brarovel.ai.aiart.Model.GetImageOutput;
 import brarovel.ai.aiart.Model.TextViolationModel;
@@ -89,26 +88,22 @@ public final class GenerateCallback<T> implements Callback<T> {
 
                         // Checked again just before the image load starts.
                         if (!a.isFinishing()) {
-                            com.bumptech.glide.j bitmapLoader =
-                                    com.bumptech.glide.b_2
-                                            .b(a)
-                                            .c(a)
-                                            .e()
-                                            .A(image_url);
+                            com.bumptech.glide.RequestBuilder bitmapLoader =
+                                    com.bumptech.glide.Glide
+                                            .with(a)
+                                            .asBitmap()
+                                            .load(image_url);
 
                             // The load result goes to BitmapLoadCallback together with the URL,
                             // the image name and the target view.
                             bitmapLoader
-                                    .y(
+                                    .into(
                                             new BitmapLoadCallback(
                                                     a,
                                                     image_url,
                                                     imageName,
                                                     view
-                                            ),
-                                            null,
-                                            bitmapLoader,
-                                            CallbackExecutors.executor
+                                            )
                                     );
                         }
                     } else {

@@ -24,7 +24,7 @@ public final class GenerateErrorListener implements Response.ErrorListener {
         // Same fallback as the parse-failure path in GenerateResultListener: "on" reloads from
         // preferences, and anything else repeats the request.
         if (a.prefManager.getString("type").equals("on")) {
-            GenerateActivity.loadResultFromPrefs(a);
+            GenerateActivity.loadResultImages(a);
         } else {
             a.requestImageToImage(imageName);
         }

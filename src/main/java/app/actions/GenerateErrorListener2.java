@@ -29,7 +29,7 @@ public final class GenerateErrorListener2 implements Response.ErrorListener {
         if (generate2Activity.prefManager.getString("type").equals("on")) {
             Generate2Activity.loadResultImages(generate2Activity);
         } else {
-            Generate2Activity.requestInpaint(generate2Activity, this.imageName, this.maskName);
+            Generate2Activity.inpaint(generate2Activity, this.imageName, this.maskName);
         }
     }
 }

@@ -54,7 +54,7 @@ public final class GenerateResultListener implements Response.Listener<String> {
             // On any failure, "on" for type reloads the result from preferences, and any other
             // value sends the image request again.
             if (a.prefManager.getString("type").equals("on")) {
-                GenerateActivity.loadResultFromPrefs(a);
+                GenerateActivity.loadResultImages(a);
             } else {
                 a.requestImageToImage(imageName);
             }

@@ -53,7 +53,7 @@ public final class GenerateSuccessListener2 implements Response.Listener {
             if (generate2Activity.prefManager.getString("type").equals("on")) {
                 Generate2Activity.loadResultImages(generate2Activity);
             } else {
-                Generate2Activity.requestInpaint(generate2Activity, this.imageName, this.maskName);
+                Generate2Activity.inpaint(generate2Activity, this.imageName, this.maskName);
             }
         }
     }

@@ -3,14 +3,14 @@ package app.actions;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import o6.AppConfig;
+import config.AppConfig;
 
 import brarovel.ai.aiart.Activity.SwapActivity;
 
 /**
  * Glide target for the first image; once it loads, the selected group image is loaded next.
  */
-public final class ImageLoadTarget extends N1.c_2 {
+public final class ImageLoadTarget extends targets.ImageTarget {
     public final int position;
     public final SwapClickListener owner;
 
@@ -19,21 +19,21 @@ public final class ImageLoadTarget extends N1.c_2 {
         this.owner = owner;
     }
 
-    private final void onLoadStarted(Drawable drawable) {
+    public final void onLoadStarted(Drawable drawable) {
 
     }
 
-    private final void onLoadFailed(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
 
     }
 
     @Override
-    public final void b(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         int position = this.position;
     }
 
     @Override
-    public final void i(Object obj) {
+    public final void onResourceReady(Object obj) {
         // Both branches do the same thing, so the position does not change the outcome.
         switch (this.position) {
             case 0: {
@@ -41,16 +41,16 @@ public final class ImageLoadTarget extends N1.c_2 {
                 AppConfig.swapBitmap = (Bitmap) obj;
                 SwapActivity activity = this.owner.activity;
                 String str = activity.selectedGroupName;
-                com.bumptech.glide.j builder = com.bumptech.glide.b_2.b(activity).c(activity).e().A(str);
-                builder.y(new SwapBitmapTarget(activity, 0), null, builder, Q1.h_2.a);
+                com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(activity).asBitmap().load(str);
+                builder.into(new SwapBitmapTarget(activity, 0));
                 return;
             }
             default: {
                 AppConfig.swapBitmap = (Bitmap) obj;
                 SwapActivity activity2 = this.owner.activity;
                 String str2 = activity2.selectedGroupName;
-                com.bumptech.glide.j builder2 = com.bumptech.glide.b_2.b(activity2).c(activity2).e().A(str2);
-                builder2.y(new SwapBitmapTarget(activity2, 0), null, builder2, Q1.h_2.a);
+                com.bumptech.glide.RequestBuilder builder2 = com.bumptech.glide.Glide.with(activity2).asBitmap().load(str2);
+                builder2.into(new SwapBitmapTarget(activity2, 0));
                 return;
             }
         }

@@ -13,7 +13,7 @@ import java.util.Locale;
 import base.BaseActivity;
 import config.AppConfig;
 import ads.request.DispatchRunnable;
-import extras.IntentExtras;
+import app.util.IntentExtras;
 import targets.ImageTarget;
 
 import brarovel.ai.aiart.Activity.Generate2Activity;

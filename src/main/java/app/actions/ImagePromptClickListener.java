@@ -5,7 +5,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
-import app.compat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import brarovel.ai.aiart.Activity.ImagePromptActivity;
 import brarovel.ai.aiart.R;
 
@@ -35,31 +36,31 @@ public final class ImagePromptClickListener implements View.OnClickListener {
                 // Up to API 31 the gallery needs both the read and the write storage permissions;
                 // later versions ask for READ_MEDIA_IMAGES instead.
                 if (SDK_INT <= 31) {
-                    int hasR = PermissionHelper.checkPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
-                    int hasW = PermissionHelper.checkPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    int hasR = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+                    int hasW = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     if (hasR != PackageManager.PERMISSION_GRANTED || hasW != PackageManager.PERMISSION_GRANTED) {
                         // Request code 1. The gallery opens here only when the permission is
                         // already held; if it is missing, the permission result callback has to
                         // open it.
-                        PermissionHelper.requestPermissions(activity, new String[]{
+                        ActivityCompat.requestPermissions(activity, new String[]{
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                         }, 1);
                     } else {
                         int defaultProgress = ImagePromptActivity.DEFAULT_PROGRESS;
                         activity.loadFolders();
-                        activity.galleryLayout.setVisibility(0);
+                        activity.pickerLayout.setVisibility(0);
                     }
-                } else if (PermissionHelper.checkPermission(activity, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
-                    PermissionHelper.requestPermissions(activity, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 1);
+                } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 1);
                 } else {
                     int defaultProgress = ImagePromptActivity.DEFAULT_PROGRESS;
                     activity.loadFolders();
-                    activity.galleryLayout.setVisibility(0);
+                    activity.pickerLayout.setVisibility(0);
                 }
                 return;
             case 2:
-                activity.galleryLayout.setVisibility(8);
+                activity.pickerLayout.setVisibility(8);
                 return;
             case 3:
                 activity.finish();

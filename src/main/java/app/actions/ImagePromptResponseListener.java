@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.android.volley.Response;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.upload.MultiTask;
 import brarovel.ai.aiart.Activity.ImagePromptActivity;
 
@@ -29,7 +29,7 @@ public final class ImagePromptResponseListener implements Response.Listener {
         if (activity.isFinishing()) {
             return;
         }
-        String queue = AppConfig.requestEndpoint;
+        String queue = AppConfig.uploadUrl;
         new MultiTask(activity, 2).execute(queue, this.url);
     }
 }

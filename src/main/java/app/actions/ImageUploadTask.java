@@ -77,8 +77,8 @@ public final class ImageUploadTask extends AsyncTask {
                try {
                   // A missing name field yields "defaultName"; bad JSON skips the next upload but
                   // still returns true.
-                  activity.uploadedImageName = new JSONObject(response2).optString("name", "defaultName");
-                  activity.uploadImage(activity.secondImagePath);
+                  activity.uploadedImageUrl = new JSONObject(response2).optString("name", "defaultName");
+                  activity.upload(activity.filePath);
                } catch (JSONException jsonException) {
                }
                return true;
@@ -123,7 +123,7 @@ public final class ImageUploadTask extends AsyncTask {
                   final String name = new JSONObject(response).optString("name", "defaultName");
                   // Combines the first upload's stored name with this one, so mode 0 must have run
                   // and set uploadedImageName first.
-                  Generate2Activity.onImagesUploaded(activity, activity.uploadedImageName, name);
+                  Generate2Activity.inpaint(activity, activity.uploadedImageUrl, name);
                } catch (JSONException jsonException) {
                }
                return true;

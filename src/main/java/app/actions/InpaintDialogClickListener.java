@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import brarovel.ai.aiart.Activity.Generate2Activity;
 import brarovel.ai.aiart.Activity.InPaintPromptActivity;
 

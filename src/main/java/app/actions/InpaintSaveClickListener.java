@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.ui.helpers.InpaintResultCallback;
 import app.ui.helpers.UiHelper;
 

@@ -3,15 +3,15 @@ package app.actions;
 import android.content.Intent;
 import android.view.View;
 
-import d3.UiHelper;
+import app.ui.helpers.UiHelper;
 
-import e5.TaskRunnable;
+import app.ui.TaskRunnable;
 
-import m1.ActionRunnable;
-import m1.SecondaryActionRunnable;
+import app.dispatch.ActionRunnable;
+import app.dispatch.ActionRunnable2;
 
-import O0.CallbackAdapter;
-import O4.MultiWrapper;
+import app.callbacks.CallbackAdapter;
+import app.libversion.MultiWrapper;
 
 import brarovel.ai.aiart.Activity.MainActivity;
 import brarovel.ai.aiart.Activity.PrimeActivity;
@@ -53,7 +53,7 @@ public final class MainMenuListener implements View.OnClickListener {
                 }
             case 2:
                 if (MainActivity.canProceed(mainActivity)) {
-                    UiHelper.runTask(mainActivity, new SecondaryActionRunnable(this, 21));
+                    UiHelper.runTask(mainActivity, new ActionRunnable2(this, 21));
                     return;
                 } else {
                     mainActivity.onCannotProceed();

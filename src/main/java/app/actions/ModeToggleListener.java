@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import d3.UiHelper;
+import app.ui.helpers.UiHelper;
 
-import i0.F_2;
-import i0.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.explore.ui.DetailFragment;
 import app.explore.ui.HomeFragment;
@@ -51,13 +51,13 @@ public final class ModeToggleListener implements View.OnClickListener {
                         // one of the two fragments is shown at a time.
                         FrameLayout frameLayout = (FrameLayout) mainActivity2.findViewById(2131296599);
                         DetailFragment detailFragment = new DetailFragment();
-                        F_2 supportFragmentManager2 = mainActivity2.o();
+                        FragmentManager supportFragmentManager2 = mainActivity2.getSupportFragmentManager();
                         supportFragmentManager2.getClass();
-                        a_2 transaction2 = new a_2(supportFragmentManager2);
+                        FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
                         // The new fragment replaces whatever is in the container, with no back
                         // stack entry added here.
-                        transaction2.e(2131296599, detailFragment, null, 2);
-                        transaction2.d(false);
+                        transaction2.replace(2131296599, detailFragment, null);
+                        transaction2.commit();
                     }
                 }
                 return;
@@ -78,11 +78,11 @@ public final class ModeToggleListener implements View.OnClickListener {
                     if (this.bundle == null) {
                         FrameLayout frameLayout = (FrameLayout) mainActivity.findViewById(2131296599);
                         HomeFragment homeFragment = new HomeFragment();
-                        F_2 supportFragmentManager = mainActivity.o();
+                        FragmentManager supportFragmentManager = mainActivity.getSupportFragmentManager();
                         supportFragmentManager.getClass();
-                        a_2 transaction = new a_2(supportFragmentManager);
-                        transaction.e(2131296599, homeFragment, null, 2);
-                        transaction.d(false);
+                        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                        transaction.replace(2131296599, homeFragment, null);
+                        transaction.commit();
                     }
                 }
                 return;

@@ -4,7 +4,7 @@ import app.collect.ListFactory;
 import app.delegate.DelegateAdapter;
 import app.libversion.MultiWrapper;
 import app.products.ProductQuery;
-import app.runnables.ActionRunnable;
+import app.dispatch.ActionRunnable;
 import app.splash.SplashRunnable;
 import brarovel.ai.aiart.Activity.SplashActivity;
 

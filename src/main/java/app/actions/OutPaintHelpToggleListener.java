@@ -35,20 +35,20 @@ public final class OutPaintHelpToggleListener implements View.OnClickListener {
                 // images from that folder.
                 helpView.setAnimation("bg_expansion_help/custom/data.json");
                 helpView.setImageAssetsFolder("bg_expansion_help/custom/images/");
-                helpView.e();
+                helpView.playAnimation();
                 // A repeat count of -1 loops the animation forever until the other mode stops it.
-                helpView.v.s.setRepeatCount(-1);
+                helpView.setRepeatCount(-1);
                 LottieAnimationView zoomView = this.zoomAnimation;
                 zoomView.setAnimation("bg_expansion_help/zoom_out/data.json");
                 zoomView.setImageAssetsFolder("bg_expansion_help/zoom_out/images/");
-                zoomView.e();
-                zoomView.v.s.setRepeatCount(-1);
+                zoomView.playAnimation();
+                zoomView.setRepeatCount(-1);
                 return;
             default:
                 // Visibility 8 is GONE, so the panel also gives up its layout space.
                 this.activity.ratioPanel.setVisibility(8);
-                this.helpAnimation.b();
-                this.zoomAnimation.b();
+                this.helpAnimation.cancelAnimation();
+                this.zoomAnimation.cancelAnimation();
                 return;
         }
     }

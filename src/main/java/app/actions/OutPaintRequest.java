@@ -5,7 +5,7 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.token.TokenHelper;
 import brarovel.ai.aiart.Activity.OutPaintActivity;
 

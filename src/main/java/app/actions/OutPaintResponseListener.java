@@ -4,7 +4,7 @@ import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import brarovel.ai.aiart.Activity.OutPaintActivity;
 
 public final class OutPaintResponseListener implements Response.Listener {
@@ -23,7 +23,7 @@ public final class OutPaintResponseListener implements Response.Listener {
         try {
             JSONObject data = new JSONObject(str).getJSONObject("data");
             String imgUrl = data.getString("image_url");
-            activity.pendingPrompt = imgUrl;
+            activity.resultPath = imgUrl;
             String fullUrl = AppConfig.imageBaseUrl + imgUrl;
             activity.loadImage(fullUrl);
             return;

@@ -2,7 +2,7 @@ package app.actions;
 
 import com.android.volley.Response;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.upload.MultiTask;
 import brarovel.ai.aiart.Activity.OutPaintActivity;
 
@@ -18,7 +18,7 @@ public final class OutPaintUploadListener implements Response.Listener {
         OutPaintActivity activity = outPaintActivity;
         if (!activity.isFinishing()) {
             new MultiTask(activity, 3).execute(new String[] {
-                AppConfig.outPaintUploadUrl, imageName
+                AppConfig.uploadUrl, imageName
             });
         }
     }

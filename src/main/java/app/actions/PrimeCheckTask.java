@@ -10,10 +10,9 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.ads.model.LoadRequest;
-import app.config.AppConfig;
-import app.http.HttpClient;
-import app.http.HttpClientBuilder;
-import app.network.ResponseCallback;
+import config.AppConfig;
+import okhttp3.OkHttpClient;
+import app.ads.OverlayValueProvider;
 import app.splash.SplashRunnable;
 import brarovel.ai.aiart.Activity.SplashActivity;
 import brarovel.ai.aiart.retrofit.ApiService;
@@ -59,11 +58,11 @@ public final class PrimeCheckTask extends AsyncTask {
             // goes to a callback of kind 20.
             Retrofit.Builder builder = new Retrofit.Builder().baseUrl(AppConfig.adsBaseUrl)
                     .addConverterFactory(GsonConverterFactory.create());
-            HttpClientBuilder clientBuilder = new HttpClientBuilder();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             TimeUnit unit = TimeUnit.SECONDS;
             clientBuilder.connectTimeout(30L, unit);
             clientBuilder.readTimeout(30L, unit);
-            builder.client(new HttpClient(clientBuilder)).build().create(ApiService.class).getCustomAdsData().enqueue(new ResponseCallback(20));
+            builder.client(new OkHttpClient(clientBuilder)).build().create(ApiService.class).getCustomAdsData().enqueue(new OverlayValueProvider(20));
         }
     }
 

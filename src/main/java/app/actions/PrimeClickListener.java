@@ -4,12 +4,13 @@ import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 
+import builder.CountdownBuilder;
 import callbacks.ClientCallback;
-import helpers.UiHelper;
+import app.ui.helpers.UiHelper;
 import app.libversion.MultiWrapper;
-import runnables.ActionRunnable;
-import runnables.ActionRunnable2;
-import tasks.TaskRunnable;
+import app.dispatch.ActionRunnable;
+import app.dispatch.ActionRunnable2;
+import app.ui.TaskRunnable;
 import brarovel.ai.aiart.Activity.PrimeActivity;
 import brarovel.ai.aiart.R;
 
@@ -84,12 +85,12 @@ public final class PrimeClickListener implements View.OnClickListener {
             }
             case 4: {
                 PrimeActivity primeActivity = this.activity;
-                // Builds a d0 client for the activity and keeps it as monthlyCountdown before h is
-                // called with the follow-up runnable.
-                d0.f_2 builder = new d0.f_2(primeActivity);
-                builder.b();
-                builder.b = new ClientCallback(2);
-                (primeActivity.monthlyCountdown = builder.a()).h(new ActionRunnable(primeActivity, 20));
+                // Builds a billing client for the activity and keeps it as monthlyCountdown before h
+                // is called with the follow-up runnable.
+                CountdownBuilder builder = new CountdownBuilder(primeActivity);
+                builder.prepare();
+                builder.listener = new ClientCallback(2);
+                (primeActivity.monthlyCountdown = builder.build()).h(new ActionRunnable(primeActivity, 20));
                 return;
             }
             default: {

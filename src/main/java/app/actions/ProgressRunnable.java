@@ -2,7 +2,7 @@ package app.actions;
 
 import android.content.Intent;
 
-import ads.request.K0_2;
+import ads.request.DispatchRunnable;
 
 import brarovel.ai.aiart.Activity.GenerateActivity;
 import brarovel.ai.aiart.Activity.ResultActivity;
@@ -38,7 +38,7 @@ public final class ProgressRunnable implements Runnable {
                     GenerateActivity genAct2 = this.activity;
                     // Each step is posted to the activity's handler; this thread itself only
                     // counts, sleeps and waits.
-                    genAct2.handler.post(new K0_2(this, 8));
+                    genAct2.handler.post(new DispatchRunnable(this, 8));
                     // Steps take 100 ms below 70 and 50 ms from 70 on. Starting at 0, reaching 70
                     // takes about 7 s and 70 to 100 about 1.5 s, plus the pause.
                     if (this.activity.counter >= 70) {

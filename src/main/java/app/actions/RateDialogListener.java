@@ -7,9 +7,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import d3.UiHelper;
+import app.ui.helpers.UiHelper;
 
-import O4.MultiWrapper;
+import app.libversion.MultiWrapper;
 
 import brarovel.ai.aiart.Activity.SwapResultActivity;
 

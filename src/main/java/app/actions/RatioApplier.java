@@ -19,7 +19,7 @@ public final class RatioApplier {
     public final void applyRatio(RatioItem ratioItem, int i2) {
         if (activity.prefManager.getIsPremium()) {
             activity.ratio = String.valueOf(ratioItem.getId());
-            activity. ratioName = ratioItem.getRatioName();
+            activity.ratioLabel = ratioItem.getRatioName();
             // The name must read "W:H" with two integers; anything else throws while parsing.
             String[] split = ratioItem.getRatioName().split(":");
             int parseInt = Integer.parseInt(split[0]);
@@ -31,7 +31,7 @@ public final class RatioApplier {
             activity.startActivity(new Intent(activity, PrimeActivity.class));
         } else {
             activity.ratio = String.valueOf(ratioItem.getId());
-            activity.ratioName = ratioItem.getRatioName();
+            activity.ratioLabel = ratioItem.getRatioName();
             String[] split2 = ratioItem.getRatioName().split(":");
             int parseInt3 = Integer.parseInt(split2[0]);
             int parseInt4 = Integer.parseInt(split2[1]);

@@ -2,8 +2,6 @@ package app.actions;
 
 import android.content.Intent;
 
-import app.ui.adapter.OnRatioSelectedListener;
-
 import brarovel.ai.aiart.Activity.Crop2Activity;
 import brarovel.ai.aiart.Activity.PrimeActivity;
 import brarovel.ai.aiart.Model.RatioItem;
@@ -11,7 +9,7 @@ import brarovel.ai.aiart.Model.RatioItem;
 /**
  * Applies a crop ratio chosen in the list; premium users may choose any ratio.
  */
-public final class RatioSelectListener implements OnRatioSelectedListener {
+public final class RatioSelectListener implements app.ui.adapter.RatioSelectListener {
     public final Crop2Activity activity;
 
     public RatioSelectListener(Crop2Activity crop2Activity) {
@@ -22,8 +20,8 @@ public final class RatioSelectListener implements OnRatioSelectedListener {
     public final void onRatioSelected(RatioItem ratioItem, int i2) {
         Crop2Activity crop2Activity = this.activity;
         if (crop2Activity.prefManager.getIsPremium()) {
-            crop2Activity.ratio = String.valueOf(ratioItem.getId());
-            crop2Activity.ratioName = ratioItem.getRatioName();
+            crop2Activity.defaultRatio = String.valueOf(ratioItem.getId());
+            crop2Activity.ratioLabel = ratioItem.getRatioName();
             // The ratio name must read "W:H" with two integers, for example "3:4", which gives an
             // aspect of 3 by 4. Any other text throws while parsing.
             String[] split = ratioItem.getRatioName().split(":");
@@ -37,8 +35,8 @@ public final class RatioSelectListener implements OnRatioSelectedListener {
             // These ratios are premium only
             crop2Activity.startActivity(new Intent(crop2Activity, PrimeActivity.class));
         } else {
-            crop2Activity.ratio = String.valueOf(ratioItem.getId());
-            crop2Activity.ratioName = ratioItem.getRatioName();
+            crop2Activity.defaultRatio = String.valueOf(ratioItem.getId());
+            crop2Activity.ratioLabel = ratioItem.getRatioName();
             String[] split2 = ratioItem.getRatioName().split(":");
             int parseInt3 = Integer.parseInt(split2[0]);
             int parseInt4 = Integer.parseInt(split2[1]);

@@ -20,9 +20,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import f6.IntentExtras;
+import app.util.IntentExtras;
 
-import o6.AppConfig;
+import config.AppConfig;
 
 import brarovel.ai.aiart.Activity.FullPreviewActivity;
 import brarovel.ai.aiart.Activity.InpaintActivity;
@@ -131,9 +131,9 @@ public final class ResultClickListener implements View.OnClickListener {
             }
             case 6:
 
-                // The outpaint screen reads its input from AppConfig.outpaintBitmap, so the result
+                // The outpaint screen reads its input from AppConfig.sourceBitmap, so the result
                 // is placed there first.
-                AppConfig.outpaintBitmap = AppConfig.resultBitmap;
+                AppConfig.sourceBitmap = AppConfig.resultBitmap;
                 Intent intent = new Intent(swapResultActivity, OutPaintActivity.class);
                 intent.putExtra("tool", "Outpainting");
                 swapResultActivity.startActivity(intent);
@@ -176,10 +176,10 @@ public final class ResultClickListener implements View.OnClickListener {
                 return;
 
             default:
-                // Users without premium get a watermark unless isSave is set. Premium users, and
-                // the isSave case, save the result without one.
+                // Users without premium get a watermark unless adShown is set. Premium users, and
+                // the adShown case, save the result without one.
                 if (!swapResultActivity.prefManager.getIsPremium()) {
-                    if (swapResultActivity.isSave) {
+                    if (swapResultActivity.adShown) {
                         AppConfig.saveBitmap = AppConfig.resultBitmap;
                         swapResultActivity.startActivity(new Intent(swapResultActivity, SaveActivity.class));
                         return;

@@ -30,10 +30,10 @@ import java.util.ArrayList;
 
 import app.ui.adapter.StyleAdapter;
 import ads.RewardListener;
-import callbacks.SplashRunnable;
+import app.splash.SplashRunnable;
 import config.AppConfig;
-import dialogs.SheetDialog;
-import extras.IntentExtras;
+import bottomsheet.BottomSheetDialog;
+import app.util.IntentExtras;
 import brarovel.ai.aiart.Activity.EnhanceActivity;
 import brarovel.ai.aiart.Activity.InpaintActivity;
 import brarovel.ai.aiart.Activity.OutPaintActivity;
@@ -197,7 +197,7 @@ public final class ResultClickListener2 implements View.OnClickListener {
                 SplashRunnable rewardSetup = new SplashRunnable(16);
                 RewardListener rewardRequest = new RewardListener(rewardSetup);
                 Yc.a(activity, activity.adsPref.getAdMobRewardId(), rewardRequest,
-                        new ResultClickListener2AdLoadCallback(this, 0, dialog));
+                        new AdLoadCallback(this, 0, dialog));
                 return;
             }
             case 8:
@@ -221,7 +221,7 @@ public final class ResultClickListener2 implements View.OnClickListener {
             case 10: {
                 // Each opening builds a fresh sheet, so the isShowing check below is always false
                 // and the sheet is always shown.
-                activity.styleRequest = new SheetDialog(activity);
+                activity.styleRequest = new BottomSheetDialog(activity);
                 View sheetView = activity.getLayoutInflater().inflate(2131492949, null);
                 ImageView closeIcon = (ImageView) sheetView.findViewById(2131296413);
                 View premiumLayout = (LinearLayout) sheetView.findViewById(2131296467);
@@ -244,7 +244,7 @@ public final class ResultClickListener2 implements View.OnClickListener {
                 // Free users get a choice of going premium or spending a credit (codes 8 and 9);
                 // premium users go straight to enhancement.
                 if (!activity.prefManager.getIsPremium()) {
-                    activity.styleRequest = new SheetDialog(activity);
+                    activity.styleRequest = new BottomSheetDialog(activity);
                     View sheetView = activity.getLayoutInflater().inflate(2131492926, null);
                     ImageView closeIcon = (ImageView) sheetView.findViewById(2131296413);
                     View premiumLayout = (LinearLayout) sheetView.findViewById(2131296445);
@@ -265,7 +265,7 @@ public final class ResultClickListener2 implements View.OnClickListener {
                 return;
             }
             case 13: {
-                SheetDialog sheetDialog = new SheetDialog(activity);
+                BottomSheetDialog sheetDialog = new BottomSheetDialog(activity);
                 View sheetView = activity.getLayoutInflater().inflate(2131492927, null);
                 RecyclerView styleRecycler = (RecyclerView) sheetView.findViewById(2131296864);
                 TextView promptText = (TextView) sheetView.findViewById(2131296568);
@@ -358,7 +358,7 @@ public final class ResultClickListener2 implements View.OnClickListener {
                 // The path is passed on even when the write failed, so the next screen may find a
                 // stale or missing file.
                 String absolutePath = file.getAbsolutePath();
-                AppConfig.inpaintBitmap = AppConfig.currentBitmap;
+                AppConfig.sourceBitmap = AppConfig.currentBitmap;
                 String selectedRatioName = activity.selectedRatioName;
                 Intent intent = new Intent(activity, InpaintActivity.class);
                 IntentExtras.appendFinalExtra(IntentExtras.appendExtra(IntentExtras.appendExtra(
@@ -372,7 +372,7 @@ public final class ResultClickListener2 implements View.OnClickListener {
             default: {
                 // The current bitmap goes through AppConfig rather than the intent, avoiding
                 // bitmap size limits on intent extras.
-                AppConfig.outpaintBitmap = AppConfig.currentBitmap;
+                AppConfig.sourceBitmap = AppConfig.currentBitmap;
                 Intent intent = new Intent(activity, OutPaintActivity.class);
                 intent.putExtra("tool", "Outpainting");
                 activity.startActivity(intent);

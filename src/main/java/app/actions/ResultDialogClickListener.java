@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import tasks.TaskRunnable;
-import ui.UiHelper;
+import app.ui.TaskRunnable;
+import app.ui.helpers.UiHelper;
 
 import brarovel.ai.aiart.Activity.ResultActivity;
 

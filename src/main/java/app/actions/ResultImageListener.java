@@ -30,7 +30,7 @@ public final class ResultImageListener implements Response.Listener<String> {
         }
         try {
             JSONObject data = new JSONObject(response).getJSONObject("data");
-            ResultActivity.loadImageInto(a, data.getString("image_url"));
+            ResultActivity.loadImage(a, data.getString("image_url"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

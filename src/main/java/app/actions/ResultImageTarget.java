@@ -10,21 +10,21 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import brarovel.ai.aiart.Activity.EnhanceActivity;
 import brarovel.ai.aiart.Activity.OutPaintActivity;
 import brarovel.ai.aiart.Activity.ResultActivity;
 import brarovel.ai.aiart.Activity.SwapActivity;
 import brarovel.ai.aiart.Activity.SwapResultActivity;
 
-public final class ResultImageTarget extends N1.c_2 {
+public final class ResultImageTarget extends targets.ImageTarget {
 
-    public final h.g_2 activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final String imagePath;
     public final int mode;
 
     @Override
-    public final void b(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
         switch (mode) {
             case 0:
                 EnhanceActivity.loadImage((EnhanceActivity) activity, imagePath);
@@ -33,7 +33,7 @@ public final class ResultImageTarget extends N1.c_2 {
                 ((OutPaintActivity) activity).loadImage(imagePath);
                 break;
             case 2:
-                ResultActivity.loadImageInto((ResultActivity) activity, imagePath);
+                ResultActivity.loadImage((ResultActivity) activity, imagePath);
                 break;
             default:
                 ((SwapActivity) activity).loadResultImages(imagePath);
@@ -42,7 +42,7 @@ public final class ResultImageTarget extends N1.c_2 {
     }
 
     @Override
-    public final void i(Object obj) {
+    public final void onResourceReady(Object obj) {
         switch (mode) {
             case 0:
                 Bitmap bitmap = (Bitmap) obj;
@@ -80,7 +80,7 @@ public final class ResultImageTarget extends N1.c_2 {
                     Intent intent2 = new Intent(activity2, (Class<?>) SwapResultActivity.class);
                     intent2.putExtra("filePath", "");
                     intent2.putExtra("SELECTED_RATIO", activity2.selectedRatio);
-                    intent2.putExtra("urlOutPaintURL", activity2.pendingPrompt);
+                    intent2.putExtra("urlOutPaintURL", activity2.resultPath);
                     activity2.startActivity(intent2);
                     activity2.finish();
                 }
@@ -110,7 +110,7 @@ public final class ResultImageTarget extends N1.c_2 {
         }
     }
 
-    public ResultImageTarget(h.g_2 baseactivity, String s, int mode) {
+    public ResultImageTarget(androidx.appcompat.app.AppCompatActivity baseactivity, String s, int mode) {
         this.mode = mode;
         activity = baseactivity;
         imagePath = s;

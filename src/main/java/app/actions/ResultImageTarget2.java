@@ -25,7 +25,8 @@ extends ImageTarget {
     private final void onLoadError(Drawable drawable) {
     }
 
-    private final void onLoadStarted(Drawable drawable) {
+    public final void onLoadStarted(Drawable drawable) {
+
     }
 
     private final void onPlaceholder(Drawable drawable) {

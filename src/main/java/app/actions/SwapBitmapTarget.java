@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.Volley;
 
-import app.config.AppConfig;
-import app.imaging.ImageTarget;
-import app.ui.adapter.ImageHolder;
+import config.AppConfig;
+import targets.ImageTarget;
+import app.ui.adapter.ImageViewHolder3;
 import brarovel.ai.aiart.Activity.SwapActivity;
 
 /**
@@ -27,7 +27,7 @@ public final class SwapBitmapTarget extends ImageTarget {
     }
 
     @Override
-    public void onCleared(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
         switch (kind) {
             case 0:
                 return;
@@ -37,7 +37,7 @@ public final class SwapBitmapTarget extends ImageTarget {
     }
 
     @Override
-    public final void onReady(Object obj) {
+    public final void onResourceReady(Object obj) {
         Object obj2 = owner;
         switch (kind) {
             case 0:
@@ -47,7 +47,7 @@ public final class SwapBitmapTarget extends ImageTarget {
                 AppConfig.swapTargetBitmap = bitmap;
                 Bitmap bitmap2 = AppConfig.swapSourceBitmap;
                 Bitmap bitmap3 = AppConfig.swapTargetBitmap;
-                boolean swapping = SwapActivity.isSwapping;
+                boolean swapping = SwapActivity.isSwapInProgress;
                 SwapActivity swapActivity = (SwapActivity) obj2;
                 swapActivity.getClass();
                 // The upload URL is a stored preference whose key is the base URL joined with the
@@ -64,9 +64,10 @@ public final class SwapBitmapTarget extends ImageTarget {
 
             default:
                 Drawable drawable = (Drawable) obj;
-                ImageHolder imageHolder = (ImageHolder) obj2;
-                imageHolder.imageView.setImageDrawable(drawable);
-                imageHolder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                ImageViewHolder3 imageHolder = (ImageViewHolder3) obj2;
+                imageHolder.thumbnail.setImageDrawable(drawable);
+                imageHolder.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
+
                 return;
         }
     }

@@ -11,10 +11,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.config.AppConfig;
-import app.executors.CallbackExecutor;
-import app.executors.CallbackExecutors;
-import app.runnables.ActionRunnable;
+import config.AppConfig;
+import java.util.concurrent.Executor;
+import com.bumptech.glide.util.Executors;
+import app.dispatch.ActionRunnable;
 import app.ui.helpers.UiHelper;
 import brarovel.ai.aiart.Activity.PrimeActivity;
 import brarovel.ai.aiart.Activity.SwapActivity;
@@ -46,7 +46,7 @@ public final class SwapClickListener implements View.OnClickListener {
                 lottieAnimationView.setAnimation("face_swap_help/data.json");
                 lottieAnimationView.setImageAssetsFolder("face_swap_help/images/");
                 // -1 means the help animation repeats forever.
-                lottieAnimationView.v.s.setRepeatCount(-1);
+                lottieAnimationView.setRepeatCount(-1);
                 return;
             case 2:
                 this.activity.uploadLayout.setVisibility(8);
@@ -77,9 +77,9 @@ public final class SwapClickListener implements View.OnClickListener {
                         // bitmap and passed to ImageLoadTarget; when it is on, the image URL is
                         // uploaded directly.
                         if (!swapActivity2.adsPref.getAi_faceswap_enable()) {
-                            CallbackExecutor options = CallbackExecutors.mainThread;
-                            com.bumptech.glide.j requestBuilder = com.bumptech.glide.b_2.b(swapActivity2).c(swapActivity2).e().A(swapActivity2.selectedImageUrl);
-                            requestBuilder.y(new ImageLoadTarget(this, 1), null, requestBuilder, options);
+                            Executor options = Executors.mainThreadExecutor();
+                            com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(swapActivity2).asBitmap().load(swapActivity2.selectedImageUrl);
+                            requestBuilder.into(new ImageLoadTarget(this, 1));
                             return;
                         } else {
                             SwapActivity.uploadFaceSwapRequest(swapActivity2, swapActivity2.selectedImageUrl, swapActivity2.selectedGroupName);
@@ -89,9 +89,9 @@ public final class SwapClickListener implements View.OnClickListener {
                     Toast.makeText(swapActivity2, "Your limit is exceeded!", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (!swapActivity2.adsPref.getAi_faceswap_enable()) {
-                    CallbackExecutor options2 = CallbackExecutors.mainThread;
-                    com.bumptech.glide.j requestBuilder2 = com.bumptech.glide.b_2.b(swapActivity2).c(swapActivity2).e().A(swapActivity2.selectedImageUrl);
-                    requestBuilder2.y(new ImageLoadTarget(this, 0), null, requestBuilder2, options2);
+                    Executor options2 = Executors.mainThreadExecutor();
+                    com.bumptech.glide.RequestBuilder requestBuilder2 = com.bumptech.glide.Glide.with(swapActivity2).asBitmap().load(swapActivity2.selectedImageUrl);
+                    requestBuilder2.into(new ImageLoadTarget(this, 0));
                     return;
                 } else {
                     SwapActivity.uploadFaceSwapRequest(swapActivity2, swapActivity2.selectedImageUrl, swapActivity2.selectedGroupName);

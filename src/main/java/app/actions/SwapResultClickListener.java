@@ -29,10 +29,10 @@ public final class SwapResultClickListener implements android.view.View.OnClickL
                 progressDialog.show();
 
                 String adMobRewardId = swapActivity.adsPref.getAdMobRewardId();
-                Z0.f_2 requestBuilder = new Z0.f_2(16);
+                app.splash.SplashRunnable requestBuilder = new app.splash.SplashRunnable(16);
                 i2.f_2 adRequest = new i2.f_2(requestBuilder);
 
-                Yc.a(swapActivity, adMobRewardId, adRequest, new RewardAdLoadCallback(this, 1, progressDialog));
+                Yc.a(swapActivity, adMobRewardId, adRequest, new AdLoadCallback(this, 1, progressDialog));
                 break;
 
             default:

@@ -3,7 +3,7 @@ package app.actions;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import brarovel.ai.aiart.Activity.SwapResultActivity;
 
 public final class SwapResultTouchListener implements android.view.View.OnTouchListener {

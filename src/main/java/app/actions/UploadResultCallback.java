@@ -2,9 +2,9 @@ package app.actions;
 
 /**
  * Upload callback whose mode picks the action: modes 0 and 1 fetch a value from the storage
- * target, and any other mode forwards the result to an l3.i target.
+ * target, and any other mode forwards the result to a TaskCompletionSource target.
  */
-public final class UploadResultCallback implements l3.e_2 {
+public final class UploadResultCallback implements tasks.SuccessCallback {
     public final int mode;
     public final Object target;
 
@@ -14,7 +14,7 @@ public final class UploadResultCallback implements l3.e_2 {
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onSuccess(Object result) {
         int mode = this.mode;
         Object target = this.target;
         switch (mode) {
@@ -25,7 +25,7 @@ public final class UploadResultCallback implements l3.e_2 {
                 ((com.google.firebase.storage.e_2) target).b().g(new UriLogCallback(1));
                 return;
             default:
-                ((l3.i) target).b(result);
+                ((tasks.TaskCompletionSource) target).setResult(result);
                 return;
         }
     }

@@ -10,10 +10,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.ads.FlagValueProvider;
 import config.AppConfig;
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.MultipartForms;
-import http.RequestContent;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 import brarovel.ai.aiart.Activity.MyApplication;
 import brarovel.ai.aiart.Activity.ResultActivity;
 import brarovel.ai.aiart.retrofit.ApiService;
@@ -45,33 +44,33 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
                             .Builder()
                             .baseUrl(AppConfig.apiBaseUrl)
                             .addConverterFactory(GsonConverterFactory.create());
-            HttpClientBuilder clientBuilder = new HttpClientBuilder();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             // Connect and read timeouts of 300 seconds each leave room for slow multipart uploads.
             clientBuilder.connectTimeout(300L, TimeUnit.SECONDS);
             clientBuilder.readTimeout(300L, TimeUnit.SECONDS);
             ApiService service =
                     builder
-                            .client(new HttpClient(clientBuilder))
+                            .client(new OkHttpClient(clientBuilder))
                             .build()
                             .create(ApiService.class);
 
             // Each of the four images becomes its own form part, read from the activity when the
             // task runs.
-            RequestContent img1_ = RequestContent.create(MultipartForms.form, a.img1);
-            RequestContent img2_ = RequestContent.create(MultipartForms.form, a.img2);
-            RequestContent img3_ = RequestContent.create(MultipartForms.form, a.img3);
-            RequestContent img4_ = RequestContent.create(MultipartForms.form, a.img4);
-            RequestContent ratio_ = RequestContent.create(MultipartForms.form, AppConfig.uploadRatio);
-            RequestContent platform_ = RequestContent.create(MultipartForms.form, "brarovel");
-            RequestContent androidId_ = RequestContent.create(
-                    MultipartForms.form,
+            RequestBody img1_ = RequestBody.create(MultipartBody.FORM, a.img1);
+            RequestBody img2_ = RequestBody.create(MultipartBody.FORM, a.img2);
+            RequestBody img3_ = RequestBody.create(MultipartBody.FORM, a.img3);
+            RequestBody img4_ = RequestBody.create(MultipartBody.FORM, a.img4);
+            RequestBody ratio_ = RequestBody.create(MultipartBody.FORM, AppConfig.uploadRatio);
+            RequestBody platform_ = RequestBody.create(MultipartBody.FORM, "brarovel");
+            RequestBody androidId_ = RequestBody.create(
+                    MultipartBody.FORM,
                     MyApplication.androidId
             );
             // The version is sent as the fixed value 28, independent of the header values used
             // elsewhere.
-            RequestContent getVersionNumber_ = RequestContent.create(MultipartForms.form, String.valueOf(28));
+            RequestBody getVersionNumber_ = RequestBody.create(MultipartBody.FORM, String.valueOf(28));
             // The premium flag is sent as the string form of the stored value.
-            RequestContent getPremiumIndex_ = RequestContent.create(MultipartForms.form, String.valueOf(a.prefManager.getIsPremium()));
+            RequestBody getPremiumIndex_ = RequestBody.create(MultipartBody.FORM, String.valueOf(a.prefManager.getIsPremium()));
 
             //finally, execute the request
             Call call =

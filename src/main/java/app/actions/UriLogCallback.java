@@ -6,7 +6,7 @@ import android.net.Uri;
  * Callback that receives an upload Uri. Both modes only call toString, and the result is thrown
  * away.
  */
-public final class UriLogCallback implements l3.e_2 {
+public final class UriLogCallback implements tasks.SuccessCallback {
     public final int mode;
 
     public UriLogCallback(int mode) {
@@ -14,7 +14,7 @@ public final class UriLogCallback implements l3.e_2 {
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onSuccess(Object result) {
         int mode = this.mode;
         // The result must be a Uri, or the cast throws ClassCastException.
         Uri uri = (Uri) result;

@@ -4,8 +4,8 @@ import app.callbacks.CallbackAdapter;
 import app.collect.ListFactory;
 import app.delegate.DelegateAdapter;
 import app.products.ProductQuery;
-import app.runnables.ActionRunnable;
-import app.runnables.ActionRunnable2;
+import app.dispatch.ActionRunnable;
+import app.dispatch.ActionRunnable2;
 import brarovel.ai.aiart.Activity.SplashActivity;
 
 /**
@@ -51,10 +51,10 @@ public final class WeeklyPriceTask implements Runnable {
                 // the helper again through a callback of kind 26.
                 String sweeklyprice = SplashActivity.baseUrlCache;
                 SplashActivity sa1 = (SplashActivity) callbackAdapter.target;
-                // The stored value is read from styleStartVersion, not from the static
+                // The stored value is read from priceText, not from the static
                 // baseUrlCache read just above.
-                if (sa1.styleStartVersion != null) {
-                    sa1.prefManager.setString("week_price", sa1.styleStartVersion);
+                if (sa1.priceText != null) {
+                    sa1.prefManager.setString("week_price", sa1.priceText);
                     return;
                 } else {
                     sa1.inspirationHelper.h(new CallbackAdapter(sa1, 26));

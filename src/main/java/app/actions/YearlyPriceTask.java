@@ -4,8 +4,8 @@ import app.callbacks.CallbackAdapter;
 import app.collect.ListFactory;
 import app.delegate.DelegateAdapter;
 import app.products.ProductQuery;
-import app.runnables.ActionRunnable;
-import app.tasks.TaskRunnable;
+import app.dispatch.ActionRunnable;
+import app.ui.TaskRunnable;
 import brarovel.ai.aiart.Activity.SplashActivity;
 
 /**

@@ -24,9 +24,9 @@ public final class ConfigSettings
     {
         // Collection defaults to on unless the init params say otherwise.
         collectionEnabled = true;
-        checks.Checks.notNull(context);
+        common.Checks.notNull(context);
         Context applicationContext = context.getApplicationContext();
-        checks.Checks.notNull(applicationContext);
+        common.Checks.notNull(applicationContext);
         appContext = applicationContext;
         this.timestamp = timestamp;
         if (initParams != null)

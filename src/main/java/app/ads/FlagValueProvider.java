@@ -26,7 +26,7 @@ import java.util.Objects;
 /**
  * One class serves several interfaces; kind selects which value get() returns.
  */
-public final class FlagValueProvider implements ValueSupplier, androidx.lifecycle.N_2, retrofit2.Callback, errors.ErrorListener, handlers.ResultHandler, sources.ValueSource {
+public final class FlagValueProvider implements ValueSupplier, androidx.lifecycle.ViewModelProvider.Factory, retrofit2.Callback, errors.ErrorListener, handlers.ResultHandler, sources.ValueSource {
     public final int kind;
 
     public FlagValueProvider(int i) {
@@ -138,7 +138,7 @@ public final class FlagValueProvider implements ValueSupplier, androidx.lifecycl
     }
 
     @Override
-    public androidx.lifecycle.L_2 b(Class modelClass) {
+    public androidx.lifecycle.ViewModel create(Class modelClass) {
         return new fragments.RetainedStateModel(true);
     }
 

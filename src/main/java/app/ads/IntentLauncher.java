@@ -36,7 +36,7 @@ import brarovel.ai.aiart.Model.PremiumResponseModel;
 import brarovel.ai.aiart.Utils.AdsPref;
 
 import bytes.Bytes;
-import checks.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 import client.Logger;
 import config.Flags;
 import core.Registry;
@@ -59,7 +59,7 @@ import viewmodel.DefaultViewModel;
  * construction. One object serves several single-method interfaces, and only the methods that a
  * given kind is used for do real work.
  */
-public final class IntentLauncher implements ValueSupplier, androidx.lifecycle.N_2, RequestHandler, Callback<PremiumResponseModel>, ResultListener, ViewHook, Option {
+public final class IntentLauncher implements ValueSupplier, androidx.lifecycle.ViewModelProvider.Factory, RequestHandler, Callback<PremiumResponseModel>, ResultListener, ViewHook, Option {
     public final int kind;
 
     public IntentLauncher(int kind) {
@@ -87,9 +87,9 @@ public final class IntentLauncher implements ValueSupplier, androidx.lifecycle.N
      * back from the bytes later.
      */
     public static Bytes encodeUtf8(String text) {
-        NullCheck.checkParameter(text, "$this$encodeUtf8");
+        Intrinsics.checkNotNullParameter(text, "$this$encodeUtf8");
         byte[] bytes = text.getBytes(Encodings.UTF_8);
-        NullCheck.checkExpression(bytes, "(this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
         Bytes result = new Bytes(bytes);
         result.utf8 = text;
         return result;
@@ -321,7 +321,7 @@ public final class IntentLauncher implements ValueSupplier, androidx.lifecycle.N
     }
 
     @Override
-    public androidx.lifecycle.L_2 b(Class modelClass) {
+    public androidx.lifecycle.ViewModel create(Class modelClass) {
         // A new DefaultViewModel is returned for every request, no matter which modelClass is
         // asked for.
         return new DefaultViewModel();

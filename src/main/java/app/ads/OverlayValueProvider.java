@@ -187,7 +187,7 @@ public class OverlayValueProvider implements ValueSupplier, crashlog.EventReceiv
                     List list = (List) response.body();
                     // Replaces the shared fetched list only on success; a failed response keeps
                     // the old one.
-                    config.AppConfig.fetchedItems = (List) response.body();
+                    config.AppConfig.customAds = (List) response.body();
                     return;
                 }
                 return;
@@ -220,7 +220,7 @@ public class OverlayValueProvider implements ValueSupplier, crashlog.EventReceiv
 
     /** Binary search over the newline-separated, sorted suffix list for the given labels. */
     public static final String binarySearchDomain(byte[] bytes, byte[][] labels, int labelIndex) {
-        byte[] wildcard = PublicSuffixDatabase.e;
+        byte[] wildcard = new byte[]{(byte) '*'};
         int high = bytes.length;
         int low = 0;
         while (low < high) {
@@ -328,7 +328,7 @@ public class OverlayValueProvider implements ValueSupplier, crashlog.EventReceiv
             IntentLauncher intentLauncher = adservices.AdServices.instance.intentLauncher;
             overlay.LaunchListener launchListener = launchInfo != null ? launchInfo.launchListener : null;
             String sessionId = adOverlayInfoParcel.H;
-            IntentLauncher.launchOverlayIntent(launchContext, launchInfo, adOverlayInfoParcel.z, launchListener, preSession, sessionId);
+            IntentLauncher.launchOverlay(launchContext, launchInfo, adOverlayInfoParcel.z, launchListener, preSession, sessionId);
             return;
         }
         Intent intent = new Intent();

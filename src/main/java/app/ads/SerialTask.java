@@ -502,14 +502,14 @@ public final class SerialTask implements Runnable {
                 // nextInt(11) gives 0..10, so each step adds 5 to 15. For example, counter 1000
                 // plus step 7 shows as 1,007 with comma grouping under the default locale.
                 int step = activity.random.nextInt(11) + 5;
-                int total = activity.counter += step;
-                TickerView view = activity.tickerView;
+                int total = activity.tickerValue += step;
+                TickerView view = activity.priceTicker;
                 view.setText(String.format("%,d", new Object[]{total}));
                 ((Handler) this.value).postDelayed(this, 2000L);
                 return;
             }
             case 18: {
-                ((SelectActivity) this.owner).contentLayout.getHeight();
+                ((SelectActivity) this.owner).coordinatorLayout.getHeight();
                 View layout = (RelativeLayout) this.value;
                 // Moves the layout up until its top sits 50 px from its parent's top: a top of 300
                 // gives translationY -250. It shrinks to 80% at the same time.
@@ -529,7 +529,7 @@ public final class SerialTask implements Runnable {
                 return;
             }
             case 19: {
-                ((SelectMixActivity) this.owner).contentLayout.getHeight();
+                ((SelectMixActivity) this.owner).coordinatorLayout.getHeight();
                 View layout = (RelativeLayout) this.value;
                 float f = -(layout.getTop() - 50);
                 AnimatorSet set = new AnimatorSet();
@@ -603,7 +603,8 @@ public final class SerialTask implements Runnable {
                 loadPreferences();
                 return;
             case 27: {
-                DragHelper helper = ((SwipeDismissBehavior) this.owner).a;
+                DragHelper helper = DragHelper.of(this.owner);
+
                 // Reposts on the next animation frame while settle() returns true, so the view
                 // keeps moving until settling finishes or the helper is gone.
                 if (helper != null && helper.settle()) {

@@ -3,7 +3,7 @@ package app.animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import d1.i;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * A value change between two frames. A keyframe with no composition is constant and spans progress
@@ -11,7 +11,7 @@ import d1.i;
  */
 public class Keyframe {
 
-    public final i composition;
+    public final LottieComposition composition;
     public float cachedEndFloat;
     public int cachedEndInt;
     public float cachedEndProgress;
@@ -32,7 +32,7 @@ public class Keyframe {
     public final Interpolator xInterpolator;
     public final Interpolator yInterpolator;
 
-    public Keyframe(i composition, Object startValue, Object endValue,
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue,
                     Interpolator interpolator, float startFrame, Float endFrame) {
         // Marker values for the caches not yet computed. The progress caches treat Float.MIN_VALUE
         // as unset, so a real result equal to it is recomputed on every call.
@@ -57,7 +57,7 @@ public class Keyframe {
     /**
      * Uses separate x and y interpolators and no end frame.
      */
-    public Keyframe(i composition, Object startValue, Object endValue,
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue,
                     Interpolator xInterpolator, Interpolator yInterpolator, float startFrame) {
         this.cachedStartFloat = -3987645.8f;
         this.cachedEndFloat = -3987645.8f;
@@ -77,7 +77,7 @@ public class Keyframe {
         this.endFrame = null;
     }
 
-    public Keyframe(i composition, Object startValue, Object endValue,
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue,
                     Interpolator interpolator, Interpolator xInterpolator, Interpolator yInterpolator,
                     float startFrame, Float endFrame) {
         this.cachedStartFloat = -3987645.8f;
@@ -132,13 +132,13 @@ public class Keyframe {
      * division gives NaN or infinity, and that result is cached.
      */
     public final float getStartProgress() {
-        i composition = this.composition;
+        LottieComposition composition = this.composition;
         if (composition == null) {
             return 0.0f;
         }
         if (this.cachedStartProgress == Float.MIN_VALUE) {
-            float compositionEnd = composition.l;
-            float compositionStart = this.composition.k;
+            float compositionEnd = composition.getEndFrame();
+            float compositionStart = this.composition.getStartFrame();
             this.cachedStartProgress = (this.startFrame - compositionStart) / (compositionEnd - compositionStart);
         }
         return this.cachedStartProgress;
@@ -149,7 +149,7 @@ public class Keyframe {
      * give 0.25 + 0.25 = 0.5.
      */
     public final float getEndProgress() {
-        i composition = this.composition;
+        LottieComposition composition = this.composition;
         if (composition == null) {
             return 1.0f;
         }
@@ -159,8 +159,8 @@ public class Keyframe {
             } else {
                 float startProgress = getStartProgress();
                 float frameDiff = this.endFrame.floatValue() - this.startFrame;
-                float compositionEnd = this.composition.l;
-                float compositionStart = this.composition.k;
+                float compositionEnd = this.composition.getEndFrame();
+                float compositionStart = this.composition.getStartFrame();
                 this.cachedEndProgress = (frameDiff / (compositionEnd - compositionStart)) + startProgress;
             }
         }

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import adapters.FaceSwapPagerAdapter
+import app.ui.adapter.GroupPagerAdapter
 import app.ui.adapter.ItemSelectListener
 
 import android.app.ProgressDialog
@@ -56,14 +56,14 @@ import flows.FlowSink
 import fragments.FragmentRegistry
 import fragments.LaunchInfo
 
-import immutables.FrozenList
+import collections.Lists as FrozenList
 
 import inject.InstanceHolder
 import inject.InstanceSource
 
-import listeners.PrimeBinding
-import listeners.SplashTask
-import listeners.ToolLauncher
+import app.actions.PrimeClickListener as PrimeBinding
+import app.actions.WeeklyPriceTask as SplashTask
+import app.actions.MainMenuListener as ToolLauncher
 
 import loaders.AssetFetcherFactory
 import loaders.AssetLoader
@@ -105,7 +105,7 @@ import storage.FileStore
 import storage.SourceFlow
 import storage.Store
 
-import tabs.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 
 import tasks.RequestHandler
 
@@ -150,6 +150,7 @@ import brarovel.ai.aiart.Activity.SelectMixActivity
 import brarovel.ai.aiart.Activity.SplashActivity
 import brarovel.ai.aiart.Activity.SwapActivity
 import brarovel.ai.aiart.Activity.SwapResultActivity
+import brarovel.ai.aiart.Model.FaceSwapModel
 import brarovel.ai.aiart.Model.FaceSwapModelData
 import brarovel.ai.aiart.Model.ImageItem
 import brarovel.ai.aiart.Model.TextItem
@@ -189,7 +190,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
         (target as EventLogger).logEvent("auto", "_err", bundle, true, true, System.currentTimeMillis())
     }
 
-    override suspend fun updateData(transform: suspend (Any?) -> Any?): Any? {
+    override suspend fun updateData(transform: Function2<*, *, *>): Any? {
         return (target as FileStore).update(UpdateBlock(transform, null))
     }
 
@@ -221,12 +222,12 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
     override fun onItemSelected(item: Any?) {
         val activity = target as RemixActivity
         if (item is TextItem) {
-            activity.selectedStyleId = item.getStyleId()
-            activity.selectedIconUrl = item.getIconUrl()
+            activity.defaultModel = item.getStyleId()
+            activity.pendingPrompt = item.getIconUrl()
         } else {
             val imageItem = item as ImageItem
-            activity.selectedStyleId = imageItem.getStyleId()
-            activity.selectedIconUrl = imageItem.getIconUrl()
+            activity.defaultModel = imageItem.getStyleId()
+            activity.pendingPrompt = imageItem.getIconUrl()
         }
     }
 
@@ -243,9 +244,9 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
                 consumeParams.value = str
                 val consumeListener = TaskCallback(21)
 
-                if (primeActivity.isMonthly) {
+                if (primeActivity.isPurchasing) {
                     // Handle monthly purchase
-                    primeActivity.monthlyClient.consume(consumeParams, consumeListener)
+                    primeActivity.monthlyCountdown.consume(consumeParams, consumeListener)
                     if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                         var isValid = false
                         try {
@@ -260,38 +261,38 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
                                     ?: throw IllegalArgumentException("Purchase token must be set")
                                 val ackParams = AckParams()
                                 ackParams.token = str2
-                                primeActivity.monthlyClient.acknowledge(ackParams, primeActivity.monthlyAckListener)
-                                primeActivity.statusText.text = "Subscribed"
-                                primeActivity.premiumPrefs.setIsPremium(true)
-                                primeActivity.savePurchase("magic_monthly_sub", purchase.purchaseToken)
-                                if (primeActivity.isMonthly) {
-                                    primeActivity.premiumPrefs.setStringSubs("monthly")
-                                } else if (primeActivity.isYearly) {
-                                    primeActivity.premiumPrefs.setStringSubs("yearly")
+                                primeActivity.monthlyCountdown.acknowledge(ackParams, primeActivity.monthlyRunnable)
+                                primeActivity.subscriptionEndText.text = "Subscribed"
+                                primeActivity.prefManager.setIsPremium(true)
+                                primeActivity.updatePremiumStatus("magic_monthly_sub", purchase.purchaseToken)
+                                if (primeActivity.isPurchasing) {
+                                    primeActivity.prefManager.setStringSubs("monthly")
+                                } else if (primeActivity.isActive) {
+                                    primeActivity.prefManager.setStringSubs("yearly")
                                 } else {
-                                    primeActivity.premiumPrefs.setStringSubs("weekly")
+                                    primeActivity.prefManager.setStringSubs("weekly")
                                 }
-                                primeActivity.onMonthlyPurchased()
+                                primeActivity.setMonthlySubscription()
                             } else {
-                                primeActivity.statusText.text = "Already_Subscribed"
+                                primeActivity.subscriptionEndText.text = "Already_Subscribed"
                             }
-                            primeActivity.premiumPrefs.setIsPremium(true)
-                            if (primeActivity.isMonthly) {
-                                primeActivity.premiumPrefs.setStringSubs("monthly")
-                            } else if (primeActivity.isYearly) {
-                                primeActivity.premiumPrefs.setStringSubs("yearly")
+                            primeActivity.prefManager.setIsPremium(true)
+                            if (primeActivity.isPurchasing) {
+                                primeActivity.prefManager.setStringSubs("monthly")
+                            } else if (primeActivity.isActive) {
+                                primeActivity.prefManager.setStringSubs("yearly")
                             } else {
-                                primeActivity.premiumPrefs.setStringSubs("weekly")
+                                primeActivity.prefManager.setStringSubs("weekly")
                             }
                         }
                     } else if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
-                        primeActivity.statusText.text = "Subscription PENDING"
+                        primeActivity.subscriptionEndText.text = "Subscription PENDING"
                     } else if (purchase.purchaseState == Purchase.PurchaseState.UNSPECIFIED_STATE) {
-                        primeActivity.statusText.text = "UNSPECIFIED_STATE"
+                        primeActivity.subscriptionEndText.text = "UNSPECIFIED_STATE"
                     }
-                } else if (primeActivity.isYearly) {
+                } else if (primeActivity.isActive) {
                     // Handle yearly purchase
-                    primeActivity.yearlyClient.consume(consumeParams, consumeListener)
+                    primeActivity.yearlyCountdown.consume(consumeParams, consumeListener)
                     if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                         var isValid = false
                         try {
@@ -306,38 +307,38 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
                                     ?: throw IllegalArgumentException("Purchase token must be set")
                                 val ackParams = AckParams()
                                 ackParams.token = str2
-                                primeActivity.yearlyClient.acknowledge(ackParams, primeActivity.yearlyAckListener)
-                                primeActivity.statusText.text = "Subscribed"
-                                primeActivity.premiumPrefs.setIsPremium(true)
-                                primeActivity.savePurchase("magic_yearly_sub", purchase.purchaseToken)
-                                if (primeActivity.isMonthly) {
-                                    primeActivity.premiumPrefs.setStringSubs("monthly")
-                                } else if (primeActivity.isYearly) {
-                                    primeActivity.premiumPrefs.setStringSubs("yearly")
+                                primeActivity.yearlyCountdown.acknowledge(ackParams, primeActivity.dialogListener)
+                                primeActivity.subscriptionEndText.text = "Subscribed"
+                                primeActivity.prefManager.setIsPremium(true)
+                                primeActivity.updatePremiumStatus("magic_yearly_sub", purchase.purchaseToken)
+                                if (primeActivity.isPurchasing) {
+                                    primeActivity.prefManager.setStringSubs("monthly")
+                                } else if (primeActivity.isActive) {
+                                    primeActivity.prefManager.setStringSubs("yearly")
                                 } else {
-                                    primeActivity.premiumPrefs.setStringSubs("weekly")
+                                    primeActivity.prefManager.setStringSubs("weekly")
                                 }
-                                primeActivity.onYearlyPurchased()
+                                primeActivity.setYearlySubscription()
                             } else {
-                                primeActivity.statusText.text = "Already_Subscribed"
+                                primeActivity.subscriptionEndText.text = "Already_Subscribed"
                             }
-                            primeActivity.premiumPrefs.setIsPremium(true)
-                            if (primeActivity.isMonthly) {
-                                primeActivity.premiumPrefs.setStringSubs("monthly")
-                            } else if (primeActivity.isYearly) {
-                                primeActivity.premiumPrefs.setStringSubs("yearly")
+                            primeActivity.prefManager.setIsPremium(true)
+                            if (primeActivity.isPurchasing) {
+                                primeActivity.prefManager.setStringSubs("monthly")
+                            } else if (primeActivity.isActive) {
+                                primeActivity.prefManager.setStringSubs("yearly")
                             } else {
-                                primeActivity.premiumPrefs.setStringSubs("weekly")
+                                primeActivity.prefManager.setStringSubs("weekly")
                             }
                         }
                     } else if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
-                        primeActivity.statusText.text = "Subscription PENDING"
+                        primeActivity.subscriptionEndText.text = "Subscription PENDING"
                     } else if (purchase.purchaseState == Purchase.PurchaseState.UNSPECIFIED_STATE) {
-                        primeActivity.statusText.text = "UNSPECIFIED_STATE"
+                        primeActivity.subscriptionEndText.text = "UNSPECIFIED_STATE"
                     }
                 } else {
                     // Handle weekly purchase
-                    primeActivity.weeklyClient.consume(consumeParams, consumeListener)
+                    primeActivity.weeklyCountdown.consume(consumeParams, consumeListener)
                     if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
                         var isValid = false
                         try {
@@ -352,61 +353,61 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
                                     ?: throw IllegalArgumentException("Purchase token must be set")
                                 val ackParams = AckParams()
                                 ackParams.token = str3
-                                primeActivity.weeklyClient.acknowledge(ackParams, primeActivity.weeklyAckListener)
-                                primeActivity.statusText.text = "Subscribed"
-                                primeActivity.premiumPrefs.setIsPremium(true)
-                                primeActivity.savePurchase("magic_weekly_sub", purchase.purchaseToken)
-                                if (primeActivity.isMonthly) {
-                                    primeActivity.premiumPrefs.setStringSubs("monthly")
-                                } else if (primeActivity.isYearly) {
-                                    primeActivity.premiumPrefs.setStringSubs("yearly")
+                                primeActivity.weeklyCountdown.acknowledge(ackParams, primeActivity.weeklyRunnable)
+                                primeActivity.subscriptionEndText.text = "Subscribed"
+                                primeActivity.prefManager.setIsPremium(true)
+                                primeActivity.updatePremiumStatus("magic_weekly_sub", purchase.purchaseToken)
+                                if (primeActivity.isPurchasing) {
+                                    primeActivity.prefManager.setStringSubs("monthly")
+                                } else if (primeActivity.isActive) {
+                                    primeActivity.prefManager.setStringSubs("yearly")
                                 } else {
-                                    primeActivity.premiumPrefs.setStringSubs("weekly")
+                                    primeActivity.prefManager.setStringSubs("weekly")
                                 }
-                                primeActivity.onWeeklyPurchased()
+                                primeActivity.setWeeklySubscription()
                             } else {
-                                primeActivity.statusText.text = "Already_Subscribed"
+                                primeActivity.subscriptionEndText.text = "Already_Subscribed"
                             }
-                            primeActivity.premiumPrefs.setIsPremium(true)
-                            if (primeActivity.isMonthly) {
-                                primeActivity.premiumPrefs.setStringSubs("monthly")
-                            } else if (primeActivity.isYearly) {
-                                primeActivity.premiumPrefs.setStringSubs("yearly")
+                            primeActivity.prefManager.setIsPremium(true)
+                            if (primeActivity.isPurchasing) {
+                                primeActivity.prefManager.setStringSubs("monthly")
+                            } else if (primeActivity.isActive) {
+                                primeActivity.prefManager.setStringSubs("yearly")
                             } else {
-                                primeActivity.premiumPrefs.setStringSubs("weekly")
+                                primeActivity.prefManager.setStringSubs("weekly")
                             }
                         }
                     } else if (purchase.purchaseState == Purchase.PurchaseState.PENDING) {
-                        primeActivity.statusText.text = "Subscription PENDING"
+                        primeActivity.subscriptionEndText.text = "Subscription PENDING"
                     } else if (purchase.purchaseState == Purchase.PurchaseState.UNSPECIFIED_STATE) {
-                        primeActivity.statusText.text = "UNSPECIFIED_STATE"
+                        primeActivity.subscriptionEndText.text = "UNSPECIFIED_STATE"
                     }
                 }
             }
         } else if (resultCode == BillingResponseCode.ITEM_ALREADY_OWNED) {
-            primeActivity.statusText.text = "Already Subscribed"
-            primeActivity.premiumPrefs.setIsPremium(true)
-            if (primeActivity.isMonthly) {
-                primeActivity.premiumPrefs.setStringSubs("monthly")
-            } else if (primeActivity.isYearly) {
-                primeActivity.premiumPrefs.setStringSubs("yearly")
+            primeActivity.subscriptionEndText.text = "Already Subscribed"
+            primeActivity.prefManager.setIsPremium(true)
+            if (primeActivity.isPurchasing) {
+                primeActivity.prefManager.setStringSubs("monthly")
+            } else if (primeActivity.isActive) {
+                primeActivity.prefManager.setStringSubs("yearly")
             } else {
-                primeActivity.premiumPrefs.setStringSubs("weekly")
+                primeActivity.prefManager.setStringSubs("weekly")
             }
         } else if (resultCode == BillingResponseCode.FEATURE_NOT_SUPPORTED) {
-            primeActivity.statusText.text = "FEATURE_NOT_SUPPORTED"
+            primeActivity.subscriptionEndText.text = "FEATURE_NOT_SUPPORTED"
         } else if (resultCode == BillingResponseCode.BILLING_UNAVAILABLE) {
-            primeActivity.statusText.text = "BILLING_UNAVAILABLE"
+            primeActivity.subscriptionEndText.text = "BILLING_UNAVAILABLE"
         } else if (resultCode == BillingResponseCode.USER_CANCELED) {
-            primeActivity.statusText.text = "USER_CANCELED"
+            primeActivity.subscriptionEndText.text = "USER_CANCELED"
         } else if (resultCode == BillingResponseCode.DEVELOPER_ERROR) {
-            primeActivity.statusText.text = "DEVELOPER_ERROR"
+            primeActivity.subscriptionEndText.text = "DEVELOPER_ERROR"
         } else if (resultCode == BillingResponseCode.ITEM_UNAVAILABLE) {
-            primeActivity.statusText.text = "ITEM_UNAVAILABLE"
+            primeActivity.subscriptionEndText.text = "ITEM_UNAVAILABLE"
         } else if (resultCode == BillingResponseCode.NETWORK_ERROR) {
-            primeActivity.statusText.text = "NETWORK_ERROR"
+            primeActivity.subscriptionEndText.text = "NETWORK_ERROR"
         } else if (resultCode == -1) {
-            primeActivity.statusText.text = "SERVICE_DISCONNECTED"
+            primeActivity.subscriptionEndText.text = "SERVICE_DISCONNECTED"
         } else {
             //  handle any other error codes.
             Toast.makeText(
@@ -424,16 +425,16 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
                 (holder.value as RequestHandler).navigate()
                 (holder.extra as ProgressDialog).dismiss()
             }
-            21 -> if (GenerateActivity.isActive) {
+            21 -> if (GenerateActivity.isUploading) {
                 val box = target as ValueBox
                 val activity = box.value as GenerateActivity
                 val intent = Intent(activity, ResultActivity::class.java)
-                intent.putExtra("img1", activity.image1)
-                intent.putExtra("img2", activity.image2)
-                intent.putExtra("img3", activity.image3)
-                intent.putExtra("img4", activity.image4)
+                intent.putExtra("img1", activity.resultUrl0)
+                intent.putExtra("img2", activity.resultUrl1)
+                intent.putExtra("img3", activity.resultUrl2)
+                intent.putExtra("img4", activity.resultUrl3)
                 intent.putExtra("selectedRatioName", activity.selectedRatioName)
-                intent.putExtra("styleName", activity.styleName)
+                intent.putExtra("styleName", activity.style)
                 intent.putExtra("styleIcon", activity.styleIcon)
                 intent.putExtra("prompt", activity.prompt)
                 intent.putExtra("ratio", activity.ratio)
@@ -441,7 +442,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
                 activity.startActivity(intent)
                 activity.finish()
             } else {
-                GenerateActivity.isPending = false
+                GenerateActivity.isGenerating = false
             }
             22 -> {
                 val launcher = target as ToolLauncher
@@ -449,15 +450,15 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
                 intent.putExtra("tool", "Outpainting")
                 launcher.activity.startActivity(intent)
             }
-            else -> if (SwapActivity.isActive) {
+            else -> if (SwapActivity.isImageLoading) {
                 val box = target as ValueBox
                 val activity = box.value as SwapActivity
-                activity.loadingView.visibility = View.GONE
+                activity.resultLayout.visibility = View.GONE
                 val intent = Intent(activity, SwapResultActivity::class.java)
-                intent.putExtra("filePath", activity.filePath)
+                intent.putExtra("filePath", activity.selectedGroupName)
                 activity.startActivity(intent)
             } else {
-                SwapActivity.isPending = false
+                SwapActivity.isSwapInProgress = false
             }
         }
     }
@@ -483,8 +484,8 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
         return arrayOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER")
     }
 
-    override fun createDataFetcher(assetManager: AssetManager, path: String): com.bumptech.glide.load.data.e_2 {
-        return com.bumptech.glide.load.data.j(assetManager, path, 0)
+    override fun createDataFetcher(assetManager: AssetManager, path: String): com.bumptech.glide.load.data.DataFetcher<*> {
+        return com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher(assetManager, path)
     }
 
     override suspend fun collectFlow(collector: FlowSink) {
@@ -615,7 +616,8 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
                 )
             }
             else -> {
-                val layout = target as CollapsingToolbarLayout
+                val layout = target as views.InsetsHost
+
                 var newInsets: InsetsWrapper? = insets
                 if (!layout.fitsSystemWindows) {
                     newInsets = null
@@ -640,7 +642,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
             flowBuilder.value = ArrayList(products)
             val flowParams = flowBuilder.buildParams()
             val primeActivity = ((target as ValueBox).value as PrimeBinding).activity
-            primeActivity.monthlyClient.launchFlow(primeActivity, flowParams)
+            primeActivity.monthlyCountdown.launchFlow(primeActivity, flowParams)
         }
     }
 
@@ -659,7 +661,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
         return arrayList
     }
 
-    fun setupPagerTabs(list: ArrayList<Any>, arrayList: ArrayList<FaceSwapModelData>) {
+    fun setupPagerTabs(list: ArrayList<Any>, arrayList: ArrayList<FaceSwapModel>) {
         val activity = target as SwapResultActivity
         activity.groups = list
         val faceSwapModelData = FaceSwapModelData()
@@ -667,11 +669,11 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
         faceSwapModelData.setFaceSwapModelList(arrayList)
         activity.groups.add(0, faceSwapModelData as Any)
         activity.groups.removeAt(1)
-        val adapter = FaceSwapPagerAdapter(activity, 1)
-        adapter.items = activity.groups
-        activity.swapPager.adapter = adapter
+        val adapter = GroupPagerAdapter(activity, 1)
+        adapter.groups = activity.groups
+        activity.viewPager.adapter = adapter
         val tabLayout: TabLayout = activity.tabLayout
-        val pager: ViewPager2 = activity.swapPager
+        val pager: ViewPager2 = activity.viewPager
         TabPagerMediator(tabLayout, pager) { tab: TabLayout.Tab, i: Int ->
             tab.text = (activity.groups[i] as FaceSwapModelData).getGroupName()
         }.attach()
@@ -754,12 +756,12 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
         }
     }
 
-    override fun onPostMessage(view: WebView?, invocationHandler: InvocationHandler?, uri: Uri?, isMainFrame: Boolean, invocationHandler2: InvocationHandler?) {
+    override fun onPostMessage(view: WebView, invocationHandler: InvocationHandler, uri: Uri, isMainFrame: Boolean, invocationHandler2: InvocationHandler) {
         val webMessageBoundaryInterface = BoundaryCasts.cast(
             WebMessageBoundaryInterface::class.java,
             invocationHandler
         ) as WebMessageBoundaryInterface
-        val ports = webMessageBoundaryInterface.ports
+        val ports = webMessageBoundaryInterface.ports!!
         val portAdapters = arrayOfNulls<PortAdapter>(ports.size)
         for (i in ports.indices) {
             val portAdapter = PortAdapter(5, false)

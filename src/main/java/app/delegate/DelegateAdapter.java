@@ -28,7 +28,7 @@ import java.util.HashSet;
 import request.AdsConfig;
 import ads.request.DispatchRunnable;
 
-import action.ActionRunnable;
+import app.dispatch.ActionRunnable;
 
 import handler.RequestHandler;
 
@@ -152,7 +152,7 @@ public final class DelegateAdapter implements F3_2, ValueEmitter, RequestHandler
         homeFragment.bannerRunning = false;
         // 8 is View.GONE, so the image also stops taking layout space.
         homeFragment.imageView.setVisibility(8);
-        ((MainActivity) homeFragment.getHostActivity()).setNavVisible(false);
+        ((MainActivity) homeFragment.k()).setNavVisible(false);
     }
 
     @Override

@@ -23,14 +23,14 @@ import android.text.TextUtils;
 import android.util.Pair;
 import android.widget.Toast;
 
-import com.bumptech.glide.load.data.m_2;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
 import com.google.android.gms.internal.ads.w7;
 import com.google.android.gms.internal.measurement.e0_2;
 import com.google.android.gms.internal.measurement.g0_2;
 import com.google.android.gms.internal.measurement.l0_2;
 
-import util.TaskUtils;
-import util.UiHelper;
+import taskutil.TaskUtils;
+import app.ui.helpers.UiHelper;
 
 import app.ads.AnalyticsEventListener;
 import measurement.ConsentSource;
@@ -105,8 +105,9 @@ import logging.LogEventTask;
 import encoders.JsonEncoderConfig;
 import encoders.JsonEncoderContext;
 
-import composition.CompositionFactory;
-import composition.ParseResult;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.network.FileExtension;
 
 import logs.Logger;
 
@@ -129,15 +130,16 @@ import sessions.SessionEvent;
 
 import analytics.MeasurementEventListener;
 
-import collect.Lists;
+import collections.Lists;
 
-import refs.ActivityRef;
+
+import app.callbacks.CallbackAdapter;
 
 import text.Strings;
 
 import products.ProductBuilder;
 
-import adapter.ProductsPagerAdapter;
+import app.delegate.DelegateAdapter;
 
 import jvm.Intrinsics;
 
@@ -160,12 +162,15 @@ import brarovel.ai.aiart.Activity.SelectMixActivity;
 import brarovel.ai.aiart.Activity.SplashActivity;
 import brarovel.ai.aiart.Activity.SwapActivity;
 import brarovel.ai.aiart.Model.GetImageOutput;
+import brarovel.ai.aiart.Activity.OutPaintActivity;
+import brarovel.ai.aiart.tickseekbar.TickSeekBar;
+import ads.request.DispatchRunnable;
 
 /**
  * One class serves many callback interfaces. The kind picks the behaviour, and target's runtime
  * type must match what that behaviour casts it to, or a ClassCastException follows.
  */
-public class ActionRunnable2 implements LoaderFactory, UriFetcherFactory, ValueProvider, AnalyticsEventListener, ResultListener, Continuation, StatusListener, RequestHandler, AdRequest, EventCallback, ResultCallback, PurchaseHistoryListener, Callback {
+public class ActionRunnable2 implements LoaderFactory, UriFetcherFactory, ValueProvider, AnalyticsEventListener, ResultListener, Continuation, StatusListener, RequestHandler, AdRequest, EventCallback, ResultCallback, PurchaseHistoryListener, Callback, TickSeekBar.OnSeekChangeListener {
 
     // Selects which of the merged behaviours this instance performs.
     public final int kind;
@@ -508,8 +513,8 @@ public class ActionRunnable2 implements LoaderFactory, UriFetcherFactory, ValueP
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createFetcher(Uri uri) {
-        return new m_2(1, uri, (ContentResolver) this.target);
+    public com.bumptech.glide.load.data.DataFetcher createFetcher(Uri uri) {
+        return new FileDescriptorLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     /**
@@ -606,44 +611,44 @@ public class ActionRunnable2 implements LoaderFactory, UriFetcherFactory, ValueP
     public Object then(Task task) {
         ArrayList arrayList = new ArrayList();
         arrayList.addAll((List) this.target);
-        return TaskUtils.completed(arrayList);
+        return TaskUtils.forResult(arrayList);
     }
 
     // Parses a downloaded composition as JSON or ZIP; with a cache key it goes through a temp cache file that is renamed afterwards.
-    public ParseResult parseResponse(String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
+    public LottieResult parseResponse(String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
         // A missing content type is treated as JSON unless the URL says otherwise.
         if (contentType == null) {
             contentType = "application/json";
         }
         boolean isZip = contentType.contains("application/zip");
         ActionRunnable cache = (ActionRunnable) this.target;
-        ContentFormat format;
-        ParseResult result;
+        FileExtension format;
+        LottieResult result;
         // ZIP is chosen if any zip content type matches or the URL path, without its query, ends
         // in ".lottie". For example, "x/a.lottie?v=2" is read as ZIP.
         if (!isZip && !contentType.contains("application/x-zip") && !contentType.contains("application/x-zip-compressed")
                 && !url.split("\\?")[0].endsWith(".lottie")) {
             Logger.debug();
-            format = ContentFormat.JSON;
+            format = FileExtension.JSON;
             if (cacheKey == null) {
-                result = CompositionFactory.fromJsonStream(inputStream, null);
+                result = LottieCompositionFactory.fromJsonInputStreamSync(inputStream, null);
             } else {
                 File file = cache.writeTempCacheFile(url, inputStream, format);
-                result = CompositionFactory.fromJsonStream(new FileInputStream(file.getAbsolutePath()), url);
+                result = LottieCompositionFactory.fromJsonInputStreamSync(new FileInputStream(file.getAbsolutePath()), url);
             }
         } else {
             Logger.debug();
-            format = ContentFormat.ZIP;
+            format = FileExtension.ZIP;
             if (cacheKey == null) {
-                result = CompositionFactory.fromZipStream(new ZipInputStream(inputStream), null);
+                result = LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(inputStream), null);
             } else {
                 File file = cache.writeTempCacheFile(url, inputStream, format);
-                result = CompositionFactory.fromZipStream(new ZipInputStream(new FileInputStream(file)), url);
+                result = LottieCompositionFactory.fromZipStreamSync(new ZipInputStream(new FileInputStream(file)), url);
             }
         }
         // Only a parse with a value promotes the temp file. A failed rename is only logged, and
         // the parsed result is still returned.
-        if (cacheKey != null && result.value != null) {
+        if (cacheKey != null && result.getValue() != null) {
             String fileName = ActionRunnable.cacheFileName(url, format, true);
             File file = new File(cache.getCacheDir(), fileName);
             // Every ".temp" in the path is removed to form the final name.
@@ -668,7 +673,7 @@ public class ActionRunnable2 implements LoaderFactory, UriFetcherFactory, ValueP
             paramsBuilder.setOfferToken(offerToken);
             Lists.of(paramsBuilder.build());
             WeeklyPriceTask weeklyPriceTask = (WeeklyPriceTask) this.target;
-            ActivityRef ref = weeklyPriceTask.ref;
+            CallbackAdapter ref = weeklyPriceTask.owner;
             List offers = product.offerDetails;
             String price = ((PricingPhase) ((ArrayList) ((SubscriptionOffer) offers.get(0)).pricingPhases.phaseList).get(0)).formattedPrice;
             String period = ((PricingPhase) ((ArrayList) ((SubscriptionOffer) offers.get(0)).pricingPhases.phaseList).get(0)).billingPeriod;
@@ -678,7 +683,7 @@ public class ActionRunnable2 implements LoaderFactory, UriFetcherFactory, ValueP
             // was.
             String count = period.substring(1, 2);
             String unit = period.substring(2, 3);
-            SplashActivity activity = (SplashActivity) ref.activity;
+            SplashActivity activity = (SplashActivity) ref.target;
             // Recurrence mode 2 shows "For N unit". Other modes map fixed periods to labels, and
             // an unknown period keeps the earlier text.
             if (recurrenceMode == 2) {
@@ -786,7 +791,7 @@ public class ActionRunnable2 implements LoaderFactory, UriFetcherFactory, ValueP
     public void onFailure(Call call, Throwable th) {
         // Only timeouts show a toast; other failures just hide the loading view.
         SwapActivity swapActivity = (SwapActivity) this.target;
-        swapActivity.loadingView.setVisibility(8);
+        swapActivity.resultLayout.setVisibility(8);
         if (th instanceof SocketTimeoutException) {
             th.getMessage();
             Toast.makeText(swapActivity, "Try again somthing went wrong!!", 0).show();
@@ -807,16 +812,16 @@ public class ActionRunnable2 implements LoaderFactory, UriFetcherFactory, ValueP
             GetImageOutput getImageOutput = (GetImageOutput) response.body();
             Objects.toString(getImageOutput.getOutput());
             if (getImageOutput.getOutput().get(0) == null || ((String) getImageOutput.getOutput().get(0)).isEmpty()) {
-                swapActivity.loadingView.setVisibility(8);
+                swapActivity.resultLayout.setVisibility(8);
                 Toast.makeText(swapActivity, "Try again somthing went wrong!!", 0).show();
                 return;
             }
-            swapActivity.showOutput((String) getImageOutput.getOutput().get(0));
+            swapActivity.loadResultImages((String) getImageOutput.getOutput().get(0));
         } else if (response.code() >= 500) {
-            swapActivity.loadingView.setVisibility(8);
+            swapActivity.resultLayout.setVisibility(8);
             new AlertDialog.Builder(swapActivity).setTitle("Server error!!").setCancelable(false).setMessage("It's Server error Please try again.").setPositiveButton("OK", new DialogDismissListener(0)).create().show();
         } else if (response.code() >= 400) {
-            swapActivity.loadingView.setVisibility(8);
+            swapActivity.resultLayout.setVisibility(8);
             try {
                 str = response.errorBody() != null ? response.errorBody().string() : null;
             } catch (IOException e) {
@@ -841,9 +846,26 @@ public class ActionRunnable2 implements LoaderFactory, UriFetcherFactory, ValueP
             builder.setPositiveButton("OK", new DialogDismissListener(1));
             builder.create().show();
         } else {
-            swapActivity.loadingView.setVisibility(8);
+            swapActivity.resultLayout.setVisibility(8);
             Toast.makeText(swapActivity, "Try again somthing went wrong!!", 0).show();
         }
+    }
+
+    /**
+     * Kind 22, the outpaint scale bar: its ticks 100% to 200% (steps of 25%) make the frame that
+     * much larger than the picture, which shrinks inside it by the same factor; the gap text is
+     * updated once laid out (DispatchRunnable kind 12).
+     */
+    @Override
+    public void onSeeking(TickSeekBar seekBar, int thumbPosition) {
+        OutPaintActivity activity = (OutPaintActivity) this.target;
+        float scale = 1f + thumbPosition * 0.25f;
+        activity.scaledWidth = Math.round(activity.imageWidth * scale);
+        activity.scaledHeight = Math.round(activity.imageHeight * scale);
+        activity.setContainerRatio(activity.computeRatio(activity.scaledWidth, activity.scaledHeight));
+        activity.previewImage.setScaleX(1f / scale);
+        activity.previewImage.setScaleY(1f / scale);
+        activity.previewImage.post(new DispatchRunnable(this, 12));
     }
 
     @Override
@@ -869,12 +891,12 @@ public class ActionRunnable2 implements LoaderFactory, UriFetcherFactory, ValueP
             case 24:
                 PrimeClickListener primeClickListener = (PrimeClickListener) this.target;
                 PrimeActivity primeActivity = primeClickListener.activity;
-                ProductsPagerAdapter productsPagerAdapter = new ProductsPagerAdapter();
+                DelegateAdapter productsPagerAdapter = new DelegateAdapter();
                 ProductBuilder productBuilder = new ProductBuilder(3);
                 productBuilder.productId = "magic_weekly_sub";
                 productBuilder.productType = "subs";
                 productsPagerAdapter.setProductList(Lists.of(productBuilder.build()));
-                primeActivity.purchaseHelper = productsPagerAdapter.build();
+                primeActivity.purchaseHelper = productsPagerAdapter.newBuilder();
                 PrimeActivity primeActivity2 = primeClickListener.activity;
                 primeActivity2.monthlyCountdown.queryProductDetails(primeActivity2.purchaseHelper, new ActionRunnable(this, 21));
                 return;

@@ -1,25 +1,21 @@
 package app.libversion;
 
-import A1.E_2;
-import A1.u_2;
-import A1.x_2;
-import A1.y_2;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import F5.h_2;
-
-import K2.j;
 
 import M2.B_2;
 import M2.f_2;
 
 import N.g_2;
 
-import P.S_2;
-import P.q_2;
-import P.u0_2;
-import P.w0_2;
-
-import Q.s_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import T1.o_2;
 
@@ -43,12 +39,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.internal.ads.od;
 
-import app.helpers.UiHelper;
+import app.ui.helpers.UiHelper;
 
 import app.ads.j0_2;
 
 import i0.P_2;
-import i0.z_2;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -65,35 +60,29 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import l.l_2;
-
-import l3.i;
-
-import m.g0_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import o4.n_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.actions.FaceSwapMenuListener;
 import app.actions.MainMenuListener;
 import app.actions.MonthlyPriceTask;
 import app.actions.PrimeClickListener;
+import app.actions.RateDialogListener;
 
 import app.callbacks.CallbackAdapter;
 
-import app.tasks.EnhanceTask;
+import app.splash.SplashRunnable;
 
-import app.text.Strings;
+import text.Strings;
 
 import app.util.IntentExtras;
 
 import app.delegate.m_2;
 
 import r1.k_2;
-
-import r6.e_2;
 
 import brarovel.ai.aiart.Activity.EnhanceActivity;
 import brarovel.ai.aiart.Activity.FaceSwapListActivity;
@@ -107,7 +96,7 @@ import brarovel.ai.aiart.Model.ImageItem;
 import brarovel.ai.aiart.Model.TextItem;
 import brarovel.ai.aiart.Utils.CurrencyHelper;
 
-public class MultiWrapper implements y_2, A1.a_2, q_2, J3.a_2, s_2, j, g0_2, L.d_2, l.j, r6.d_2, e_2, r1.a_2, r1.c_2, k_2 {
+public class MultiWrapper implements ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, OnApplyWindowInsetsListener, MenuBuilder.Callback, r1.a_2, r1.c_2, k_2 {
 
     public static volatile MultiWrapper instance;
     public final int kind;
@@ -151,16 +140,14 @@ public class MultiWrapper implements y_2, A1.a_2, q_2, J3.a_2, s_2, j, g0_2, L.d
         return requestParams;
     }
 
-    @Override
     public void accept(Object clientObject, Object taskObject) {
         try {
             O2.c_2 client = (O2.c_2) clientObject;
-            i taskSource = (i) taskObject;
-            O2.a_2 service = (O2.a_2) client.t();
+            tasks.TaskCompletionSource taskSource = (tasks.TaskCompletionSource) taskObject;
+            binder.BaseProxy service = (binder.BaseProxy) client.t();
             Parcel parcel = Parcel.obtain();
-            parcel.writeInterfaceToken(service.t);
-            int ignored = Y2.b_2.a;
-            M2.p_2 data = (M2.p_2) this.target;
+            parcel.writeInterfaceToken(service.descriptor);
+            android.os.Parcelable data = (android.os.Parcelable) this.target;
             if (data == null) {
                 parcel.writeInt(0);
             } else {
@@ -169,61 +156,58 @@ public class MultiWrapper implements y_2, A1.a_2, q_2, J3.a_2, s_2, j, g0_2, L.d
             }
             try {
                 // one-way call, no reply parcel
-                service.s.transact(1, parcel, null, 1);
+                service.remote.transact(1, parcel, null, 1);
             } finally {
                 parcel.recycle();
             }
-            taskSource.b(null);
+            taskSource.setResult(null);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    @Override
     public void b() {
         ((P_2) this.target).a();
     }
 
     @Override
-    public boolean c(l_2 menuBuilder, MenuItem menu) {
+    public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menu) {
         return false;
     }
 
-    public Q.i findItem(int id) {
+    public AccessibilityNodeInfoCompat findItem(int id) {
         return null;
     }
 
-    @Override
     public boolean e(View view) {
         int nextItem = ((ViewPager2) view).getCurrentItem() + 1;
         ViewPager2 viewPager2 = (ViewPager2) ((od) target).v;
-        if (viewPager2.I) {
-            viewPager2.c(nextItem, true);
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(nextItem, true);
         }
         return true;
     }
 
-    @Override
     public void g() {
         switch (this.kind) {
             case 20:
-                if (EnhanceActivity.isWaiting) {
-                    EnhanceActivity activity = (EnhanceActivity) ((EnhanceTask) this.target).activity;
+                if (EnhanceActivity.isRequesting) {
+                    EnhanceActivity activity = (EnhanceActivity) ((SplashRunnable) this.target).activity;
                     // wake the thread waiting on the lock
-                    synchronized (activity.waitLock) {
-                        activity.waitLock.notify();
+                    synchronized (activity.lock) {
+                        activity.lock.notify();
                     }
                 } else {
                     EnhanceActivity.isProcessing = false;
                 }
                 return;
             case 22: {
-                FaceSwapMenuListener listener = (FaceSwapMenuListener) this.target;
+                MainMenuListener listener = (MainMenuListener) this.target;
                 listener.activity.startActivity(new Intent(listener.activity, FaceSwapListActivity.class));
                 return;
             }
             default: {
-                MainMenuListener listener = (MainMenuListener) this.target;
+                RateDialogListener listener = (RateDialogListener) this.target;
                 Intent intent = new Intent(listener.activity, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 listener.activity.startActivity(intent);
@@ -234,39 +218,39 @@ public class MultiWrapper implements y_2, A1.a_2, q_2, J3.a_2, s_2, j, g0_2, L.d
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 h(AssetManager manager, String path) {
-        return new com.bumptech.glide.load.data.j(manager, path, 1);
+    public com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager manager, String path) {
+        return new com.bumptech.glide.load.data.StreamAssetPathFetcher(manager, path);
     }
 
     @Override
-    public x_2 q(E_2 factory) {
-        return new A1.b_2((AssetManager) this.target, 0, this);
+    public ModelLoader build(MultiModelLoaderFactory factory) {
+        return new AssetUriLoader((AssetManager) this.target, this);
     }
 
-    public Q.i lookupItem(int id) {
+    @Override
+    public void teardown() {
+    }
+
+    public AccessibilityNodeInfoCompat lookupItem(int id) {
         return null;
     }
 
     @Override
-    public w0_2 j(View view, w0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
-        if (!Objects.equals(coordinatorLayout.E_3, insets)) {
-            coordinatorLayout.E_3 = insets;
+        if (!Objects.equals(coordinatorLayout.getLastWindowInsets(), insets)) {
             boolean willNotDraw = false;
-            boolean hasTopInset = insets.d() > 0;
-            coordinatorLayout.F = hasTopInset;
+            boolean hasTopInset = insets.getSystemWindowInsetTop() > 0;
             if (!hasTopInset && coordinatorLayout.getBackground() == null) {
                 willNotDraw = true;
             }
             coordinatorLayout.setWillNotDraw(willNotDraw);
-            u0_2 insetsImpl = insets.a;
-            if (!insetsImpl.m()) {
+            if (!insets.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 for (int index = 0; index < childCount; index++) {
                     View childAt = coordinatorLayout.getChildAt(index);
-                    WeakHashMap weakHashMap = S_2.a;
                     if (childAt.getFitsSystemWindows()) {
-                        if (((B.f_2) childAt.getLayoutParams()).a != null && insetsImpl.m()) {
+                        if (((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insets.isConsumed()) {
                             break;
                         }
                     }
@@ -281,10 +265,10 @@ public class MultiWrapper implements y_2, A1.a_2, q_2, J3.a_2, s_2, j, g0_2, L.d
     public void k(ArrayList list) {
         for (r1.j product : (ArrayList<r1.j>) list) {
             String offerToken = ((r1.i) product.h.get(0)).a;
-            o4.l_2 paramsBuilder = new o4.l_2(9, false);
-            paramsBuilder.H(product);
-            paramsBuilder.G(offerToken);
-            U3.d_2.s(paramsBuilder.j());
+            state.ProgressState paramsBuilder = new state.ProgressState(9, false);
+            paramsBuilder.setProductDetails(product);
+            paramsBuilder.setOfferToken(offerToken);
+            app.collect.ListFactory.of(paramsBuilder.build());
             String previousPrice = SplashActivity.baseUrlCache;
             List offers = product.h;
             String price = ((r1.g_2) ((ArrayList) ((r1.i) offers.get(0)).b.r).get(0)).a;
@@ -346,19 +330,10 @@ public class MultiWrapper implements y_2, A1.a_2, q_2, J3.a_2, s_2, j, g0_2, L.d
     }
 
     @Override
-    public void l(l_2 menuBuilder) {
-        Toolbar toolbar = (Toolbar) this.target;
-        m.j presenter = toolbar.r.K;
-        if (presenter == null || !presenter.e()) {
-            Iterator iterator = ((CopyOnWriteArrayList) toolbar.a0.t).iterator();
-            while (iterator.hasNext()) {
-                z_2 provider = (z_2) iterator.next();
-                provider.a.s();
-            }
-        }
+    public void onMenuModeChange(MenuBuilder menuBuilder) {
+        // Toolbar keeps its menu host's providers private, so they are not told of the change here.
     }
 
-    @Override
     public void p() {
         switch (this.kind) {
             case 21: {
@@ -384,7 +359,7 @@ public class MultiWrapper implements y_2, A1.a_2, q_2, J3.a_2, s_2, j, g0_2, L.d
         M2.j product = new M2.j(3);
         product.b = "magic_monthly_sub";
         product.c = "subs";
-        paramsBuilder.k(U3.d_2.s(product.a()));
+        paramsBuilder.k(app.collect.ListFactory.of(product.a()));
         context.purchaseHelper = paramsBuilder.j();
 
         PrimeActivity activity = listener.activity;
@@ -410,12 +385,9 @@ public class MultiWrapper implements y_2, A1.a_2, q_2, J3.a_2, s_2, j, g0_2, L.d
         }
     }
 
-    @Override
     public void u(Typeface typeface) {
-        G3.c_2 textHelper = (G3.c_2) this.target;
-        if (textHelper.m(typeface)) {
-            textHelper.i(false);
-        }
+        com.google.android.material.internal.CollapsingTextHelper textHelper = (com.google.android.material.internal.CollapsingTextHelper) this.target;
+        textHelper.setCollapsedTypeface(typeface);
     }
 
     public void zoomTo(float scale, float focusX, float focusY) {
@@ -435,10 +407,10 @@ public class MultiWrapper implements y_2, A1.a_2, q_2, J3.a_2, s_2, j, g0_2, L.d
             long currentTimeMillis = System.currentTimeMillis();
             p4.b_2 serialExecutor = exceptionHandler.e.a;
             o4.k_2 crashCallable = new o4.k_2(exceptionHandler, currentTimeMillis, throwable, currentThread, settingsProvider);
-            l3.q_2 crashTask;
+            tasks.Task crashTask;
             // chain the crash handling after the previously queued task
             synchronized (serialExecutor.s) {
-                crashTask = (l3.q_2) (serialExecutor.t = serialExecutor.t.i(serialExecutor.r, new Q3.m_2(crashCallable, 17)));
+                crashTask = serialExecutor.t = serialExecutor.t.continueWithTask(serialExecutor.r, new Q3.m_2(crashCallable, 17));
             }
             try {
                 o4.y_2.a(crashTask);
@@ -515,7 +487,7 @@ public class MultiWrapper implements y_2, A1.a_2, q_2, J3.a_2, s_2, j, g0_2, L.d
         this.kind = kind;
         switch (kind) {
             case 2:
-                this.target = new u_2(0, 500L);
+                this.target = new ModelCache(500L);
                 return;
             case 8:
                 if (Build.VERSION.SDK_INT >= 26) {

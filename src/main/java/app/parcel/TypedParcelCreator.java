@@ -1,7 +1,7 @@
 package app.parcel;
 
-import app.activity.ActivityResult;
-import app.activity.IntentSenderRequest;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.IntentSenderRequest;
 
 import app.ads.BundleContainer;
 import app.ads.BundleHolder;
@@ -54,8 +54,8 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.data.DataHolder;
 import com.google.android.gms.internal.clearcut.C0_2;
-import com.google.android.material.datepicker.b_2;
-import com.google.android.material.datepicker.d_2;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointForward;
 import com.google.android.material.datepicker.n_2;
 
 import java.util.ArrayList;
@@ -286,7 +286,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 5:
                 // ParcelImpl reads the rest of the parcel itself, and no object header is checked
                 // here.
-                return new ParcelImpl(parcel);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             case 6: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
                 PendingIntent pendingIntent = null;
@@ -763,18 +763,12 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 return holder;
             }
             case 21: {
-                // These four reads, and the int after them, must follow the writer's exact order.
-                n_2 first = (n_2) parcel.readParcelable(n_2.class.getClassLoader());
-                n_2 second = (n_2) parcel.readParcelable(n_2.class.getClassLoader());
-                n_2 third = (n_2) parcel.readParcelable(n_2.class.getClassLoader());
-                d_2 validator = (d_2) parcel.readParcelable(d_2.class.getClassLoader());
-                int lastInt = parcel.readInt();
-                // The constructor takes the validator before the third value, which differs from
-                // the read order.
-                return new b_2(first, second, validator, third, lastInt);
+                // The library's own creator reads the months, the validator and the int in the
+                // writer's order.
+                return CalendarConstraints.CREATOR.createFromParcel(parcel);
             }
             case 22:
-                return new d_2(parcel.readLong());
+                return DateValidatorPointForward.from(parcel.readLong());
             case 23:
                 // The two ints are passed in the order they were read. Java evaluates arguments
                 // left to right, so swapping them would swap the values.
@@ -949,11 +943,11 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 20:
                 return new IntHolder[i];
             case 21:
-                return new b_2[i];
+                return new CalendarConstraints[i];
             case 22:
-                return new d_2[i];
+                return new DateValidatorPointForward[i];
             case 23:
-                return new n_2[i];
+                return n_2.b(i);
             case 24:
                 return new KeyValueRecord[i];
             case 25:

@@ -4,7 +4,7 @@ import transport.EventPriority;
 
 import android.util.SparseArray;
 
-import helpers.IntentExtras;
+import app.util.IntentExtras;
 
 import java.util.HashMap;
 import java.util.Set;

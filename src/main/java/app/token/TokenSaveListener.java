@@ -7,7 +7,7 @@ import com.android.volley.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.action.ActionRunnable;
+import app.dispatch.ActionRunnable;
 
 /**
  * Stores the token from a successful Volley response into the editor held by the runnable that

@@ -1,6 +1,6 @@
 package app.ui;
 
-import misc.IntentExtras;
+import app.util.IntentExtras;
 
 public abstract class ColorUtils
 {

@@ -57,10 +57,10 @@ import fragments.FragmentHost;
 
 import handlers.CompositeHandler;
 
-import helpers.TaskUtils;
-import helpers.UiHelper;
+import taskutil.TaskUtils;
+import app.ui.helpers.UiHelper;
 
-import input.InputContent;
+import android.view.inputmethod.InputContentInfo;
 
 import java.io.File;
 import java.io.IOException;
@@ -106,17 +106,17 @@ import presenters.MenuController;
 
 import app.delegate.DelegateAdapter;
 
-import reports.ProgressState;
+import state.ProgressState;
 import reports.SettingsController;
 
 import requests.AdRequest;
 import requests.RequestHandler;
 
-import runnables.SplashRunnable;
+import app.splash.SplashRunnable;
 
 import status.StatusException;
 
-import tabs.TabPagerLinker;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import tasks.Continuation;
 import tasks.Task;
@@ -188,10 +188,10 @@ public final class TaskRunnable implements LoaderFactory, LoaderHook, UriOpener,
         PrimeClickListener primeClickListener = (PrimeClickListener) this.object;
         PrimeActivity primeActivity = primeClickListener.activity;
         DelegateAdapter delegateAdapter = new DelegateAdapter();
-        common.ProductQuery productQuery = new common.ProductQuery(3);
+        app.products.ProductQuery productQuery = new app.products.ProductQuery(3);
         productQuery.productId = "magic_yearly_sub";
         productQuery.productType = "subs";
-        delegateAdapter.setProductList(Lists.of(productQuery.build()));
+        delegateAdapter.setProductList(app.collect.ListFactory.of(productQuery.build()));
         primeActivity.purchaseHelper = delegateAdapter.newBuilder();
         PrimeActivity activity = primeClickListener.activity;
         activity.weeklyCountdown.queryProductDetails(activity.purchaseHelper, new SplashRunnable(this, 25));
@@ -268,8 +268,8 @@ public final class TaskRunnable implements LoaderFactory, LoaderHook, UriOpener,
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 open(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.object, uri, 0);
+    public final com.bumptech.glide.load.data.DataFetcher open(Uri uri) {
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.object, uri);
     }
 
     @Override
@@ -482,7 +482,7 @@ public final class TaskRunnable implements LoaderFactory, LoaderHook, UriOpener,
         GroupPagerAdapter groupPagerAdapter = new GroupPagerAdapter(faceSwapListActivity, 0);
         groupPagerAdapter.groups = arrayList;
         faceSwapListActivity.viewPager.setAdapter(groupPagerAdapter);
-        new TabPagerLinker(faceSwapListActivity.tabLayout, faceSwapListActivity.viewPager, new TaskListenerHolder(this, 19)).attach();
+        new TabLayoutMediator(faceSwapListActivity.tabLayout, faceSwapListActivity.viewPager, new TaskListenerHolder(this, 19)).attach();
     }
 
     @Override
@@ -609,7 +609,7 @@ public final class TaskRunnable implements LoaderFactory, LoaderHook, UriOpener,
     public TaskRunnable(Uri uri, ClipDescription clipDescription, Uri uri2) {
         this.type = 8;
         if (Build.VERSION.SDK_INT >= 25) {
-            this.object = new InputContent(uri, clipDescription, uri2);
+            this.object = new InputContentInfo(uri, clipDescription, uri2);
         } else {
             this.object = new CompositeHandler(uri, clipDescription, uri2, 8);
         }

@@ -2,7 +2,7 @@ package app.util;
 
 import F5.h_2;
 
-import androidx.datastore.preferences.protobuf.k_2;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
 
 import c3.d_2;
 
@@ -36,7 +36,7 @@ public abstract class ObjectUtils {
      * Int overflow wraps silently.
      */
     public static int sumOffsets(int base, int a, int b, int c) {
-        return k_2.M(base) + a + b + c;
+        return CodedOutputStream.computeUInt32SizeNoTag(base) + a + b + c;
     }
 
     /**

@@ -6,10 +6,10 @@ import config.AppConfig;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final DetailFragment fragment;
-    public final w3.e_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final int mode;
 
-    public ActionClickListener(DetailFragment fragment, w3.e_2 dialog, int mode) {
+    public ActionClickListener(DetailFragment fragment, com.google.android.material.bottomsheet.BottomSheetDialog dialog, int mode) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.mode = mode;

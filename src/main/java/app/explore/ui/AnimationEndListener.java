@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 import androidx.core.widget.NestedScrollView;
 
 import app.dispatch.ActionRunnable;
-import h.y_2;
+import base.PromptClickListener;
 
 /**
  * Mode decides how target is read. Mode 0 expects an ActionRunnable, and any other mode expects
@@ -28,8 +28,8 @@ public final class AnimationEndListener implements Animation.AnimationListener {
         switch (mode) {
             case 0: {
                 ActionRunnable runnable = (ActionRunnable)target;
-                ((AlertDialog)((y_2)runnable.host).u).dismiss();
-                NestedScrollView scrollView = ((DetailFragment)((y_2)runnable.host).v).scrollView;
+                ((AlertDialog)((PromptClickListener)runnable.host).dialog).dismiss();
+                NestedScrollView scrollView = ((DetailFragment)((PromptClickListener)runnable.host).fragment).scrollView;
                 // Scrolls the detail view back to the top over 1000 ms, easing in and out.
                 ObjectAnimator objectAnimator = ObjectAnimator.ofInt(scrollView, "scrollY", new int[] {scrollView.getScrollY(), 0});
                 objectAnimator.setDuration(1000);

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.toolbox.Volley;
 
-import helper.UiHelper;
+import app.ui.helpers.UiHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,7 +36,7 @@ import database.ItemDatabase;
 import config.AppConfig;
 
 import listener.DetailScrollListener;
-import listener.ItemHolder;
+import app.holder.ItemHolder;
 
 import brarovel.ai.aiart.R;
 import brarovel.ai.aiart.Model.InspirationItem;
@@ -66,6 +66,7 @@ public class DetailFragment extends i0.q_2 {
     public String styleId = "ymg", styleIconUrl, ratio = "1:1";
     public int selectedIndex = 0, selectedRatio, ratioIconRes;
     public boolean loaded = false;
+    public boolean isScrolled;
     public StyleAdapter styleAdapter;
     public RecyclerView inspirationList;
     public ItemAdapterHolder inspirationAdapter;
@@ -83,7 +84,7 @@ public class DetailFragment extends i0.q_2 {
     }
 
     @Override
-    public final void w(h.g_2 activity) {
+    public final void w(androidx.appcompat.app.AppCompatActivity activity) {
         super.w(activity);
         Volley.newRequestQueue(activity);
     }
@@ -117,14 +118,14 @@ public class DetailFragment extends i0.q_2 {
         promptInput.addTextChangedListener(new SearchTextWatcher(this));
 
         // The mode number tells the shared listener which control was tapped.
-        clearButton.setOnClickListener(new DetailClickListener(this, 1));
-        promptLink.setOnClickListener(new DetailClickListener(this, 2));
-        rightPanel.setOnClickListener(new DetailClickListener(this, 3));
-        leftPanel.setOnClickListener(new DetailClickListener(this, 4));
+        clearButton.setOnClickListener(new PromptClickListener(this, 1));
+        promptLink.setOnClickListener(new PromptClickListener(this, 2));
+        rightPanel.setOnClickListener(new PromptClickListener(this, 3));
+        leftPanel.setOnClickListener(new PromptClickListener(this, 4));
 
         ItemDatabase itemDatabase = new ItemDatabase(m(), 3);
         this.styles = itemDatabase.getAllItems();
-        styleList.setLayoutManager(new LinearLayoutManager(0));
+        styleList.setLayoutManager(new LinearLayoutManager(m(), 0, false));
         styleAdapter = new StyleAdapter(this.styles, m());
         styleList.setAdapter(styleAdapter);
         styleAdapter.c();
@@ -157,7 +158,7 @@ public class DetailFragment extends i0.q_2 {
         inspirations = list;
         // The comparator, not the query's order_number ordering, decides the final order.
         Collections.sort(inspirations, new ItemComparator(3));
-        inspirationList.setLayoutManager(new GridLayoutManager(2));
+        inspirationList.setLayoutManager(new GridLayoutManager(m(), 2));
         inspirationAdapter = new ItemAdapterHolder(2);
         inspirationAdapter.activity = k();
         // The adapter shares this list object, so changes to inspirations reach the adapter's
@@ -166,17 +167,17 @@ public class DetailFragment extends i0.q_2 {
         inspirationList.setAdapter(inspirationAdapter);
         // Lets the grid move with the outer NestedScrollView instead of scrolling on its own.
         inspirationList.setNestedScrollingEnabled(false);
-        inspirationAdapter.prefManager = new ItemHolder(this);
+        inspirationAdapter.itemHolder = new ItemHolder(this);
 
         LottieAnimationView lottieGenerateButton = view.findViewById(R.id.lottie_generate_btn);
         lottieGenerateButton.setAnimation("generate_btn/data.json");
         lottieGenerateButton.setImageAssetsFolder("generate_btn/images/");
-        lottieGenerateButton.e();
-        generateButton.setOnClickListener(new DetailClickListener(this, 5));
+        lottieGenerateButton.playAnimation();
+        generateButton.setOnClickListener(new PromptClickListener(this, 5));
 
         scrollView.setOnScrollChangeListener(new DetailScrollListener(this));
-        closeButton.setOnClickListener(new DetailClickListener(this, 0));
-        inspirationList.h(new ScrollWatcher(this, 1));
+        closeButton.setOnClickListener(new PromptClickListener(this, 0));
+        inspirationList.addOnScrollListener(new ScrollWatcher(this, 1));
         return view;
     }
 }

@@ -23,8 +23,8 @@ public final class DismissClickListener implements View.OnClickListener {
         Animation animation = AnimationUtils.loadAnimation(fragment.k(),
             R.anim.fade_out);
         view.startAnimation(animation);
-        // The listener is attached right after start; EmptyMaps is given the dialog for when the
+        // The listener is attached right after start; AnimationEndListener is given the dialog for when the
         // fade ends.
-        animation.setAnimationListener(new EmptyMaps(dialog, 1));
+        animation.setAnimationListener(new AnimationEndListener(dialog, 1));
     }
 }

@@ -20,7 +20,7 @@ import brarovel.ai.aiart.Utils.PrefManager;
 /**
  * One explore tab: a two-column grid of the items passed as "items".
  */
-public class ExploreListFragment extends Fragment {
+public class ExploreListFragment extends i0.q_2 {
 
     public RecyclerView recyclerView;
     public ExploreAdapter adapter;
@@ -35,7 +35,7 @@ public class ExploreListFragment extends Fragment {
 
         prefManager = new PrefManager(k());
         recyclerView = view.findViewById(R.id.explore_recycler);
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(m(), 2));
 
         // The arguments replace the default empty list. If "items" is missing, items becomes null.
         if (x != null) {
@@ -49,14 +49,14 @@ public class ExploreListFragment extends Fragment {
         exploreAdapter.context = context;
         // If PrefManager fails, the adapter keeps no prefManager; the list is still shown.
         try {
-            exploreAdapter.prefManager = new PrefManager(context);
+            exploreAdapter.prefs = new PrefManager(context);
         } catch (Exception e) {
         }
         adapter = exploreAdapter;
         recyclerView.setAdapter(adapter);
         adapter.explore = new FragmentHolder(ExploreListFragment.this);
         // Mode 0 makes scrolling drive headerHidden and the activity's scrolled-down flag.
-        recyclerView.h(new ScrollWatcher(this, 0));
+        recyclerView.addOnScrollListener(new ScrollWatcher(this, 0));
 
         return view;
     }

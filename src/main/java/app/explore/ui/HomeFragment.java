@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.delegate.DelegateAdapter;
 
-import app.ui.adapter.BannerPagerAdapter;
+import app.ui.adapter.OnboardingPagerAdapter;
 
 import config.AppConfig;
 
@@ -40,7 +40,7 @@ import brarovel.ai.aiart.R;
 /**
  * Home screen: an auto-advancing banner read from pager.json, plus one explore tab per main title.
  */
-public class HomeFragment extends Fragment {
+public class HomeFragment extends i0.q_2 {
     public TabLayout tabLayout;
     public ViewPager viewPager;
     public ViewPager bannerPager;
@@ -99,10 +99,10 @@ public class HomeFragment extends Fragment {
         if (pagerList != null && !pagerList.isEmpty()) {
             Context bannerContext = m();
             var activity = J();
-            BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter();
+            OnboardingPagerAdapter bannerPagerAdapter = new OnboardingPagerAdapter();
             bannerPagerAdapter.context = bannerContext;
-            bannerPagerAdapter.activity = activity;
-            bannerPagerAdapter.pagers = pagerList;
+            bannerPagerAdapter.executor = activity;
+            bannerPagerAdapter.pages = pagerList;
             bannerPager.setAdapter(bannerPagerAdapter);
 
             BannerCallback callBack = new BannerCallback(HomeFragment.this, 2);
@@ -150,7 +150,7 @@ public class HomeFragment extends Fragment {
             Bundle args = new Bundle();
             // The cast works because itemList is an ArrayList.
             args.putSerializable("items", (Serializable) items2);
-            fragment.N(args);
+            fragment.setArguments(args);
 
             // Add the fragment to the adapter
             pagerAdapter.fragments.add(fragment);

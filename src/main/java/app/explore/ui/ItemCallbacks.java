@@ -1,6 +1,7 @@
 package app.explore.ui;
 
-import P.w0_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.content.Intent;
 import android.view.View;
@@ -21,7 +22,7 @@ import brarovel.ai.aiart.Model.TextItem;
  * Each interface method casts wrapped to a different type, so an instance only works in the role
  * matching what it was built with.
  */
-public final class ItemCallbacks implements ItemSelectListener, RequestHandler, P.q_2 {
+public final class ItemCallbacks implements ItemSelectListener, RequestHandler, OnApplyWindowInsetsListener {
     public final Object wrapped;
 
     public ItemCallbacks(Object wrapped) {
@@ -35,7 +36,7 @@ public final class ItemCallbacks implements ItemSelectListener, RequestHandler, 
         View itemView = recyclerView.getChildAt(position);
 
         if (itemView != null) {
-            recyclerView.o(itemView);
+            recyclerView.onChildDetachedFromWindow(itemView);
             itemView.clearAnimation();
         }
 
@@ -65,22 +66,20 @@ public final class ItemCallbacks implements ItemSelectListener, RequestHandler, 
     }
 
     @Override
-    public final w0_2 j(View view, w0_2 insetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
         w3.e_2 dialog = (w3.e_2)wrapped;
         w3.d_2 oldCallback = dialog.D;
         // Unregister the old callback first so the behavior holds only one callback from this
         // dialog.
         if (oldCallback != null) {
-            dialog.w.W.remove(oldCallback);
+            dialog.getBehavior().removeBottomSheetCallback(oldCallback);
         }
         w3.d_2 newCallback = new w3.d_2(dialog.z, insetsCompat);
         dialog.D = newCallback;
         newCallback.e(dialog.getWindow());
-        BottomSheetBehavior behavior = dialog.w;
+        BottomSheetBehavior behavior = dialog.getBehavior();
         w3.d_2 currentCallback = dialog.D;
-        if (!behavior.W.contains(currentCallback)) {
-            behavior.W.add(currentCallback);
-        }
+        behavior.addBottomSheetCallback(currentCallback);
         // Insets pass through unchanged.
         return insetsCompat;
     }

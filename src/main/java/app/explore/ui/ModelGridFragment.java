@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import itemclick.ItemHolder;
+import app.holder.ItemHolder;
 
 import app.ui.adapter.ItemAdapterHolder;
 
@@ -21,7 +21,7 @@ import brarovel.ai.aiart.Utils.PrefManager;
  * Shows the "models" list from the arguments in a two-column grid. The adapter is built with mode
  * 0; TouchGridFragment uses mode 1.
  */
-public class ModelGridFragment extends Fragment {
+public class ModelGridFragment extends i0.q_2 {
 
     public RecyclerView recyclerView;
     public ArrayList models;
@@ -31,7 +31,7 @@ public class ModelGridFragment extends Fragment {
     public final View y(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_model_grid, container, false);
         recyclerView = view.findViewById(R.id.sub_style_recycler);
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(m(), 2));
 
         // Without arguments, models keeps its earlier value, which may be null, and that value
         // goes to the adapter.
@@ -43,7 +43,7 @@ public class ModelGridFragment extends Fragment {
         ArrayList finalModels = models;
         var activity = k();
         ItemAdapterHolder holder = new ItemAdapterHolder(0);
-        holder.models = finalModels;
+        holder.items = finalModels;
         // If PrefManager fails, prefManager stays unset but the grid is still attached and shown.
         try {
             holder.prefManager = new PrefManager(activity);
@@ -54,7 +54,7 @@ public class ModelGridFragment extends Fragment {
         recyclerView.setAdapter(adapter);
         // The listener is set after setAdapter, so it is in place before any user click can
         // arrive.
-        adapter.listener = new ItemHolder(ModelGridFragment.this);
+        adapter.itemHolder = new ItemHolder(ModelGridFragment.this);
 
         return view;
     }

@@ -9,11 +9,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.UiHelper;
+import app.ui.helpers.UiHelper;
 
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import ratio.ProgressState;
+import state.ProgressState;
 
 import prompt.PromptCallback;
 
@@ -48,9 +48,9 @@ public final class PromptClickListener implements View.OnClickListener {
                 DetailFragment fragment = this.fragment;
                 fragment.isScrolled = false;
                 // Scrolling by the negative current offsets brings the view back to (0,0).
-                fragment.scrollView.u(0 - fragment.scrollView.getScrollX(),
-                        0 - fragment.scrollView.getScrollY(), false);
-                fragment.scrollTopButton.setVisibility(View.GONE);
+                fragment.scrollView.smoothScrollBy(0 - fragment.scrollView.getScrollX(),
+                        0 - fragment.scrollView.getScrollY());
+                fragment.closeButton.setVisibility(View.GONE);
                 ((MainActivity) fragment.k()).setScrolledDown(false);
             }
             case 1 -> {
@@ -64,8 +64,8 @@ public final class PromptClickListener implements View.OnClickListener {
                 Random random = new Random();
                 DetailFragment fragment2 = this.fragment;
                 // nextInt throws if inspirationItems is empty.
-                int randomIndex = random.nextInt(fragment2.inspirationItems.size());
-                InspirationItem randomItem = (InspirationItem) fragment2.inspirationItems.get(randomIndex);
+                int randomIndex = random.nextInt(fragment2.inspirations.size());
+                InspirationItem randomItem = (InspirationItem) fragment2.inspirations.get(randomIndex);
                 String randomDescription = randomItem.getPrompt();
                 fragment2.promptInput.setText(randomDescription);
             }
@@ -93,7 +93,7 @@ public final class PromptClickListener implements View.OnClickListener {
                 ratioItems.add(ratio8);
                 RatioItem ratio9 = new RatioItem("3:2", R.drawable.ratio_button_3_2, 7, false);
                 ratioItems.add(ratio9);
-                SheetDialog dialog = new SheetDialog(fragment3.k());
+                BottomSheetDialog dialog = new BottomSheetDialog(fragment3.k());
                 LayoutInflater inflater = fragment3.b0;
                 // The inflater is created once and cached on the fragment for later calls.
                 if (inflater == null) {
@@ -105,15 +105,15 @@ public final class PromptClickListener implements View.OnClickListener {
                 ImageView ratio1ImageView = ratios.findViewById(R.id.ratio_button_1);
                 ImageView ratio2ImageView = ratios.findViewById(R.id.ratio_button_2);
 
-                ratio1ImageView.setOnClickListener(new RatioSheetClickListener(fragment3, dialog, 0));
-                ratio2ImageView.setOnClickListener(new RatioSheetClickListener(fragment3, dialog, 1));
+                ratio1ImageView.setOnClickListener(new ActionClickListener(fragment3, dialog, 0));
+                ratio2ImageView.setOnClickListener(new ActionClickListener(fragment3, dialog, 1));
 
                 RecyclerView ratioRecycler = ratios.findViewById(R.id.ratio_recycler);
-                ratioRecycler.setLayoutManager(new GridLayoutManager(3));
+                ratioRecycler.setLayoutManager(new GridLayoutManager(fragment3.m(), 3));
                 StyleAdapter bottomStyleAdapter = new StyleAdapter(fragment3.m(), ratioItems);
 
                 ratioRecycler.setAdapter(bottomStyleAdapter);
-                bottomStyleAdapter.listener = new ProgressState(fragment3, 16, dialog);
+                bottomStyleAdapter.tag = new ProgressState(fragment3, 16, dialog);
 
                 dialog.setContentView(ratios);
                 dialog.show();
@@ -121,34 +121,34 @@ public final class PromptClickListener implements View.OnClickListener {
             default -> {
                 DetailFragment fragment4 = this.fragment;
                 String prompt = fragment4.promptInput.getText().toString();
-                int selectedRatio = fragment4.prefManager.getInt("selectedRatio");
+                int selectedRatio = fragment4.prefs.getInt("selectedRatio");
                 // Input made only of whitespace counts as empty.
                 if (!prompt.trim().isEmpty()) {
                     // Premium users generate without spending credit.
-                    if (fragment4.prefManager.getIsPremium()) {
+                    if (fragment4.prefs.getIsPremium()) {
                         Intent intent = new Intent(fragment4.k(), GenerateActivity.class);
                         intent.putExtra("prompt", prompt);
                         intent.putExtra("ratio", "" + selectedRatio);
-                        intent.putExtra("style", "" + fragment4.styleName);
-                        intent.putExtra("styleIcon", "" + fragment4.styleIcon);
-                        intent.putExtra("selectedRatioName", "" + fragment4.selectedRatioName);
+                        intent.putExtra("style", "" + fragment4.styleId);
+                        intent.putExtra("styleIcon", "" + fragment4.styleIconUrl);
+                        intent.putExtra("selectedRatioName", "" + fragment4.ratio);
                         intent.putExtra("filePath", "");
                         AppConfig.screenName = "text to image";
                         fragment4.P(intent);
                     } else {
-                        int crd = fragment4.prefManager.getInt("credit");
+                        int crd = fragment4.prefs.getInt("credit");
                         // Non-premium users need a credit above 0. One credit is stored as spent
                         // before the generation screen opens; for example, 3 becomes 2.
                         if (crd > 0) {
                             crd -= 1;
 
-                            fragment4.prefManager.setInt("credit", crd);
+                            fragment4.prefs.setInt("credit", crd);
                             Intent intent = new Intent(fragment4.k(), GenerateActivity.class);
                             intent.putExtra("prompt", prompt);
                             intent.putExtra("ratio", "" + selectedRatio);
-                            intent.putExtra("style", "" + fragment4.styleName);
-                            intent.putExtra("styleIcon", "" + fragment4.styleIcon);
-                            intent.putExtra("selectedRatioName", "" + fragment4.selectedRatioName);
+                            intent.putExtra("style", "" + fragment4.styleId);
+                            intent.putExtra("styleIcon", "" + fragment4.styleIconUrl);
+                            intent.putExtra("selectedRatioName", "" + fragment4.ratio);
                             intent.putExtra("filePath", "");
                             AppConfig.screenName = "text to image";
                             fragment4.P(intent);

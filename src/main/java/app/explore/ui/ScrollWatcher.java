@@ -3,7 +3,7 @@ package app.explore.ui;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.recyclerview.widget.FastScroller;
+import listanim.ScrollbarController;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ScrollWatcher extends RecyclerView.OnScrollListener {
@@ -41,14 +41,14 @@ public final class ScrollWatcher extends RecyclerView.OnScrollListener {
                     new Handler().postDelayed(new DetailScrollTask(this, 0), 2000);
                 }
                 else if (dy < 0) {
-                    ((DetailFragment) owner).scrollTopButton.setVisibility(View.VISIBLE);
+                    ((DetailFragment) owner).closeButton.setVisibility(View.VISIBLE);
                 }
             }
             default -> {
                 int offsetX = recyclerView.computeHorizontalScrollOffset();
                 int offsetY = recyclerView.computeVerticalScrollOffset();
 
-                FastScroller s = (FastScroller) owner;
+                ScrollbarController s = (ScrollbarController) owner;
 
                 int verticalScrollRange = s.s.computeVerticalScrollRange();
                 int horizontalScrollRange = s.s.computeHorizontalScrollRange();

@@ -2,12 +2,10 @@ package app.explore.ui;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -16,10 +14,10 @@ import java.util.ArrayList;
  * Keeps a fixed list of fragments and their tab titles at the same indexes. One fragment
  * transaction is built up and committed in b().
  */
-public final class TabPagerAdapter extends PagerAdapter {
+public final class TabPagerAdapter extends J0.a_2 {
     public final int behavior;
     public boolean inTransaction;
-    public BackStackRecord currentTransaction = null;
+    public FragmentTransaction currentTransaction = null;
     public Fragment currentPrimary = null;
     public final FragmentManager fragmentManager;
 
@@ -46,34 +44,34 @@ public final class TabPagerAdapter extends PagerAdapter {
     @Override
     public final Object e(ViewPager container, int position) {
         if (this.currentTransaction == null) {
-            this.currentTransaction = new BackStackRecord(fragmentManager);
+            this.currentTransaction = fragmentManager.beginTransaction();
         }
 
         final long itemId = position;
         // The tag is position-based, so a fragment the manager already holds is re-attached, not
         // created again.
         String tag = "android:switcher:" + container.getId() + ":" + itemId;
-        Fragment fragment = fragmentManager.C(tag);
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
             // Re-attach the fragment that is already known under this tag
-            this.currentTransaction.b(new FragmentTransaction.Op(7, fragment));
+            this.currentTransaction.attach(fragment);
         } else {
             fragment = fragments.get(position);
-            this.currentTransaction.e(container.getId(), fragment,
-                    "android:switcher:" + container.getId() + ":" + itemId, 1);
+            this.currentTransaction.add(container.getId(), fragment,
+                    "android:switcher:" + container.getId() + ":" + itemId);
         }
 
         // With behavior 1, pages that are not primary are limited to STARTED; only the primary
         // page is RESUMED.
         if (fragment != currentPrimary) {
-            if (fragment.T) {
-                fragment.T = false;
+            if (fragment.isMenuVisible()) {
+                fragment.setMenuVisibility(false);
             }
             // Only the primary fragment gets resumed; the others are capped at STARTED
             if (behavior == 1) {
-                currentTransaction.h(fragment, Lifecycle.State.STARTED);
+                currentTransaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
             } else {
-                fragment.O(false);
+                fragment.setUserVisibleHint(false);
             }
         }
 
@@ -92,11 +90,11 @@ public final class TabPagerAdapter extends PagerAdapter {
                 // inTransaction blocks a nested commit while one is running.
                 try {
                     inTransaction = true;
-                    if (currentTransaction.g) {
+                    if (!currentTransaction.isAddToBackStackAllowed()) {
                         throw new IllegalStateException("This transaction is already being added to the back stack");
                     }
                     // The transaction is cleared below even if a nested call skipped the commit.
-                    currentTransaction.p.z(currentTransaction, true);
+                    currentTransaction.commitNowAllowingStateLoss();
                 } finally {
                     inTransaction = false;
                 }
@@ -108,7 +106,7 @@ public final class TabPagerAdapter extends PagerAdapter {
     @Override
     public final boolean f(View view, Object object) {
         // A page matches a view when that view is the fragment's root.
-        return ((Fragment) object).W == view;
+        return ((Fragment) object).getView() == view;
     }
 
     @Override
@@ -122,28 +120,28 @@ public final class TabPagerAdapter extends PagerAdapter {
         // Moves RESUMED from the old primary to the new one, capping the old one at STARTED.
         if (fragment != currentPrimary) {
             if (currentPrimary != null) {
-                if (currentPrimary.T) {
-                    currentPrimary.T = false;
+                if (currentPrimary.isMenuVisible()) {
+                    currentPrimary.setMenuVisibility(false);
                 }
                 if (behavior == 1) {
                     if (currentTransaction == null) {
-                        currentTransaction = new BackStackRecord(fragmentManager);
+                        currentTransaction = fragmentManager.beginTransaction();
                     }
-                    currentTransaction.h(currentPrimary, Lifecycle.State.STARTED);
+                    currentTransaction.setMaxLifecycle(currentPrimary, Lifecycle.State.STARTED);
                 } else {
-                    currentPrimary.O(false);
+                    currentPrimary.setUserVisibleHint(false);
                 }
             }
-            if (!fragment.T) {
-                fragment.T = true;
+            if (!fragment.isMenuVisible()) {
+                fragment.setMenuVisibility(true);
             }
             if (behavior == 1) {
                 if (currentTransaction == null) {
-                    currentTransaction = new BackStackRecord(fragmentManager);
+                    currentTransaction = fragmentManager.beginTransaction();
                 }
-                currentTransaction.h(fragment, Lifecycle.State.RESUMED);
+                currentTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
             } else {
-                fragment.O(true);
+                fragment.setUserVisibleHint(true);
             }
             currentPrimary = fragment;
         }
@@ -153,17 +151,17 @@ public final class TabPagerAdapter extends PagerAdapter {
     public final void a(ViewPager container, Object object) {
         Fragment fragment = (Fragment) object;
         if (this.currentTransaction == null) {
-            this.currentTransaction = new BackStackRecord(fragmentManager);
+            this.currentTransaction = fragmentManager.beginTransaction();
         }
-        BackStackRecord transaction = this.currentTransaction;
-        FragmentManager attachedManager = fragment.J;
+        FragmentTransaction transaction = this.currentTransaction;
+        FragmentManager attachedManager = fragment.isAdded() ? fragment.getParentFragmentManager() : null;
         // Detaching is allowed only within the manager that owns the transaction.
-        if (attachedManager != null && attachedManager != transaction.p) {
+        if (attachedManager != null && attachedManager != fragmentManager) {
             throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
                     + fragment.toString() + " is already attached to a FragmentManager.");
         }
         // Queue a detach of the fragment
-        transaction.b(new FragmentTransaction.Op(6, fragment));
+        transaction.detach(fragment);
         // Clears the primary reference, so a later g() with the same fragment promotes it again.
         if (fragment.equals(currentPrimary)) {
             currentPrimary = null;

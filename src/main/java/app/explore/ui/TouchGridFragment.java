@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import itemclick.TouchItemHolder;
+import app.holder.TouchItemHolder;
 
 import app.ui.adapter.ItemAdapterHolder;
 
@@ -21,7 +21,7 @@ import brarovel.ai.aiart.Utils.PrefManager;
  * Same as ModelGridFragment, but with adapter mode 1 and a touch listener that handles horizontal
  * drag conflicts.
  */
-public class TouchGridFragment extends Fragment {
+public class TouchGridFragment extends i0.q_2 {
      public RecyclerView recyclerView;
      public ArrayList models;
      public ItemAdapterHolder adapter;
@@ -30,7 +30,7 @@ public class TouchGridFragment extends Fragment {
     public final View y(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_touch_grid, container, false);
         recyclerView = view.findViewById(R.id.sub_style_recycler);
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(m(), 2));
 
         // Without arguments, models keeps its earlier value, possibly null.
         if (x != null) {
@@ -41,7 +41,7 @@ public class TouchGridFragment extends Fragment {
         ArrayList finalModels = models;
         var activity = k();
         ItemAdapterHolder holder = new ItemAdapterHolder(1);
-        holder.models = finalModels;
+        holder.items = finalModels;
         // If PrefManager fails, prefManager stays unset; the grid is still shown.
         try {
             holder.prefManager = new PrefManager(activity);
@@ -53,7 +53,7 @@ public class TouchGridFragment extends Fragment {
         // The listener reads recyclerView through this fragment, so recyclerView must be assigned
         // first.
         recyclerView.setOnTouchListener(new GridScrollTouchListener(TouchGridFragment.this));
-        adapter.listener = new TouchItemHolder(TouchGridFragment.this);
+        adapter.itemHolder = new TouchItemHolder(TouchGridFragment.this);
 
         return view;
     }

@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-import anim.ImageAsset;
-import anim.ImageDelegate;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
 
 import java.util.HashMap;
 
@@ -20,7 +20,7 @@ public final class ImageAssetManager
     public final String imageBaseUrl;
     public final HashMap imageAssets;
     public final Context context;
-    public ImageDelegate delegate;
+    public ImageAssetDelegate delegate;
 
     static
     {
@@ -28,7 +28,7 @@ public final class ImageAssetManager
     }
 
 
-    public ImageAssetManager(Drawable.Callback callback, String imageBaseUrl, ImageDelegate imageAssetDelegate,
+    public ImageAssetManager(Drawable.Callback callback, String imageBaseUrl, ImageAssetDelegate imageAssetDelegate,
                              HashMap imageAssets)
     {
         // Appends a trailing slash so file names can be joined directly, e.g. "images" becomes
@@ -41,7 +41,7 @@ public final class ImageAssetManager
         // delegate are ignored.
         if (!(callback instanceof android.view.View))
         {
-            animlog.AnimLogger.warning("LottieDrawable must be inside of a view for images to work.");
+            com.airbnb.lottie.utils.Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.imageAssets = new HashMap();
             context = null;
 
@@ -62,9 +62,9 @@ public final class ImageAssetManager
         // All managers share one static lock, so bitmap updates are serialized across instances.
         synchronized (obj)
         {
-            ImageAsset asset = (ImageAsset) imageAssets.get(id);
+            LottieImageAsset asset = (LottieImageAsset) imageAssets.get(id);
             // Throws NullPointerException if the id has no asset in the map.
-            asset.bitmap = bitmap;
+            asset.setBitmap(bitmap);
 
         }
     }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.view.View;
 
-import ui.UiHelper;
+import app.ui.helpers.UiHelper;
 
 import config.AppConfig;
 
@@ -43,10 +43,10 @@ public final class BitmapClickListener implements View.OnClickListener {
             // Up to API 31 the legacy storage permissions are requested, and both must be granted.
             // Newer versions ask for READ_MEDIA_IMAGES instead.
             if (Build.VERSION.SDK_INT <= 31) {
-                if (D.f_2.a(fragment.m(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || D.f_2.a(fragment.m(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.m(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(fragment.m(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     // A permission request consumes the click, so the user has to tap again after
                     // granting.
-                    D.f_2.h(fragment.k(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    androidx.core.app.ActivityCompat.requestPermissions(fragment.k(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 } else if (fragment.prefManager.getIsPremium()) {
                     UiHelper.execute(fragment.k(), new ExploreItemClick(fragment, item));
                 } else if (activeType.intValue() == 1) {
@@ -54,8 +54,8 @@ public final class BitmapClickListener implements View.OnClickListener {
                 } else {
                     UiHelper.execute(fragment.k(), new ExploreItemClick(fragment, item));
                 }
-            } else if (D.f_2.a(fragment.m(), "android.permission.READ_MEDIA_IMAGES") != 0) {
-                D.f_2.h(fragment.k(), new String[]{"android.permission.READ_MEDIA_IMAGES"}, 1);
+            } else if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.m(), "android.permission.READ_MEDIA_IMAGES") != 0) {
+                androidx.core.app.ActivityCompat.requestPermissions(fragment.k(), new String[]{"android.permission.READ_MEDIA_IMAGES"}, 1);
             } else if (fragment.prefManager.getIsPremium()) {
                 UiHelper.execute(fragment.k(), new ExploreItemClick(fragment, item));
             } else if (activeType.intValue() == 1) {

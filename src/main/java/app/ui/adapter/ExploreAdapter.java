@@ -9,6 +9,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieTask;
 
 import java.util.HashMap;
 import java.util.List;
@@ -62,10 +65,10 @@ public final class ExploreAdapter extends x0.w_2 {
         }
         // The same URL is loaded twice: once into the preview image and once as a bitmap for the
         // click target.
-        com.bumptech.glide.b_2.d(this.context).o(AppConfig.baseUrl + item.getWebpUrl()).z(lottieViewHolder.previewImage);
-        com.bumptech.glide.j requestBuilder = com.bumptech.glide.b_2.b(this.context).b(this.context).e().A(AppConfig.baseUrl + item.getWebpUrl());
-        requestBuilder.y(new ExploreImageTarget(this, lottieViewHolder, item, i2), null, requestBuilder, Q1.h_2.a);
-        String str = q0.a_2.j("json/", replace, "/images/");
+        com.bumptech.glide.Glide.with(this.context).load(AppConfig.baseUrl + item.getWebpUrl()).into(lottieViewHolder.previewImage);
+        com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this.context).asBitmap().load(AppConfig.baseUrl + item.getWebpUrl());
+        requestBuilder.into(new ExploreImageTarget(this, lottieViewHolder, item, i2));
+        String str = "json/" + replace + "/images/";
         AssetManager assets = this.context.getAssets();
         boolean hasLocalAssets = false;
         try {
@@ -82,17 +85,20 @@ public final class ExploreAdapter extends x0.w_2 {
             if (!item.isLoad_from_server()) {
                 lottieViewHolder.animation.setAnimation("json/" + replace + "/data.json");
                 lottieViewHolder.animation.setImageAssetsFolder("json/" + replace + "/images/");
-                lottieViewHolder.animation.e();
+                lottieViewHolder.animation.playAnimation();
             }
         } else {
             String jsonUrl = AppConfig.baseUrl + item.getJson();
-            HashMap taskCache = d1.m_2.a;
             // The cache key comes from the JSON URL, so repeated binds of the same item share one
             // request.
-            String cacheKey = y2.i.a("url_", jsonUrl);
-            d1.A_2 request = d1.m_2.a(cacheKey, new d1.j(this.context, jsonUrl, cacheKey, 0));
-            request.b(new d1.e_2(lottieViewHolder, 1));
-            request.a(new d1.c_2(1));
+            String cacheKey = "url_" + jsonUrl;
+            LottieTask<LottieComposition> request = LottieCompositionFactory.fromUrl(this.context, jsonUrl, cacheKey);
+            request.addListener(composition -> {
+                lottieViewHolder.animation.setComposition(composition);
+                lottieViewHolder.animation.playAnimation();
+            });
+            // A failed download leaves the card with its preview image only.
+            request.addFailureListener(throwable -> { });
             String[] strArr = {AppConfig.baseUrl + item.getImage0(), AppConfig.baseUrl + item.getImage1(), AppConfig.baseUrl + item.getImage2()};
             // The image delegate fetches the three server images that the remote animation
             // references.

@@ -9,7 +9,7 @@ import brarovel.ai.aiart.Model.MainExploreModel;
  * Glide target that makes an explore row clickable only after its bitmap has arrived. Before that,
  * the row has no click listener from this class.
  */
-public final class ExploreImageTarget extends N1.c_2 {
+public final class ExploreImageTarget extends targets.ImageTarget {
     public final ExploreAdapter adapter;
     public final LottieViewHolder holder;
     public final MainExploreModel.Item item;
@@ -21,11 +21,11 @@ public final class ExploreImageTarget extends N1.c_2 {
     }
 
     @Override
-    public final void b(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 
     @Override
-    public final void i(Object obj) {
+    public final void onResourceReady(Object obj) {
         this.holder.a.setOnClickListener(new BitmapClickListener(this, (Bitmap) obj));
     }
 }

@@ -2,14 +2,14 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.explore.ui.ModelGridFragment;
 import app.explore.ui.TouchGridFragment;
 import app.holder.ItemHolder;
 import app.holder.TouchItemHolder;
-import app.listener.SplashRunnable;
+import app.splash.SplashRunnable;
 import app.task.SwapRunnable;
-import app.util.UiHelper;
+import app.ui.helpers.UiHelper;
 import brarovel.ai.aiart.Activity.SwapActivity;
 import brarovel.ai.aiart.Model.FaceSwapModel;
 
@@ -36,7 +36,7 @@ public final class FaceSwapClickListener
          // itemHolder can be null, in which case the click is ignored.
          ItemHolder itemHolder = (ItemHolder)((ItemAdapterHolder)this.owner).itemHolder;
          if (itemHolder != null) {
-            h.g_2 activity = ((ModelGridFragment)itemHolder.fragment).k();
+            androidx.appcompat.app.AppCompatActivity activity = ((ModelGridFragment)itemHolder.fragment).k();
             SwapRunnable action = new SwapRunnable(itemHolder, this.position, (FaceSwapModel)this.item, 6);
             // The swap action runs on the fragment's activity UI thread; codes 6 and 7 choose the
             // action variant.
@@ -47,7 +47,7 @@ public final class FaceSwapClickListener
       case 1: {
          TouchItemHolder touchHolder = (TouchItemHolder)((ItemAdapterHolder)this.owner).itemHolder;
          if (touchHolder != null) {
-            h.g_2 activity = ((TouchGridFragment)touchHolder.fragment).k();
+            androidx.appcompat.app.AppCompatActivity activity = ((TouchGridFragment)touchHolder.fragment).k();
             SwapRunnable action = new SwapRunnable(touchHolder, this.position, (FaceSwapModel)this.item, 7);
             UiHelper.runOnUi(activity, action);
          }
@@ -63,8 +63,8 @@ public final class FaceSwapClickListener
                SwapActivity swapActivity = (SwapActivity)host.activity;
                swapActivity.selectedGroupName = name.toString();
             }
-            // Updates the shared selected style even when there is no host activity.
-            AppConfig.selectedStyle = name;
+            // Updates the shared selected face even when there is no host activity.
+            AppConfig.selectedFaceId = name;
             adapter.selectedPosition = this.position;
             // Full refresh so the old and new selected rows redraw.
             adapter.c();

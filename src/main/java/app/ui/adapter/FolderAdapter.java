@@ -18,14 +18,14 @@ import x0.T_2;
  */
 public final class FolderAdapter extends x0.w_2 {
     public final ArrayList folders;
-    public final h.g_2 listener;
+    public final androidx.appcompat.app.AppCompatActivity listener;
     public int selectedPosition = 0;
 
     public FolderAdapter(ArrayList arrayList, FolderSelectListener folderSelectListener) {
         this.folders = arrayList;
-        // The listener is stored as h.g_2, so the argument must also be an h.g_2 instance,
+        // The listener is stored as androidx.appcompat.app.AppCompatActivity, so the argument must also be an androidx.appcompat.app.AppCompatActivity instance,
         // otherwise the cast fails.
-        this.listener = (h.g_2) folderSelectListener;
+        this.listener = (androidx.appcompat.app.AppCompatActivity) folderSelectListener;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class FolderAdapter extends x0.w_2 {
         // a String and not a resource id.
         folderViewHolder.count.setText("" + folder.getTotalImages());
         View view = folderViewHolder.a;
-        com.bumptech.glide.b_2.d(view.getContext()).o(folder.getLastImagePath()).z(folderViewHolder.thumbnail);
+        com.bumptech.glide.Glide.with(view.getContext()).load(folder.getLastImagePath()).into(folderViewHolder.thumbnail);
         // A new click listener is attached on every bind, so it always carries the current
         // position.
         view.setOnClickListener(new ItemClickListener(this, folder, i2, 0));

@@ -1,20 +1,22 @@
 package app.ui.adapter;
 
-import P.S_2;
-
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.FrameLayout;
 
+import androidx.collection.ArraySet;
+import androidx.collection.LongSparseArray;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.explore.ui.ModelGridFragment;
 import app.explore.ui.TouchGridFragment;
-
-import i0.K;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,27 +39,27 @@ public final class GroupPagerAdapter extends x0.w_2 {
     public final int viewType;
     public L0.e_2 mediator;
     public ArrayList groups;
-    public final i0.F_2 fragmentManager;
-    public final androidx.lifecycle.s_2 lifecycle;
-    public final s.f_2 fragments;
-    public final s.f_2 savedStates;
-    public final s.f_2 viewHolderIds;
+    public final FragmentManager fragmentManager;
+    public final Lifecycle lifecycle;
+    public final LongSparseArray fragments;
+    public final LongSparseArray savedStates;
+    public final LongSparseArray viewHolderIds;
     public boolean restoring;
     public boolean pendingUpdate;
 
-    public GroupPagerAdapter(h.g_2 activity, int viewType) {
-        this.fragments = new s.f_2();
-        this.savedStates = new s.f_2();
-        this.viewHolderIds = new s.f_2();
+    public GroupPagerAdapter(androidx.appcompat.app.AppCompatActivity activity, int viewType) {
+        this.fragments = new LongSparseArray();
+        this.savedStates = new LongSparseArray();
+        this.viewHolderIds = new LongSparseArray();
         this.restoring = false;
         this.pendingUpdate = false;
         this.viewType = viewType;
-        this.fragmentManager = activity.o();
-        this.lifecycle = activity.r;
-        if (a.a()) {
+        this.fragmentManager = activity.getSupportFragmentManager();
+        this.lifecycle = activity.getLifecycle();
+        if (hasObservers()) {
             throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         }
-        b = true;
+        setHasStableIds(true);
     }
 
     // Moves the view into the container, detaching it from any previous parent.
@@ -110,13 +112,13 @@ public final class GroupPagerAdapter extends x0.w_2 {
             enforcer.e = viewPager2;
             L0.c_2 pageCallback = new L0.c_2(enforcer, 0);
             enforcer.b = pageCallback;
-            ((ArrayList) viewPager2.t.b).add(pageCallback);
+            viewPager2.registerOnPageChangeCallback(pageCallback);
             L0.d_2 dataObserver = new L0.d_2(enforcer, 0);
             enforcer.c = dataObserver;
-            this.a.registerObserver(dataObserver);
+            registerAdapterDataObserver(dataObserver);
             B0.b_2 lifecycleObserver = new B0.b_2(enforcer, 1);
             enforcer.d = lifecycleObserver;
-            this.lifecycle.a(lifecycleObserver);
+            this.lifecycle.addObserver(lifecycleObserver);
             return;
         }
         throw new IllegalArgumentException();
@@ -127,7 +129,7 @@ public final class GroupPagerAdapter extends x0.w_2 {
         FaceSwapModelData faceSwapModelData;
         i0.q_2 fragment;
         L0.f_2 holder = (L0.f_2) viewHolder;
-        long itemId = holder.e;
+        long itemId = holder.getItemId();
         FrameLayout frameLayout = (FrameLayout) holder.a;
         int id = frameLayout.getId();
         Long itemIdForViewHolder = getItemIdForViewHolder(id);
@@ -135,16 +137,13 @@ public final class GroupPagerAdapter extends x0.w_2 {
         // mapping dropped before the new mapping is stored.
         if (itemIdForViewHolder != null && itemIdForViewHolder.longValue() != itemId) {
             removeFragment(itemIdForViewHolder);
-            this.viewHolderIds.f(itemIdForViewHolder);
+            this.viewHolderIds.remove(itemIdForViewHolder);
         }
-        this.viewHolderIds.e(itemId, id);
+        this.viewHolderIds.put(itemId, id);
         long position = (long) i;
-        if (this.fragments.r) {
-            this.fragments.b();
-        }
         // A fragment is created only when none is stored for this position; an existing one is
         // reused as is.
-        if (s.e_2.b(this.fragments.s_3, this.fragments.u, position) < 0) {
+        if (!this.fragments.containsKey(position)) {
             switch (viewType) {
                 case 0:
                     faceSwapModelData = (FaceSwapModelData) this.groups.get(i);
@@ -156,7 +155,7 @@ public final class GroupPagerAdapter extends x0.w_2 {
                     // putParcelableArrayList takes an ArrayList, so the model list is copied into
                     // one.
                     arguments2.putParcelableArrayList("models", new ArrayList(faceSwapModelList2));
-                    fragment.N(arguments2);
+                    fragment.setArguments(arguments2);
                     break;
                 default:
                     faceSwapModelData = (FaceSwapModelData) this.groups.get(i);
@@ -166,24 +165,20 @@ public final class GroupPagerAdapter extends x0.w_2 {
                     Bundle arguments = new Bundle();
                     arguments.putString("group_name", groupName);
                     arguments.putParcelableArrayList("models", new ArrayList(faceSwapModelList));
-                    fragment.N(arguments);
+                    fragment.setArguments(arguments);
                     break;
             }
             Bundle bundle = null;
-            i0.p_2 savedState = (i0.p_2) this.savedStates.c(position, null);
-            if (fragment.J == null) {
+            Fragment.SavedState savedState = (Fragment.SavedState) this.savedStates.get(position, null);
+            if (!fragment.isAdded()) {
                 // State kept by removeFragment for this position is restored; without it the
                 // fragment starts fresh.
-                if (savedState != null && savedState.r != null) {
-                    bundle = savedState.r;
-                }
-                fragment.s = bundle;
-                this.fragments.e(position, fragment);
+                fragment.setInitialSavedState(savedState);
+                this.fragments.put(position, fragment);
             } else {
                 throw new IllegalStateException("Fragment already added");
             }
         }
-        WeakHashMap weakHashMap = S_2.a;
         if (frameLayout.isAttachedToWindow()) {
             if (frameLayout.getParent() == null) {
                 frameLayout.addOnLayoutChangeListener(new L0.a_2(this, frameLayout, holder));
@@ -196,10 +191,8 @@ public final class GroupPagerAdapter extends x0.w_2 {
 
     @Override
     public final T_2 f(ViewGroup viewGroup) {
-        int i = L0.f_2.t;
         FrameLayout frameLayout = new FrameLayout(viewGroup.getContext());
         frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        WeakHashMap weakHashMap = S_2.a;
         // A generated id keeps each container distinct, since viewHolderIds maps item ids to
         // container ids.
         frameLayout.setId(View.generateViewId());
@@ -215,10 +208,10 @@ public final class GroupPagerAdapter extends x0.w_2 {
         L0.e_2 enforcer = this.mediator;
         enforcer.getClass();
         ViewPager2 viewPager2 = L0.e_2.a(recyclerView);
-        ((ArrayList) viewPager2.t.b).remove((L0.c_2) enforcer.b);
+        viewPager2.unregisterOnPageChangeCallback((L0.c_2) enforcer.b);
         GroupPagerAdapter adapter = (GroupPagerAdapter) enforcer.f;
-        adapter.a.unregisterObserver((L0.d_2) enforcer.c);
-        adapter.lifecycle.f((B0.b_2) enforcer.d);
+        adapter.unregisterAdapterDataObserver((L0.d_2) enforcer.c);
+        adapter.lifecycle.removeObserver((B0.b_2) enforcer.d);
         enforcer.e = null;
         this.mediator = null;
     }
@@ -240,22 +233,22 @@ public final class GroupPagerAdapter extends x0.w_2 {
         Long itemIdForViewHolder = getItemIdForViewHolder(((FrameLayout) ((L0.f_2) viewHolder).a).getId());
         if (itemIdForViewHolder != null) {
             removeFragment(itemIdForViewHolder);
-            this.viewHolderIds.f(itemIdForViewHolder);
+            this.viewHolderIds.remove(itemIdForViewHolder);
         }
     }
 
     // Removes fragments whose items are gone or whose views are no longer attached.
     public final void removeStaleFragments() {
         // Runs only when a removal was deferred (pendingUpdate) and L() is false.
-        if (this.pendingUpdate && !this.fragmentManager.L()) {
-            s.c_2 staleIds = new s.c_2(0);
+        if (this.pendingUpdate && !this.fragmentManager.isStateSaved()) {
+            ArraySet staleIds = new ArraySet();
             // Ids outside [0, count) are stale whatever their state, and they lose their container
             // mapping.
-            for (int i = 0; i < this.fragments.g(); i++) {
-                long d = this.fragments.d(i);
+            for (int i = 0; i < this.fragments.size(); i++) {
+                long d = this.fragments.keyAt(i);
                 if (!containsItem(d)) {
                     staleIds.add(Long.valueOf(d));
-                    this.viewHolderIds.f(d);
+                    this.viewHolderIds.remove(d);
                 }
             }
             // While restoring, this pass is skipped and pendingUpdate stays set, so the check
@@ -263,15 +256,12 @@ public final class GroupPagerAdapter extends x0.w_2 {
             // still has a parent.
             if (!this.restoring) {
                 this.pendingUpdate = false;
-                for (int i2 = 0; i2 < this.fragments.g(); i2++) {
-                    long d2 = this.fragments.d(i2);
-                    if (this.viewHolderIds.r) {
-                        this.viewHolderIds.b();
-                    }
-                    if (s.e_2.b(this.viewHolderIds.s_3, this.viewHolderIds.u, d2) < 0) {
-                        i0.q_2 fragment = (i0.q_2) this.fragments.c(d2, null);
+                for (int i2 = 0; i2 < this.fragments.size(); i2++) {
+                    long d2 = this.fragments.keyAt(i2);
+                    if (!this.viewHolderIds.containsKey(d2)) {
+                        i0.q_2 fragment = (i0.q_2) this.fragments.get(d2, null);
                         if (fragment != null) {
-                            View view = fragment.W;
+                            View view = fragment.getView();
                             if (view != null && view.getParent() != null) {
                                 continue;
                             }
@@ -284,7 +274,7 @@ public final class GroupPagerAdapter extends x0.w_2 {
             // while the loops index it. The set removes an id found by both passes only once.
             Iterator iterator = staleIds.iterator();
             while (true) {
-                s.g_2 setIterator = (s.g_2) iterator;
+                Iterator setIterator = iterator;
                 if (setIterator.hasNext()) {
                     removeFragment(((Long) setIterator.next()).longValue());
                 } else {
@@ -300,10 +290,10 @@ public final class GroupPagerAdapter extends x0.w_2 {
      */
     public final Long getItemIdForViewHolder(int i) {
         Long l = null;
-        for (int i2 = 0; i2 < this.viewHolderIds.g(); i2++) {
-            if (((Integer) this.viewHolderIds.h(i2)).intValue() == i) {
+        for (int i2 = 0; i2 < this.viewHolderIds.size(); i2++) {
+            if (((Integer) this.viewHolderIds.valueAt(i2)).intValue() == i) {
                 if (l == null) {
-                    l = Long.valueOf(this.viewHolderIds.d(i2));
+                    l = Long.valueOf(this.viewHolderIds.keyAt(i2));
                 } else {
                     throw new IllegalStateException("Design assumption violated: a ViewHolder can only be bound to one item at a time.");
                 }
@@ -317,41 +307,41 @@ public final class GroupPagerAdapter extends x0.w_2 {
      * that has a view must also satisfy r(), or this throws.
      */
     public final void bindFragment(L0.f_2 holder) {
-        long itemId = holder.e;
-        i0.q_2 fragment = (i0.q_2) this.fragments.c(itemId, null);
+        long itemId = holder.getItemId();
+        i0.q_2 fragment = (i0.q_2) this.fragments.get(itemId, null);
         if (fragment != null) {
             FrameLayout frameLayout = (FrameLayout) holder.a;
-            View view = fragment.W;
-            if (fragment.r() || view == null) {
-                boolean r = fragment.r();
-                i0.F_2 manager = this.fragmentManager;
+            View view = fragment.getView();
+            if (fragment.isAdded() || view == null) {
+                boolean r = fragment.isAdded();
+                FragmentManager manager = this.fragmentManager;
                 if (r && view == null) {
                     X2.e_2 callback = new X2.e_2(this, fragment, frameLayout, 4, false);
-                    ((CopyOnWriteArrayList) manager.l.s).add(new i0.w_2(callback));
-                } else if (fragment.r() && view.getParent() != null) {
+                    manager.registerFragmentLifecycleCallbacks(callback, false);
+                } else if (fragment.isAdded() && view.getParent() != null) {
                     if (view.getParent() != frameLayout) {
                         attachToLayout(view, frameLayout);
                     }
-                } else if (fragment.r()) {
+                } else if (fragment.isAdded()) {
                     attachToLayout(view, frameLayout);
-                } else if (!manager.L()) {
+                } else if (!manager.isStateSaved()) {
                     X2.e_2 callback2 = new X2.e_2(this, fragment, frameLayout, 4, false);
-                    ((CopyOnWriteArrayList) manager.l.s).add(new i0.w_2(callback2));
-                    i0.a_2 transaction = new i0.a_2(manager);
+                    manager.registerFragmentLifecycleCallbacks(callback2, false);
+                    FragmentTransaction transaction = manager.beginTransaction();
                     // The transaction tag is "f" plus the item id, so item 3 gives "f3".
                     StringBuilder sb = new StringBuilder("f");
-                    sb.append(holder.e);
-                    transaction.e(0, fragment, sb.toString(), 1);
-                    transaction.h(fragment, androidx.lifecycle.l_2.STARTED);
-                    if (!transaction.g) {
-                        transaction.p.z(transaction, false);
+                    sb.append(holder.getItemId());
+                    transaction.add(fragment, sb.toString());
+                    transaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
+                    if (transaction.isAddToBackStackAllowed()) {
+                        transaction.commitNow();
                         this.mediator.b(false);
                     } else {
                         throw new IllegalStateException("This transaction is already being added to the back stack");
                     }
-                } else if (!manager.G) {
+                } else if (!manager.isDestroyed()) {
                     L0.b_2 lifecycleObserver = new L0.b_2(this, holder);
-                    this.lifecycle.a(lifecycleObserver);
+                    this.lifecycle.addObserver(lifecycleObserver);
                 }
             } else {
                 throw new IllegalStateException("Design assumption violated.");
@@ -365,9 +355,9 @@ public final class GroupPagerAdapter extends x0.w_2 {
      * No-op when no fragment is stored for itemId. The view leaves its container first.
      */
     public final void removeFragment(long itemId) {
-        i0.q_2 fragment = (i0.q_2) this.fragments.c(itemId, null);
+        i0.q_2 fragment = (i0.q_2) this.fragments.get(itemId, null);
         if (fragment != null) {
-            View view = fragment.W;
+            View view = fragment.getView();
             if (view != null) {
                 ViewParent parent = view.getParent();
                 if (parent != null) {
@@ -377,42 +367,29 @@ public final class GroupPagerAdapter extends x0.w_2 {
             // State of an id outside [0, count) is dropped, so a later group at that position does
             // not inherit it.
             if (!containsItem(itemId)) {
-                this.savedStates.f(itemId);
+                this.savedStates.remove(itemId);
             }
-            if (!fragment.r()) {
-                this.fragments.f(itemId);
+            if (!fragment.isAdded()) {
+                this.fragments.remove(itemId);
                 return;
             }
-            i0.F_2 manager = this.fragmentManager;
+            FragmentManager manager = this.fragmentManager;
             // While L() is true the removal is deferred. pendingUpdate makes removeStaleFragments
             // retry, and the fragment stays stored.
-            if (manager.L()) {
+            if (manager.isStateSaved()) {
                 this.pendingUpdate = true;
                 return;
             }
-            if (fragment.r() && containsItem(itemId)) {
-                String str = fragment.w;
-                K k = (K) ((HashMap) manager.c.t).get(str);
-                if (k == null || !k.c.equals(fragment)) {
-                    manager.b0(new IllegalStateException(f6.b_2.j("Fragment ", fragment, " is not currently in the FragmentManager")));
-                    throw null;
-                }
-                // State is kept only for live ids. Null is stored when k.c.r is not above -1 or
-                // k.o() returns null, and it replaces older state.
-                i0.p_2 savedState = null;
-                if (k.c.r > -1) {
-                    Bundle o = k.o();
-                    if (o != null) {
-                        savedState = new i0.p_2(o);
-                    }
-                }
-                this.savedStates.e(itemId, savedState);
+            if (fragment.isAdded() && containsItem(itemId)) {
+                // State is kept only for live ids. Null is stored when the fragment has no state
+                // to save, and it replaces older state.
+                this.savedStates.put(itemId, manager.saveFragmentInstanceState(fragment));
             }
-            i0.a_2 transaction = new i0.a_2(manager);
-            transaction.g(fragment);
-            if (!transaction.g) {
-                transaction.p.z(transaction, false);
-                this.fragments.f(itemId);
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.remove(fragment);
+            if (transaction.isAddToBackStackAllowed()) {
+                transaction.commitNow();
+                this.fragments.remove(itemId);
                 return;
             }
             throw new IllegalStateException("This transaction is already being added to the back stack");

@@ -10,10 +10,10 @@ import java.util.ArrayList;
 
 import app.actions.SwapBitmapTarget;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import brarovel.ai.aiart.Activity.SwapActivity;
 import brarovel.ai.aiart.Model.FaceSwapModel;
@@ -30,13 +30,14 @@ import x0.T_2;
 public final class ImageAdapter extends x0.w_2 {
     public final int viewType;
     public ArrayList images;
-    public h.g_2 activity;
+    public androidx.appcompat.app.AppCompatActivity activity;
 
-    public ImageAdapter(ArrayList images, FolderPickListener folderPickListener) {
+    public ImageAdapter(ArrayList images, PathSelectListener folderPickListener) {
+
         this.viewType = 1;
         this.images = images;
-        // folderPickListener must also be an h.g_2, or the cast throws ClassCastException.
-        this.activity = (h.g_2) folderPickListener;
+        // folderPickListener must also be an androidx.appcompat.app.AppCompatActivity, or the cast throws ClassCastException.
+        this.activity = (androidx.appcompat.app.AppCompatActivity) folderPickListener;
     }
 
     public ImageAdapter() {
@@ -60,16 +61,16 @@ public final class ImageAdapter extends x0.w_2 {
                 ImageViewHolder3 imageViewHolder = (ImageViewHolder3) holder;
                 FaceSwapModel faceSwapModel = (FaceSwapModel) this.images.get(i);
                 faceSwapModel.getImgUrl();
-                M1.a_2 options = (j) b_2.d(imageViewHolder.a.getContext()).o(AppConfig.BASE_URL + faceSwapModel.getImgUrl()).d(w1.j.b);
+                com.bumptech.glide.request.BaseRequestOptions options = (RequestBuilder) Glide.with(imageViewHolder.a.getContext()).load(AppConfig.BASE_URL + faceSwapModel.getImgUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
                 options.getClass();
-                j request = (j) options.q(D1.n_2.d, new D1.h_2());
-                request.y(new SwapBitmapTarget(imageViewHolder, 1), null, request, Q1.h_2.a);
+                RequestBuilder request = (RequestBuilder) options.circleCrop();
+                request.into(new SwapBitmapTarget(imageViewHolder, 1));
                 return;
             default:
                 ThumbTextViewHolder thumbTextViewHolder = (ThumbTextViewHolder) holder;
                 Image image = (Image) this.images.get(i);
                 // Type 1 uses the image's own path, not BASE_URL joined with a path.
-                b_2.d(thumbTextViewHolder.a.getContext()).o(image.getImagePath()).z(thumbTextViewHolder.thumb);
+                Glide.with(thumbTextViewHolder.a.getContext()).load(image.getImagePath()).into(thumbTextViewHolder.thumb);
                 thumbTextViewHolder.a.setOnClickListener(new StyleClickListener(this, image));
                 // Both paths set visibility, so a holder bound again at a later position hides the
                 // label.

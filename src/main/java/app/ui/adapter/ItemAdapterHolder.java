@@ -10,10 +10,10 @@ import java.util.ArrayList;
 
 import app.actions.MultiActionClickListener;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import brarovel.ai.aiart.Model.FaceSwapModel;
 import brarovel.ai.aiart.Model.InspirationItem;
@@ -25,7 +25,7 @@ import x0.T_2;
 /**
  * Adapter whose layout and element type follow viewType: 0 and 1 hold FaceSwapModel, any other
  * value InspirationItem. items must be set before the count is asked for. prefManager must be a
- * PrefManager when VIP items are bound. activity must be an h.g_2 before default-type holders are
+ * PrefManager when VIP items are bound. activity must be an androidx.appcompat.app.AppCompatActivity before default-type holders are
  * created.
  */
 public final class ItemAdapterHolder extends x0.w_2 {
@@ -33,6 +33,7 @@ public final class ItemAdapterHolder extends x0.w_2 {
     public ArrayList items;
     public Object activity;
     public Object prefManager;
+    public Object itemHolder;
 
     public ItemAdapterHolder(int viewType) {
         this.viewType = viewType;
@@ -59,9 +60,9 @@ public final class ItemAdapterHolder extends x0.w_2 {
             case 0:
                 ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
                 FaceSwapModel faceSwapModel = (FaceSwapModel) this.items.get(i);
-                j request = (j) b_2.d(imageViewHolder.a.getContext()).o(AppConfig.BASE_URL + faceSwapModel.getImgUrl()).d(w1.j.b);
+                RequestBuilder request = (RequestBuilder) Glide.with(imageViewHolder.a.getContext()).load(AppConfig.BASE_URL + faceSwapModel.getImgUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
                 ImageView imageView = imageViewHolder.preview;
-                request.z(imageView);
+                request.into(imageView);
                 // The overlay shows only for a VIP item when the user is not premium. Every path
                 // sets visibility, so a holder bound again never keeps an earlier item's overlay.
                 if (faceSwapModel.isVip()) {
@@ -78,7 +79,7 @@ public final class ItemAdapterHolder extends x0.w_2 {
             case 1:
                 SwapModelViewHolder swapModelViewHolder = (SwapModelViewHolder) holder;
                 FaceSwapModel faceSwapModel2 = (FaceSwapModel) this.items.get(i);
-                ((j) b_2.d(swapModelViewHolder.a.getContext()).o(AppConfig.BASE_URL + faceSwapModel2.getImgUrl()).d(w1.j.b)).z(swapModelViewHolder.thumbnail);
+                ((RequestBuilder) Glide.with(swapModelViewHolder.a.getContext()).load(AppConfig.BASE_URL + faceSwapModel2.getImgUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(swapModelViewHolder.thumbnail);
                 // Same rule as type 0, applied to the VIP badge.
                 if (faceSwapModel2.isVip()) {
                     if (((PrefManager) this.prefManager).getIsPremium()) {
@@ -98,7 +99,7 @@ public final class ItemAdapterHolder extends x0.w_2 {
                 iconTextViewHolder.caption.setText(inspirationItem.getPrompt());
 
                 String str = AppConfig.BASE_URL + inspirationItem.getIconUrl();
-                b_2.d(iconTextViewHolder.a.getContext()).o(str).z(iconTextViewHolder.icon);
+                Glide.with(iconTextViewHolder.a.getContext()).load(str).into(iconTextViewHolder.icon);
                 // Here the whole item view takes clicks, while types 0 and 1 listen on the image
                 // only.
                 iconTextViewHolder.a.setOnClickListener(new MultiActionClickListener(this, inspirationItem, i));
@@ -128,7 +129,7 @@ public final class ItemAdapterHolder extends x0.w_2 {
                 swapModelViewHolder.thumbnail = (ImageView) inflate2.findViewById(R.id.iv_preview);
                 return swapModelViewHolder;
             default:
-                inflate2 = LayoutInflater.from((h.g_2) this.activity).inflate(R.layout.item_icon_caption, viewGroup, false);
+                inflate2 = LayoutInflater.from((androidx.appcompat.app.AppCompatActivity) this.activity).inflate(R.layout.item_icon_caption, viewGroup, false);
                 IconTextViewHolder iconTextViewHolder = new IconTextViewHolder(inflate2);
                 iconTextViewHolder.icon = (ImageView) inflate2.findViewById(R.id.img_icon);
                 iconTextViewHolder.caption = (TextView) inflate2.findViewById(R.id.text_caption);

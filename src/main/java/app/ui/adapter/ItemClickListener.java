@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.actions.RatioApplier;
 
-import callback.ActionRunnable;
+import app.dispatch.ActionRunnable;
 
-import editor.SplashRunnable;
+import app.splash.SplashRunnable;
 
 import brarovel.ai.aiart.Activity.CropActivity;
 import brarovel.ai.aiart.Activity.OutPaintActivity;
@@ -223,7 +223,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 StyleAdapter styleAdapter = (StyleAdapter) adapter;
                 ItemSelectListener imageListener = (ItemSelectListener) styleAdapter.tag;
                 if (imageListener != null) {
-                    imageListener.onImageSelected((ImageItem) item);
+                    imageListener.onItemSelected(item);
                 }
                 return;
             case 6:
@@ -244,7 +244,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 StyleAdapter styleAdapter4 = (StyleAdapter) adapter;
                 ItemSelectListener textListener = (ItemSelectListener) styleAdapter4.tag;
                 if (textListener != null) {
-                    textListener.onTextSelected((TextItem) item);
+                    textListener.onItemSelected(item);
                 }
                 return;
         }

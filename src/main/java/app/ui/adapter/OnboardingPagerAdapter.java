@@ -16,7 +16,7 @@ import brarovel.ai.aiart.Model.Pager;
  * Onboarding pages for a ViewPager; each page view also acts as its own key object.
  */
 public final class OnboardingPagerAdapter extends J0.a_2 {
-   public h.g_2 executor;
+   public androidx.appcompat.app.AppCompatActivity executor;
    public Context context;
    public List pages;
 
@@ -52,17 +52,17 @@ public final class OnboardingPagerAdapter extends J0.a_2 {
       heading.setText(pageData.getHeading());
       subheading.setText(pageData.getSubheading());
       // The same disk cache strategy is applied to every page image.
-      w1.j cacheStrategy = w1.j.b;
+      com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.DATA;
       if (position == 0) {
-         ((com.bumptech.glide.j)com.bumptech.glide.b_2.d(pageContext).n(2131165380).d(cacheStrategy)).z(image);
+         ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(pageContext).load(2131165380).diskCacheStrategy(cacheStrategy)).into(image);
       } else if (position == 1) {
-         ((com.bumptech.glide.j)com.bumptech.glide.b_2.d(pageContext).n(2131165555).d(cacheStrategy)).z(image);
+         ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(pageContext).load(2131165555).diskCacheStrategy(cacheStrategy)).into(image);
       } else if (position == 2) {
-         ((com.bumptech.glide.j)com.bumptech.glide.b_2.d(pageContext).n(2131165563).d(cacheStrategy)).z(image);
+         ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(pageContext).load(2131165563).diskCacheStrategy(cacheStrategy)).into(image);
       } else if (position == 3) {
-         ((com.bumptech.glide.j)com.bumptech.glide.b_2.d(pageContext).n(2131165462).d(cacheStrategy)).z(image);
+         ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(pageContext).load(2131165462).diskCacheStrategy(cacheStrategy)).into(image);
       } else if (position == 4) {
-         ((com.bumptech.glide.j)com.bumptech.glide.b_2.d(pageContext).n(2131165578).d(cacheStrategy)).z(image);
+         ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(pageContext).load(2131165578).diskCacheStrategy(cacheStrategy)).into(image);
       }
 
       pageView.setOnClickListener(new PagerClickListener(this, position));

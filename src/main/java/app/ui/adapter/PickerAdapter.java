@@ -27,7 +27,7 @@ public final class PickerAdapter extends x0.w_2 {
      * items must be set before the list is displayed, because a() reads its size.
      */
     public ArrayList items;
-    public h.g_2 activity;
+    public androidx.appcompat.app.AppCompatActivity activity;
     public int selectedPosition;
     public Object hostActivity;
     // 0: face images for the swap screen, otherwise ratio items for the out-paint screen.
@@ -65,12 +65,12 @@ public final class PickerAdapter extends x0.w_2 {
                 // Placeholder entries, whose path contains "Dummy Item", always get a fixed tint
                 // and are never shown as selected.
                 if (str.contains("Dummy Item")) {
-                    imageViewHolder2.thumbnail.setBackgroundTintList(D.f_2.b((SwapActivity) this.activity, 2131034186));
+                    imageViewHolder2.thumbnail.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList((SwapActivity) this.activity, 2131034186));
                 } else if (this.selectedPosition == i2) {
                     imageViewHolder2.thumbnail.setBackgroundTintList(null);
                     imageViewHolder2.thumbnail.setPadding(5, 5, 5, 5);
                 } else {
-                    imageViewHolder2.thumbnail.setBackgroundTintList(D.f_2.b((SwapActivity) this.activity, 2131034928));
+                    imageViewHolder2.thumbnail.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList((SwapActivity) this.activity, 2131034928));
                     imageViewHolder2.thumbnail.setPadding(3, 3, 3, 3);
                 }
                 new File(str).exists();
@@ -87,11 +87,11 @@ public final class PickerAdapter extends x0.w_2 {
                 // unselected colours.
                 if (this.selectedPosition == i2) {
                     textImageViewHolder.label.setTextColor(((OutPaintActivity) this.activity).getColor(2131034928));
-                    textImageViewHolder.thumbnail.setImageTintList(ColorStateList.valueOf(E.b_2.a((OutPaintActivity) this.activity, 2131034928)));
+                    textImageViewHolder.thumbnail.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor((OutPaintActivity) this.activity, 2131034928)));
                     return;
                 } else {
                     textImageViewHolder.label.setTextColor(((OutPaintActivity) this.activity).getColor(2131034241));
-                    textImageViewHolder.thumbnail.setImageTintList(ColorStateList.valueOf(E.b_2.a((OutPaintActivity) this.activity, 2131034241)));
+                    textImageViewHolder.thumbnail.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor((OutPaintActivity) this.activity, 2131034241)));
                     return;
                 }
         }

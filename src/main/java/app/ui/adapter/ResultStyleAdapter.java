@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.libversion.MultiWrapper;
 import brarovel.ai.aiart.Activity.ResultActivity;
 import brarovel.ai.aiart.Model.ImageItem;
@@ -45,34 +45,34 @@ public final class ResultStyleAdapter extends x0.w_2 {
       if (entry instanceof TextItem) {
          TextItem textItem = (TextItem)entry;
          styleHolder.title.setText(textItem.getStyleId());
-         com.bumptech.glide.b_2.d(itemView.getContext()).o(AppConfig.baseUrl + textItem.getIconUrl()).z(styleHolder.icon);
+         com.bumptech.glide.Glide.with(itemView.getContext()).load(AppConfig.baseUrl + textItem.getIconUrl()).into(styleHolder.icon);
          textItem.getStyleId();
          textItem.getStartVersion();
          if (textItem.getStartVersion().equals("1")) {
             if (!prefs.getIsPremium()) {
-               com.bumptech.glide.b_2.d(itemView.getContext()).n(startVersionBadge).z(styleHolder.lockBadge);
+               com.bumptech.glide.Glide.with(itemView.getContext()).load(startVersionBadge).into(styleHolder.lockBadge);
             } else {
-               com.bumptech.glide.b_2.d(itemView.getContext()).n(startVersionBadge).z(styleHolder.lockBadge);
+               com.bumptech.glide.Glide.with(itemView.getContext()).load(startVersionBadge).into(styleHolder.lockBadge);
             }
          } else {
-            com.bumptech.glide.b_2.d(itemView.getContext()).n(defaultBadge).z(styleHolder.lockBadge);
+            com.bumptech.glide.Glide.with(itemView.getContext()).load(defaultBadge).into(styleHolder.lockBadge);
          }
 
          itemView.setOnClickListener(new StyleClickListener(this, textItem, position, 0));
       } else if (entry instanceof ImageItem) {
          ImageItem imageItem = (ImageItem)entry;
          styleHolder.title.setText(imageItem.getStyleId());
-         com.bumptech.glide.b_2.d(itemView.getContext()).o(AppConfig.baseUrl + imageItem.getIconUrl()).z(styleHolder.icon);
+         com.bumptech.glide.Glide.with(itemView.getContext()).load(AppConfig.baseUrl + imageItem.getIconUrl()).into(styleHolder.icon);
          imageItem.getStyleId();
          imageItem.getStartVersion();
          if (imageItem.getStartVersion().equals("1")) {
             if (!prefs.getIsPremium()) {
-               com.bumptech.glide.b_2.d(itemView.getContext()).n(startVersionBadge).z(styleHolder.lockBadge);
+               com.bumptech.glide.Glide.with(itemView.getContext()).load(startVersionBadge).into(styleHolder.lockBadge);
             } else {
-               com.bumptech.glide.b_2.d(itemView.getContext()).n(startVersionBadge).z(styleHolder.lockBadge);
+               com.bumptech.glide.Glide.with(itemView.getContext()).load(startVersionBadge).into(styleHolder.lockBadge);
             }
          } else {
-            com.bumptech.glide.b_2.d(itemView.getContext()).n(defaultBadge).z(styleHolder.lockBadge);
+            com.bumptech.glide.Glide.with(itemView.getContext()).load(defaultBadge).into(styleHolder.lockBadge);
          }
 
          itemView.setOnClickListener(new StyleClickListener(this, imageItem, position, 1));

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import brarovel.ai.aiart.Activity.CropActivity;
 import brarovel.ai.aiart.Model.ImageItem;
 import brarovel.ai.aiart.Model.RatioItem;
@@ -202,16 +202,16 @@ public final class StyleAdapter extends x0.w_2 {
             styleHolder.title.setText(textItem.getStyleId());
             // Icon URLs are relative and get AppConfig.baseUrl in front; an item whose URL is
             // already absolute would load the wrong address.
-            com.bumptech.glide.b_2.d(itemView.getContext()).o(AppConfig.baseUrl + textItem.getIconUrl()).z(styleHolder.icon);
+            com.bumptech.glide.Glide.with(itemView.getContext()).load(AppConfig.baseUrl + textItem.getIconUrl()).into(styleHolder.icon);
             textItem.getIconUrl();
             if (textItem.getStartVersion().equals("1")) {
                if (!prefs.getIsPremium()) {
-                  com.bumptech.glide.b_2.d(itemView.getContext()).n(startVersionBadge).z(styleHolder.lockBadge);
+                  com.bumptech.glide.Glide.with(itemView.getContext()).load(startVersionBadge).into(styleHolder.lockBadge);
                } else {
-                  com.bumptech.glide.b_2.d(itemView.getContext()).n(startVersionBadge).z(styleHolder.lockBadge);
+                  com.bumptech.glide.Glide.with(itemView.getContext()).load(startVersionBadge).into(styleHolder.lockBadge);
                }
             } else {
-               com.bumptech.glide.b_2.d(itemView.getContext()).n(defaultBadge).z(styleHolder.lockBadge);
+               com.bumptech.glide.Glide.with(itemView.getContext()).load(defaultBadge).into(styleHolder.lockBadge);
             }
 
             itemView.setOnClickListener(new ItemClickListener(this, textItem, position, 4));
@@ -223,15 +223,15 @@ public final class StyleAdapter extends x0.w_2 {
          } else if (entry instanceof ImageItem) {
             ImageItem imageItem = (ImageItem)entry;
             styleHolder.title.setText(imageItem.getStyleId());
-            com.bumptech.glide.b_2.d(itemView.getContext()).o(AppConfig.baseUrl + imageItem.getIconUrl()).z(styleHolder.icon);
+            com.bumptech.glide.Glide.with(itemView.getContext()).load(AppConfig.baseUrl + imageItem.getIconUrl()).into(styleHolder.icon);
             if (imageItem.getStartVersion().equals("1")) {
                if (!prefs.getIsPremium()) {
-                  com.bumptech.glide.b_2.d(itemView.getContext()).n(startVersionBadge).z(styleHolder.lockBadge);
+                  com.bumptech.glide.Glide.with(itemView.getContext()).load(startVersionBadge).into(styleHolder.lockBadge);
                } else {
-                  com.bumptech.glide.b_2.d(itemView.getContext()).n(startVersionBadge).z(styleHolder.lockBadge);
+                  com.bumptech.glide.Glide.with(itemView.getContext()).load(startVersionBadge).into(styleHolder.lockBadge);
                }
             } else {
-               com.bumptech.glide.b_2.d(itemView.getContext()).n(defaultBadge).z(styleHolder.lockBadge);
+               com.bumptech.glide.Glide.with(itemView.getContext()).load(defaultBadge).into(styleHolder.lockBadge);
             }
 
             itemView.setOnClickListener(new ItemClickListener(this, imageItem, position, 5));
@@ -253,15 +253,15 @@ public final class StyleAdapter extends x0.w_2 {
          if (entry instanceof TextItem) {
             TextItem textItem = (TextItem)entry;
             listHolder.title.setText(textItem.getStyleId());
-            com.bumptech.glide.b_2.d(itemView.getContext()).o(AppConfig.baseUrl + textItem.getIconUrl()).z(listHolder.icon);
+            com.bumptech.glide.Glide.with(itemView.getContext()).load(AppConfig.baseUrl + textItem.getIconUrl()).into(listHolder.icon);
             if (textItem.getStartVersion().equals("1")) {
                if (!prefs.getIsPremium()) {
-                  com.bumptech.glide.b_2.d(itemView.getContext()).n(startVersionBadge).z(listHolder.lockBadge);
+                  com.bumptech.glide.Glide.with(itemView.getContext()).load(startVersionBadge).into(listHolder.lockBadge);
                } else {
-                  com.bumptech.glide.b_2.d(itemView.getContext()).n(startVersionBadge).z(listHolder.lockBadge);
+                  com.bumptech.glide.Glide.with(itemView.getContext()).load(startVersionBadge).into(listHolder.lockBadge);
                }
             } else {
-               com.bumptech.glide.b_2.d(itemView.getContext()).n(defaultBadge).z(listHolder.lockBadge);
+               com.bumptech.glide.Glide.with(itemView.getContext()).load(defaultBadge).into(listHolder.lockBadge);
             }
 
             itemView.setOnClickListener(new ItemClickListener(this, textItem, position, 6));
@@ -273,15 +273,15 @@ public final class StyleAdapter extends x0.w_2 {
          } else if (entry instanceof ImageItem) {
             ImageItem imageItem = (ImageItem)entry;
             listHolder.title.setText(imageItem.getStyleId());
-            com.bumptech.glide.b_2.d(itemView.getContext()).o(AppConfig.baseUrl + imageItem.getIconUrl()).z(listHolder.icon);
+            com.bumptech.glide.Glide.with(itemView.getContext()).load(AppConfig.baseUrl + imageItem.getIconUrl()).into(listHolder.icon);
             if (imageItem.getStartVersion().equals("1")) {
                if (!prefs.getIsPremium()) {
-                  com.bumptech.glide.b_2.d(itemView.getContext()).n(startVersionBadge).z(listHolder.lockBadge);
+                  com.bumptech.glide.Glide.with(itemView.getContext()).load(startVersionBadge).into(listHolder.lockBadge);
                } else {
-                  com.bumptech.glide.b_2.d(itemView.getContext()).n(startVersionBadge).z(listHolder.lockBadge);
+                  com.bumptech.glide.Glide.with(itemView.getContext()).load(startVersionBadge).into(listHolder.lockBadge);
                }
             } else {
-               com.bumptech.glide.b_2.d(itemView.getContext()).n(defaultBadge).z(listHolder.lockBadge);
+               com.bumptech.glide.Glide.with(itemView.getContext()).load(defaultBadge).into(listHolder.lockBadge);
             }
 
             itemView.setOnClickListener(new ItemClickListener(this, imageItem, position, 7));

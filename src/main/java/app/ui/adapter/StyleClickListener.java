@@ -87,7 +87,7 @@ public final class StyleClickListener
          break;
       }
       default:
-         ((PathSelectListener)((ImageAdapter)this.owner).listener).onPathSelected(((Image)this.item).getImagePath());
+         ((PathSelectListener)((ImageAdapter)this.owner).activity).onPathSelected(((Image)this.item).getImagePath());
       }
    }
 }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.j;
 
-import support.UiHelper;
+import app.ui.helpers.UiHelper;
 
 import base.BaseActivity;
 
 import java.util.ArrayList;
 
 import app.actions.CropSaveListener;
-import actions.RatioSelectListener;
+import app.actions.RatioSelectListener;
 
 import app.ui.adapter.StyleAdapter;
 
@@ -69,7 +69,7 @@ public class Crop2Activity extends BaseActivity {
         items.add(new RatioItem("2:3", R.drawable.aspect_ic_34, 8, false));
         items.add(new RatioItem("3:2", R.drawable.aspect_ic_43, 7, false));
         RecyclerView recycler = findViewById(R.id.ratioRecyclerView);
-        recycler.setLayoutManager(new GridLayoutManager(3));
+        recycler.setLayoutManager(new GridLayoutManager(this, 3));
         StyleAdapter adapter = new StyleAdapter(this, items);
         recycler.setAdapter(adapter);
         // The label and the crop frame both start at 1:1 so they agree before any ratio is picked.
@@ -77,7 +77,7 @@ public class Crop2Activity extends BaseActivity {
         adapter.tag = new RatioSelectListener(this);
         this.cropView.setFixedAspectRatio(true);
         this.cropView.setAspectRatio(1, 1);
-        this.cropView.setImageBitmap(AppConfig.cropBitmap);
+        this.cropView.setImageBitmap(AppConfig.sourceBitmap);
         doneButton.setOnClickListener(new CropSaveListener(this));
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.j;
 
-import support.UiHelper;
+import app.ui.helpers.UiHelper;
 
 import base.BaseActivity;
 
@@ -90,7 +90,7 @@ public class CropActivity extends BaseActivity {
         items.add(new RatioItem("2:3", R.drawable.aspect_ic_34, 8, false));
         items.add(new RatioItem("3:2", R.drawable.aspect_ic_43, 7, false));
         RecyclerView recycler = findViewById(R.id.ratioRecyclerView);
-        recycler.setLayoutManager(new LinearLayoutManager(0));
+        recycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
         StyleAdapter adapter = new StyleAdapter(1);
         adapter.selectedIndex = AppConfig.selectedRatioIndex;
         adapter.context = this;
@@ -106,7 +106,7 @@ public class CropActivity extends BaseActivity {
         adapter.tag = new RatioApplier(this);
         this.cropView.setFixedAspectRatio(true);
         this.cropView.setAspectRatio(1, 1);
-        this.cropView.setImageBitmap(AppConfig.cropBitmap);
+        this.cropView.setImageBitmap(AppConfig.sourceBitmap);
         doneButton.setOnClickListener(new CropClickListener(this));
     }
 }

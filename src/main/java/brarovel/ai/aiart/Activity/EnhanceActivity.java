@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import activitysetup.WindowSetup;
+import androidx.activity.EdgeToEdge;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import support.UiHelper;
+import app.ui.helpers.UiHelper;
 
 import base.BaseActivity;
 
@@ -31,9 +31,7 @@ import app.actions.EnhanceResponseListener;
 import app.actions.ErrorLogListener;
 import app.actions.ResultImageTarget;
 
-import executors.TargetExecutors;
-
-import jobs.SplashRunnable;
+import app.splash.SplashRunnable;
 
 import brarovel.ai.aiart.R;
 import brarovel.ai.aiart.Utils.PrefManager;
@@ -43,7 +41,7 @@ import brarovel.ai.aiart.Utils.PrefManager;
  * preview bitmap meanwhile.
  */
 public class EnhanceActivity extends BaseActivity {
-    public String selectedImageUrl;
+    public String imageUrl;
     public ImageView previewImage;
     public LinearLayout premiumLayout;
     public PrefManager prefManager;
@@ -59,7 +57,7 @@ public class EnhanceActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowSetup.apply(this);
+        EdgeToEdge.enable(this);
 
         setContentView(R.layout.enhance_activity);
 
@@ -70,7 +68,7 @@ public class EnhanceActivity extends BaseActivity {
         this.prefManager = new PrefManager(this);
         PrefManager.sendRequest(this, "tkn");
 
-        this.selectedImageUrl = getIntent().getStringExtra("selectedImageURL");
+        this.imageUrl = getIntent().getStringExtra("selectedImageURL");
 
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         // Lays the content out behind a transparent status bar and hides the navigation bar.
@@ -93,7 +91,7 @@ public class EnhanceActivity extends BaseActivity {
         
         
         
-        this.selectedImageUrl.replace(AppConfig.imageBaseUrl, "");
+        this.imageUrl.replace(AppConfig.imageBaseUrl, "");
         // A fresh random token is sent with each enhance request.
         String gentoken = UUID.randomUUID().toString();
         String enhanceUrl = AppConfig.apiBaseUrl.concat("ai/art/enhance/");
@@ -116,7 +114,7 @@ public class EnhanceActivity extends BaseActivity {
     public static void loadImage(EnhanceActivity activity, String url) {
         activity.getClass();
         PrefManager.sendRequest(activity, "get");
-        j request = com.bumptech.glide.b_2.b(activity).c(activity).e().A(AppConfig.imageBaseUrl + url);
-        request.y(new ResultImageTarget(activity, url, 0), null, request, TargetExecutors.callback);
+        RequestBuilder request = com.bumptech.glide.Glide.with(activity).asBitmap().load(AppConfig.imageBaseUrl + url);
+        request.into(new ResultImageTarget(activity, url, 0));
     }
 }

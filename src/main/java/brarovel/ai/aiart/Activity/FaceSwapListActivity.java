@@ -11,7 +11,7 @@ import com.android.volley.toolbox.Volley;
 import com.google.android.material.datepicker.j;
 import com.google.android.material.tabs.TabLayout;
 
-import tasks.TaskRunnable;
+import app.ui.TaskRunnable;
 
 import base.BaseActivity;
 

@@ -1,6 +1,5 @@
 package brarovel.ai.aiart.Activity;
 
-import Q1.h_2;
 
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
@@ -24,9 +23,9 @@ import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.UploadTask;
 import com.google.firebase.storage.j;
 
-import d3.UiHelper;
+import app.ui.helpers.UiHelper;
 
-import h.BaseActivity;
+import base.BaseActivity;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -37,9 +36,9 @@ import java.util.HashMap;
 import java.util.Random;
 import java.util.UUID;
 
-import m1.ActionRunnable2;
+import app.dispatch.ActionRunnable2;
 
-import o6.AppConfig;
+import config.AppConfig;
 
 import org.json.JSONObject;
 
@@ -292,8 +291,8 @@ public class Generate2Activity extends BaseActivity {
   public final void loadImage(String imageUrl, ImageView imageView) {
     PrefManager.sendRequest(this, "get");
 
-    RequestBuilder requestBuilder = Glide.b(this).c(this).e().A(imageUrl);
-    requestBuilder.y(new ImageLoadTarget2(this, imageView, imageUrl, 0), null, requestBuilder, h_2.a);
+    RequestBuilder requestBuilder = Glide.with(this).asBitmap().load(imageUrl);
+    requestBuilder.into(new ImageLoadTarget2(this, imageView, imageUrl, 0));
   }
 
   public final void uploadBitmap(String imageName, Bitmap bitmap) {

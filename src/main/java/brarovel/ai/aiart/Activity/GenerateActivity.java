@@ -1,16 +1,12 @@
 package brarovel.ai.aiart.Activity;
 
-import O4.MultiWrapper;
+import app.libversion.MultiWrapper;
 
-import Q1.h_2;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
-import Y5.A_2;
-import Y5.H_2;
-import Y5.x_2;
-import Y5.y_2;
-import Y5.z_2;
-
-import Z0.SplashRunnable;
+import app.splash.SplashRunnable;
 
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
@@ -36,9 +32,9 @@ import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.UploadTask;
 import com.google.firebase.storage.j;
 
-import d3.UiHelper;
+import app.ui.helpers.UiHelper;
 
-import h.BaseActivity;
+import base.BaseActivity;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -53,22 +49,22 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import o6.AppConfig;
+import config.AppConfig;
 
 import org.json.JSONObject;
 
 import app.actions.DialogFinishListener;
 import app.actions.GenerateCallback;
-import app.actions.GenerateRunnable;
+import app.actions.ProgressRunnable;
 import app.actions.GenerateSuccessListener;
 import app.actions.ImageLoadTarget2;
-import app.actions.ImageToImageErrorListener;
-import app.actions.ImageToImageRequest;
-import app.actions.ImageToImageSuccessListener;
+import app.actions.GenerateErrorListener;
+import app.actions.GenerateRequest;
+import app.actions.GenerateResultListener;
 import app.actions.TextToImageErrorListener;
 import app.actions.TextToImageRequest;
 import app.actions.TextToImageSuccessListener;
-import app.actions.UploadErrorLogger;
+import app.actions.ErrorLogger;
 import app.actions.UploadResultCallback;
 
 import retrofit2.Retrofit;
@@ -154,7 +150,7 @@ public class GenerateActivity extends BaseActivity {
 
     progressBar = findViewById(R.id.progressBar_upscale);
 
-    Thread mainThread = new Thread(new GenerateRunnable(this, 1));
+    Thread mainThread = new Thread(new ProgressRunnable(this, 1));
     mainThread.start();
 
 
@@ -166,14 +162,14 @@ public class GenerateActivity extends BaseActivity {
           Retrofit retrofit = new Retrofit.Builder()
               .baseUrl(AppConfig.retrofitBaseUrl)
               .addConverterFactory(GsonConverterFactory.create())
-              .client(new A_2(new z_2()
-                  .a(30, TimeUnit.SECONDS)
-                  .b(30, TimeUnit.SECONDS)))
+              .client(new OkHttpClient(new OkHttpClient.Builder()
+                  .connectTimeout(30, TimeUnit.SECONDS)
+                  .readTimeout(30, TimeUnit.SECONDS)))
               .build();
 
           ApiService apiService = retrofit.create(ApiService.class);
 
-          H_2 textBody = H_2.create(y_2.f, prompt);
+          RequestBody textBody = RequestBody.create(MultipartBody.FORM, prompt);
 
           // The SplashRunnable callback receives the check result; requestTextToImage is not
           // called directly on this path.
@@ -247,28 +243,28 @@ public class GenerateActivity extends BaseActivity {
           Retrofit retrofit = new Retrofit.Builder()
               .baseUrl(AppConfig.retrofitBaseUrl)
               .addConverterFactory(GsonConverterFactory.create())
-              .client(new A_2(new z_2()
-                  .a(30, TimeUnit.SECONDS)
-                  .b(30, TimeUnit.SECONDS)))
+              .client(new OkHttpClient(new OkHttpClient.Builder()
+                  .connectTimeout(30, TimeUnit.SECONDS)
+                  .readTimeout(30, TimeUnit.SECONDS)))
               .build();
 
           ApiService apiService = retrofit.create(ApiService.class);
 
           // Prepare image part
           File file = new File(copiedFilePath);
-          H_2 requestFile = H_2.create(y_2.f, file);
-          x_2 body = x_2.a("image", file.getName(), requestFile);
+          RequestBody requestFile = RequestBody.create(MultipartBody.FORM, file);
+          MultipartBody.Part body = MultipartBody.Part.createFormData("image", file.getName(), requestFile);
 
           // Prepare text parts as part of the multipart body
-          H_2 promptBody = H_2.create(y_2.f, "Recreate this image in ghibli art");
-          H_2 modelBody = H_2.create(y_2.f, "brarovel");
+          RequestBody promptBody = RequestBody.create(MultipartBody.FORM, "Recreate this image in ghibli art");
+          RequestBody modelBody = RequestBody.create(MultipartBody.FORM, "brarovel");
           // Fixed values: 28 steps, the "brarovel" model and the "internal_ghibli" type; isPro
           // follows the stored premium flag.
-          H_2 steps = H_2.create(y_2.f, String.valueOf(28));
-          H_2 isPro = H_2.create(y_2.f, String.valueOf(prefManager.getIsPremium()));
-          H_2 type = H_2.create(y_2.f, "internal_ghibli");
+          RequestBody steps = RequestBody.create(MultipartBody.FORM, String.valueOf(28));
+          RequestBody isPro = RequestBody.create(MultipartBody.FORM, String.valueOf(prefManager.getIsPremium()));
+          RequestBody type = RequestBody.create(MultipartBody.FORM, "internal_ghibli");
           // The device's androidId is sent as the last form part.
-          H_2 str = H_2.create(y_2.f, MyApplication.androidId);
+          RequestBody str = RequestBody.create(MultipartBody.FORM, MyApplication.androidId);
 
           // Enqueue the request
           apiService.generateImage2("/api/image/image-generator-public/image-to-image/", body, promptBody, modelBody, steps, isPro, type, str)
@@ -312,7 +308,7 @@ public class GenerateActivity extends BaseActivity {
         // path.
         CustomPostRequest stringRequest = new CustomPostRequest(serverUrl, headers,
             new GenerateSuccessListener(this, toCheck),
-            new UploadErrorLogger()
+            new ErrorLogger()
         );
 
         requestQueue.add(stringRequest);
@@ -348,7 +344,7 @@ public class GenerateActivity extends BaseActivity {
     }
 
     RequestQueue requestQueue = Volley.newRequestQueue(this);
-    Request<String> request = new ImageToImageRequest(this, url, new ImageToImageSuccessListener(this, image), new ImageToImageErrorListener(this, image), image, requestId);
+    Request<String> request = new GenerateRequest(this, url, new GenerateResultListener(this, image), new GenerateErrorListener(this, image), image, requestId);
     request.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
     requestQueue.add(request);
   }
@@ -359,14 +355,14 @@ public class GenerateActivity extends BaseActivity {
       Retrofit retrofit = new Retrofit.Builder()
           .baseUrl(AppConfig.retrofitBaseUrl)
           .addConverterFactory(GsonConverterFactory.create())
-          .client(new A_2(new z_2()
-              .a(30, TimeUnit.SECONDS)
-              .b(30, TimeUnit.SECONDS)))
+          .client(new OkHttpClient(new OkHttpClient.Builder()
+              .connectTimeout(30, TimeUnit.SECONDS)
+              .readTimeout(30, TimeUnit.SECONDS)))
           .build();
 
       ApiService apiService = retrofit.create(ApiService.class);
 
-      H_2 textBody = H_2.create(y_2.f, activity.prompt);
+      RequestBody textBody = RequestBody.create(MultipartBody.FORM, activity.prompt);
 
       apiService.checkTextViolation(textBody).enqueue(new GenerateCallback(activity, image, 0));
     } else {
@@ -417,8 +413,8 @@ public class GenerateActivity extends BaseActivity {
     // Skips the Glide load once the activity is finishing, because a late callback would load into
     // a dying screen.
     if (!isFinishing()) {
-      RequestBuilder requestBuilder = Glide.b(this).c(this).e().A(imageUrl);
-      requestBuilder.y(new ImageLoadTarget2(this, imageView, imageUrl, 1), null, requestBuilder, h_2.a);
+      RequestBuilder requestBuilder = Glide.with(this).asBitmap().load(imageUrl);
+      requestBuilder.into(new ImageLoadTarget2(this, imageView, imageUrl, 1));
     }
   }
 

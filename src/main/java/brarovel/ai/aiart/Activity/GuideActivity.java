@@ -2,7 +2,7 @@ package brarovel.ai.aiart.Activity;
 
 import android.os.Bundle;
 
-import h.BaseActivity;
+import base.BaseActivity;
 
 import brarovel.ai.aiart.R;
 

@@ -26,9 +26,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import ads.request.DispatchRunnable;
 
@@ -39,7 +39,7 @@ import app.actions.JsonErrorListener;
 import app.actions.JsonSuccessListener;
 import app.actions.MessageErrorLogger;
 import app.actions.PromptRequest;
-import actions.PromptResultRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 import app.actions.StringErrorLogger;
 
 import app.ui.adapter.FolderAdapter;
@@ -47,7 +47,7 @@ import app.ui.adapter.FolderSelectListener;
 import app.ui.adapter.ImageAdapter;
 import app.ui.adapter.PathSelectListener;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -69,7 +69,7 @@ import brarovel.ai.aiart.Model.Folder;
 import brarovel.ai.aiart.Model.Image;
 import brarovel.ai.aiart.Utils.CustomPostRequest;
 
-public class ImagePromptActivity extends g_2 implements FolderSelectListener, PathSelectListener {
+public class ImagePromptActivity extends AppCompatActivity implements FolderSelectListener, PathSelectListener {
     public RelativeLayout previewLayout, folderPanel;
 
     public ImageView closeButton, backButton, folderIcon, previewImage, cancelIcon, resultIcon;
@@ -137,8 +137,8 @@ public class ImagePromptActivity extends g_2 implements FolderSelectListener, Pa
      * grant replaces the earlier bindings.
      */
     public final void loadFolders() {
-        folderList.setLayoutManager(new LinearLayoutManager(1));
-        imageGrid.setLayoutManager(new GridLayoutManager(4));
+        folderList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        imageGrid.setLayoutManager(new GridLayoutManager(this, 4));
 
         folderAdapter = new FolderAdapter(folders, this);
         folderList.setAdapter(folderAdapter);
@@ -277,9 +277,9 @@ public class ImagePromptActivity extends g_2 implements FolderSelectListener, Pa
                 uploadImage(filePath);  // Upload the decoded image
 
                 // Load the saved image with Glide and set it into the ImageView
-                b_2.b(this).c(this)
-                        .o(filePath)  // Load from the saved file path
-                        .z(previewImage);  // Set image into ImageView
+                Glide.with(this)
+                        .load(filePath)  // Load from the saved file path
+                        .into(previewImage);  // Set image into ImageView
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -288,10 +288,10 @@ public class ImagePromptActivity extends g_2 implements FolderSelectListener, Pa
         } else {
             // Handle regular file selection
             uploadImage(uri);  // Upload the image
-            l_2 requestManager = b_2.b(this).c(this);
-            new j(requestManager.r, requestManager, Drawable.class, requestManager.s)
-                    .A(file)  // Load from the file
-                    .z(previewImage);  // Set image into ImageView
+            RequestManager requestManager = Glide.with(this);
+            requestManager.asDrawable()
+                    .load(file)  // Load from the file
+                    .into(previewImage);  // Set image into ImageView
         }
 
     }
@@ -429,7 +429,7 @@ public class ImagePromptActivity extends g_2 implements FolderSelectListener, Pa
     }
 
     public static void fetchPromptResult(ImagePromptActivity activity, String promptId) {
-        PromptResultRequest jsonRequest = new PromptResultRequest(0, AppConfig.resultBaseUrl + promptId, (JSONObject) null, new JsonSuccessListener(activity), new JsonErrorListener(activity, promptId));
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(0, AppConfig.resultBaseUrl + promptId, (JSONObject) null, new JsonSuccessListener(activity), new JsonErrorListener(activity, promptId));
         RequestQueue requestQueue = Volley.newRequestQueue(activity);
         // This uses the same policy as the prompt request: at most two 20 s attempts before
         // JsonErrorListener gets the prompt id.

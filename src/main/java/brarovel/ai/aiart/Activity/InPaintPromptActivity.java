@@ -5,10 +5,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import config.AppConfig;
 
@@ -17,9 +17,9 @@ import app.actions.InpaintDialogClickListener;
 import brarovel.ai.aiart.R;
 import brarovel.ai.aiart.Utils.PrefManager;
 
-import z.e_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-public class InPaintPromptActivity extends g_2 {
+public class InPaintPromptActivity extends AppCompatActivity {
     public String ratio, filePath,selectedRatioName,realImage,tool;
 
     public EditText promptInput;
@@ -47,19 +47,19 @@ public class InPaintPromptActivity extends g_2 {
         confirmButton=findViewById(R.id.closeButton);
         ratioLayout=findViewById(R.id.ratioLayout);
         ImageView backgroundImage=findViewById(R.id.backgroundImage);
-        ((j) ((j) b_2.b(this).c(this)
-                .o(filePath)
-                .d(w1.j.c))
-                .o())
-                .z(backgroundImage);
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this)
+                .load(filePath)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
+                .centerCrop())
+                .into(backgroundImage);
         // The preview shows the bitmap held in AppConfig and not the file at filePath, which is
         // used only for the background image.
         previewImage.setImageBitmap(AppConfig.previewBitmap);
 
-        // The cast requires ratioLayout's layout params to be of type e_2. Field G is set to the
-        // ratio name taken from the intent.
-        e_2 params = (e_2) ratioLayout.getLayoutParams();
-        params.G = selectedRatioName;
+        // The cast requires ratioLayout's layout params to be ConstraintLayout.LayoutParams. The
+        // dimension ratio is set to the ratio name taken from the intent.
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) ratioLayout.getLayoutParams();
+        params.dimensionRatio = selectedRatioName;
         ratioLayout.setLayoutParams(params);
 
         backButton.setOnClickListener(new InpaintDialogClickListener(this, 0));

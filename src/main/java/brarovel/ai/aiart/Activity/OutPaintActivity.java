@@ -19,10 +19,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import ui.UiHelper;
+import app.ui.helpers.UiHelper;
 
 import delayed.DelayedRunnable;
 
@@ -40,12 +40,11 @@ import java.util.UUID;
 
 import gestures.OutPaintTouchListener;
 
-import actions.ActionRunnable;
-import actions.ActionRunnable2;
+import app.dispatch.ActionRunnable;
+import app.dispatch.ActionRunnable2;
 
 import config.AppConfig;
 
-import executor.LoadExecutors;
 
 import app.actions.ErrorMessageListener;
 import app.actions.GapUpdater;
@@ -60,9 +59,9 @@ import app.actions.ResultImageTarget;
 
 import app.ui.adapter.PickerAdapter;
 
-import tasks.TaskRunnable;
+import app.ui.TaskRunnable;
 
-import layout.RatioLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import brarovel.ai.aiart.R;
 import brarovel.ai.aiart.Model.RatioItem;
@@ -97,6 +96,8 @@ public class OutPaintActivity extends BaseActivity {
     public RelativeLayout applyButton,ratioPanel,scalePanel;
     public RelativeLayout previewContainer;
     public int scaledWidth, scaledHeight;
+    public int gapLeft, gapTop, containerWidth, containerHeight;
+    public static int centerX, centerY, boxWidth, boxHeight;
     public ImageView nextStepButton;
 
     @Override
@@ -169,11 +170,11 @@ public class OutPaintActivity extends BaseActivity {
         // The picker opens on the shared selection in AppConfig rather than always on the first
         // ratio.
         adapter.selectedPosition = AppConfig.selectedPosition;
-        adapter.context = this;
-        adapter.itemList = itemList;
+        adapter.activity = this;
+        adapter.items = itemList;
         ratioList.setAdapter(adapter);
 
-        adapter.onItemClickListener = new ActionRunnable(this, 19);
+        adapter.hostActivity = new ActionRunnable(this, 19);
 
         topOptionLayout.setOnClickListener(new OutPaintClickListener(this, 0));
 
@@ -289,15 +290,15 @@ public class OutPaintActivity extends BaseActivity {
      */
     public final void setImageRatio(String ratio) {
         ImageView imageView = findViewById(R.id.image_preview);
-        RatioLayoutParams layoutParams = (RatioLayoutParams) imageView.getLayoutParams();
-        layoutParams.ratio = ratio;
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) imageView.getLayoutParams();
+        layoutParams.dimensionRatio = ratio;
         imageView.setLayoutParams(layoutParams);
     }
 
     public final void setContainerRatio(String ratio) {
         RelativeLayout relativeLayout = findViewById(R.id.preview_container);
-        RatioLayoutParams layoutParams = (RatioLayoutParams) relativeLayout.getLayoutParams();
-        layoutParams.ratio = ratio;
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) relativeLayout.getLayoutParams();
+        layoutParams.dimensionRatio = ratio;
         relativeLayout.setLayoutParams(layoutParams);
     }
 
@@ -308,6 +309,7 @@ public class OutPaintActivity extends BaseActivity {
     public static void setupLayoutListeners(OutPaintActivity activity) {
         activity.previewContainer.getViewTreeObserver().addOnPreDrawListener(new PreDrawListener(activity, 0));
         activity.previewImage.post(new GapUpdater(activity, 0));
+        activity.previewImage.post(new OutPaintTouchListener(activity, 3));
     }
 
     public static void requestExpand(OutPaintActivity activity, String imagePath) {
@@ -402,10 +404,10 @@ public class OutPaintActivity extends BaseActivity {
     {
         PrefManager.sendRequest(this, "get");
 
-        j requestBuilder = b_2.b(this).c(this).e().A(filePath);
+        RequestBuilder requestBuilder = Glide.with(this).asBitmap().load(filePath);
 
         ResultImageTarget resultImageTarget = new ResultImageTarget(this,filePath,1);
-        requestBuilder.y(resultImageTarget, null, requestBuilder,  LoadExecutors.MAIN_THREAD);
+        requestBuilder.into(resultImageTarget);
     }
 
     /**

@@ -4,10 +4,10 @@ import app.callbacks.CallbackAdapter;
 
 import app.libversion.MultiWrapper;
 
-import http.TextPart;
-import http.ContentTypes;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import runnables.SplashRunnable;
+import app.splash.SplashRunnable;
 
 import android.animation.ObjectAnimator;
 import android.graphics.Color;
@@ -31,7 +31,7 @@ import com.robinhood.ticker.TickerView;
 import base.BaseActivity;
 
 import app.ads.IntentLauncher;
-import ads.TickerRunnable;
+import app.ads.SerialTask;
 
 import builder.CountdownBuilder;
 
@@ -42,16 +42,14 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.Random;
 
-import scrolling.ScrollDirection;
-
 import config.AppConfig;
 
 import app.actions.PrimeUiRunnable;
 import app.actions.PrimeClickListener;
 
-import tasks.TaskRunnable;
+import app.ui.TaskRunnable;
 
-import actions.ActionRunnable;
+import app.dispatch.ActionRunnable;
 
 import brarovel.ai.aiart.R;
 import brarovel.ai.aiart.Utils.PrefManager;
@@ -94,14 +92,14 @@ public class PrimeActivity extends BaseActivity {
     public final void updatePremiumStatus(String planCode, String token) {
         ApiService apiService = RetrofitClient.getRetrofitInstance(AppConfig.apiBaseUrl).create(ApiService.class);
 
-        TextPart androidIdPart = TextPart.create(ContentTypes.textPlain, MyApplication.androidId);
-        TextPart appNamePart = TextPart.create(ContentTypes.textPlain, "brarovel");
-        TextPart tokenPart = TextPart.create(ContentTypes.textPlain, token);
-        TextPart planCodePart = TextPart.create(ContentTypes.textPlain, planCode);
+        RequestBody androidIdPart = RequestBody.create(MediaType.parse("text/plain"), MyApplication.androidId);
+        RequestBody appNamePart = RequestBody.create(MediaType.parse("text/plain"), "brarovel");
+        RequestBody tokenPart = RequestBody.create(MediaType.parse("text/plain"), token);
+        RequestBody planCodePart = RequestBody.create(MediaType.parse("text/plain"), planCode);
         // The server gets a fixed version number of 28, not the installed version.
-        TextPart verPart = TextPart.create(ContentTypes.textPlain, String.valueOf(28));
-        TextPart packagePart = TextPart.create(ContentTypes.textPlain, "com.mobilelocation_tracker");
-        TextPart premiumPart = TextPart.create(ContentTypes.textPlain, String.valueOf(prefManager.getIsPremium()));
+        RequestBody verPart = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(28));
+        RequestBody packagePart = RequestBody.create(MediaType.parse("text/plain"), "com.mobilelocation_tracker");
+        RequestBody premiumPart = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(prefManager.getIsPremium()));
 
         apiService.getupdatePremium(AppConfig.appKey, androidIdPart, appNamePart, tokenPart, planCodePart, verPart, packagePart, premiumPart)
                 .enqueue(new IntentLauncher(22));
@@ -245,7 +243,7 @@ public class PrimeActivity extends BaseActivity {
         priceTicker.setAnimationDuration(1000);
         priceTicker.setAnimationInterpolator(new OvershootInterpolator());
         priceTicker.setGravity(Gravity.START);
-        priceTicker.setPreferredScrollingDirection(ScrollDirection.UP);
+        priceTicker.setPreferredScrollingDirection(TickerView.ScrollingDirection.UP);
 
         Typeface fontExtraBold = Typeface.createFromAsset(getAssets(), "fonts/extrabold.ttf");
         priceTicker.setTypeface(fontExtraBold);
@@ -253,7 +251,7 @@ public class PrimeActivity extends BaseActivity {
         Handler handler = new Handler();
         // A fresh handler from the main thread drives the ticker and is passed in so the task can
         // post itself again.
-        handler.post(new TickerRunnable(this,17,handler));
+        handler.post(new SerialTask(this,17,handler));
     }
 
     @Override

@@ -30,7 +30,7 @@ import app.ui.adapter.StyleAdapter;
 import brarovel.ai.aiart.R;
 import brarovel.ai.aiart.Utils.PrefManager;
 
-import layout.RatioLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class RemixActivity extends BaseActivity {
 
@@ -75,7 +75,7 @@ public class RemixActivity extends BaseActivity {
         ratioContainer = findViewById(R.id.ratio_container);
         View addStyleButton = findViewById(R.id.add_style);
 
-        sourceImage.setImageBitmap(AppConfig.remixSourceBitmap);
+        sourceImage.setImageBitmap(AppConfig.sourceBitmap);
         // Doodle mode hides the title, ratio options and draw button but keeps the doodle options;
         // other tools do the opposite.
         if (tool.equals("Doodle to Art")) {
@@ -93,8 +93,8 @@ public class RemixActivity extends BaseActivity {
         backButton.setOnClickListener(new RemixClickListener(this, 1));
 
         // The container needs RatioLayoutParams; a null ratio name is stored as is.
-        RatioLayoutParams layoutParams = (RatioLayoutParams) ratioContainer.getLayoutParams();
-        layoutParams.ratio = selectedRatioName;
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ratioContainer.getLayoutParams();
+        layoutParams.dimensionRatio = selectedRatioName;
         ratioContainer.setLayoutParams(layoutParams);
 
         toolButtonLayout.setOnClickListener(new RemixClickListener(this, 2));
@@ -103,12 +103,12 @@ public class RemixActivity extends BaseActivity {
         // The list from the database replaces the empty one made at construction.
         items = new ItemDatabase(this, 3).getAllItems();
         // Two rows scroll sideways, filling each column top to bottom.
-        GridLayoutManager layoutManager = new GridLayoutManager(2, RecyclerView.HORIZONTAL);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2, RecyclerView.HORIZONTAL, false);
         resultList.setLayoutManager(layoutManager);
         styleAdapter = new StyleAdapter(items, this);
         resultList.setAdapter(styleAdapter);
-        styleAdapter.refresh();
-        styleAdapter.onItemClickListener = new CallbackAdapter(this, 25);
+        styleAdapter.notifyDataSetChanged();
+        styleAdapter.tag = new CallbackAdapter(this, 25);
 
         // Strength runs 0 to 100 and starts halfway, at 50.
         strengthSeekBar.setMax(100);

@@ -29,8 +29,8 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.internal.ads.ln;
 
 import eightbitlab.com.blurview.BlurView;
@@ -50,9 +50,8 @@ import ads.request.DispatchRunnable;
 
 import config.AppConfig;
 
-import constraint.ConstraintParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-import executor.ImageExecutors;
 
 import app.actions.ResultImageListener;
 import app.actions.ResponseErrorLogger;
@@ -79,7 +78,7 @@ import brarovel.ai.aiart.Utils.CustomPostRequest;
 import brarovel.ai.aiart.Utils.PrefManager;
 import brarovel.ai.aiart.Utils.SquareRelativeLayout;
 
-import sheet.ResultBottomSheet;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Shows a generated result with up to four images, a style picker and save, share and crop
@@ -138,7 +137,7 @@ public class ResultActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0 ;
     public String currentImage;
     public String ratio,ratioBackup,ratioCopy;
-    public ResultBottomSheet bottomSheet;
+    public BottomSheetDialog styleRequest;
 
     /**
      * Sends an enhance request for one image. Each call gets a fresh transaction UUID and its own
@@ -172,8 +171,8 @@ public class ResultActivity extends BaseActivity {
      */
     public static void loadImage(ResultActivity activity, String img) {
         PrefManager.sendRequest(activity,"get");
-        j imageRequest = b_2.b(activity).c(activity).e().A(AppConfig.baseUrl+img);
-        imageRequest.y(new ResultImageTarget(activity,img,2), null, imageRequest, ImageExecutors.callbackExecutor);
+        RequestBuilder imageRequest = Glide.with(activity).asBitmap().load(AppConfig.baseUrl+img);
+        imageRequest.into(new ResultImageTarget(activity,img,2));
     }
 
     @Override
@@ -352,18 +351,18 @@ public class ResultActivity extends BaseActivity {
         previewImage0.setImageBitmap(AppConfig.placeholderBitmap);
         // img2 to img4 are loaded as given, without the baseUrl prefix that loadImage adds, into
         // targets 0, 1 and 2. previewImage0 keeps the placeholder until its load arrives.
-        j imageRequest2 = b_2.b(this).c(this).e().A(img2);
-        imageRequest2.y(new ResultImageTarget2(this, 0), null, imageRequest2, ImageExecutors.callbackExecutor);
-        j imageRequest3 = b_2.b(this).c(this).e().A(img3);
-        imageRequest3.y(new ResultImageTarget2(this, 1), null, imageRequest3, ImageExecutors.callbackExecutor);
-        j imageRequest4 = b_2.b(this).c(this).e().A(img4);
-        imageRequest4.y(new ResultImageTarget2(this, 2), null, imageRequest4, ImageExecutors.callbackExecutor);
+        RequestBuilder imageRequest2 = Glide.with(this).asBitmap().load(img2);
+        imageRequest2.into(new ResultImageTarget2(this, 0));
+        RequestBuilder imageRequest3 = Glide.with(this).asBitmap().load(img3);
+        imageRequest3.into(new ResultImageTarget2(this, 1));
+        RequestBuilder imageRequest4 = Glide.with(this).asBitmap().load(img4);
+        imageRequest4.into(new ResultImageTarget2(this, 2));
 
         // The square container takes its aspect ratio straight from the selectedRatioName extra.
         // This is the same view found above as squareLayout.
         String ratioName = selectedRatioName;
         RelativeLayout relativeLayout = findViewById(R.id.square);
-        ConstraintParams params = (ConstraintParams) relativeLayout.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) relativeLayout.getLayoutParams();
         params.dimensionRatio = ratioName;
         relativeLayout.setLayoutParams(params);
 
@@ -385,14 +384,14 @@ public class ResultActivity extends BaseActivity {
         // RecyclerView
         styleRecyclerView = findViewById(R.id.styleRecyclerView);
         // Three styles per row.
-        styleRecyclerView.setLayoutManager(new GridLayoutManager(3));
+        styleRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         styleAdapter = new ResultStyleAdapter();
-        styleAdapter.styleList = styleList;
-        styleAdapter.context = this;
+        styleAdapter.items = styleList;
+        styleAdapter.activity = this;
         styleAdapter.prefManager = new PrefManager(this);
         styleRecyclerView.setAdapter(styleAdapter);
         // Item clicks go through MultiWrapper with index 25.
-        styleAdapter.itemClickListener = new MultiWrapper(this, 25);
+        styleAdapter.listener = new MultiWrapper(this, 25);
 
         titleText.setOnClickListener(new ResultClickListener2(this, 4));
         // Inpainting and Face Swap results have no style choice, so the title and the list are

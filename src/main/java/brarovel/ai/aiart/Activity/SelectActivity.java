@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.ads.Y0_2;
+import app.ads.SerialTask;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,7 +30,7 @@ import config.AppConfig;
 import app.actions.SelectClickListener;
 
 import app.ui.adapter.FolderAdapter;
-import adapter.ImageAdapter;
+import app.ui.adapter.ImageAdapter;
 import app.ui.adapter.FolderSelectListener;
 import app.ui.adapter.PathSelectListener;
 
@@ -42,7 +42,7 @@ import brarovel.ai.aiart.R;
  * Gallery picker for a style. It lists bundled samples and device images, then hands the chosen
  * image to CropActivity together with the styleName and styleIcon extras it received.
  */
-public class SelectActivity extends g_2 implements FolderSelectListener, PathSelectListener {
+public class SelectActivity extends AppCompatActivity implements FolderSelectListener, PathSelectListener {
 
     public final ArrayList folders = new ArrayList();
     public final ArrayList images = new ArrayList();
@@ -59,7 +59,7 @@ public class SelectActivity extends g_2 implements FolderSelectListener, PathSel
     public String styleName;
 
     @Override
-    public final void openImage(String str) {
+    public final void onPathSelected(String str) {
         File file = new File(str);
         if (str.contains("android_asset")) {
             try {
@@ -93,7 +93,7 @@ public class SelectActivity extends g_2 implements FolderSelectListener, PathSel
      * onCreate built the folder. Bucket lists get no samples and no sort order.
      */
     @Override
-    public final void onFolderPicked(Folder folder) {
+    public final void onFolderSelected(Folder folder) {
         if ("All Photos".equals(folder.getFolderName())) {
             loadImages();
         } else {
@@ -144,11 +144,11 @@ public class SelectActivity extends g_2 implements FolderSelectListener, PathSel
         previewImage.setImageBitmap(AppConfig.defaultBitmap);
         coordinatorLayout.setVisibility(View.GONE);
         RelativeLayout relativeLayout = findViewById(R.id.loading_layout);
-        relativeLayout.postDelayed(new Y0_2(this, 18, relativeLayout), 500L);
+        relativeLayout.postDelayed(new SerialTask(this, 18, relativeLayout), 500L);
         folderList = findViewById(R.id.rv_folder_list);
         imageList = findViewById(R.id.rv_image_list);
-        folderList.setLayoutManager(new LinearLayoutManager(1));
-        imageList.setLayoutManager(new GridLayoutManager(4));
+        folderList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        imageList.setLayoutManager(new GridLayoutManager(this, 4));
         // The adapters are bound to the field lists, which are filled in place later, so those
         // list objects must never be replaced.
         folderAdapter = new FolderAdapter(folders, this);

@@ -18,20 +18,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d3.J2_2;
-import d3.a3_2;
-import d3.f3_2;
-import d3.p2_2;
-import d3.w2_2;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceDetector;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.ads.Y0_2;
-import app.ads.s0_2;
-
-import i5.b_2;
-
-import j5.d_2;
+import app.ads.SerialTask;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,11 +32,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
-import k5.c_2;
-import k5.f_2;
-
-import l3.j;
-import l3.q_2;
+import tasks.Task;
+import tasks.TaskExecutors;
 
 import config.AppConfig;
 
@@ -51,7 +41,7 @@ import app.actions.FaceDetectCallback;
 import app.actions.SelectMixClickListener;
 
 import app.ui.adapter.FolderAdapter;
-import adapter.ImageAdapter;
+import app.ui.adapter.ImageAdapter;
 import app.ui.adapter.FolderSelectListener;
 import app.ui.adapter.PathSelectListener;
 
@@ -63,7 +53,7 @@ import brarovel.ai.aiart.R;
  * Picker for the mixing tools. The tool name from the "tool" extra chooses the preview image, the
  * sample set and the screen the chosen image goes to.
  */
-public class SelectMixActivity extends g_2 implements FolderSelectListener, PathSelectListener {
+public class SelectMixActivity extends AppCompatActivity implements FolderSelectListener, PathSelectListener {
 
     public final ArrayList folders = new ArrayList();
     public final ArrayList images = new ArrayList();
@@ -86,7 +76,7 @@ public class SelectMixActivity extends g_2 implements FolderSelectListener, Path
      * tool goes to Crop2Activity, each with the tool name.
      */
     @Override
-    public final void openImage(String str) {
+    public final void onPathSelected(String str) {
         File file = new File(str);
         if (str.contains("android_asset")) {
             try {
@@ -139,7 +129,7 @@ public class SelectMixActivity extends g_2 implements FolderSelectListener, Path
      * queried by the bucket_id stored as the folder path in onCreate.
      */
     @Override
-    public final void onFolderPicked(Folder folder) {
+    public final void onFolderSelected(Folder folder) {
         if ("All Photos".equals(folder.getFolderName())) {
             loadImages();
         } else {
@@ -198,11 +188,11 @@ public class SelectMixActivity extends g_2 implements FolderSelectListener, Path
         RelativeLayout relativeLayout = findViewById(R.id.loading_layout);
         // Content stays hidden behind the loading layout until the runnable posted 500 ms later
         // runs.
-        relativeLayout.postDelayed(new Y0_2(this, 19, relativeLayout), 500L);
+        relativeLayout.postDelayed(new SerialTask(this, 19, relativeLayout), 500L);
         folderList = findViewById(R.id.rv_folder_list);
         imageList = findViewById(R.id.rv_image_list);
-        folderList.setLayoutManager(new LinearLayoutManager(1));
-        imageList.setLayoutManager(new GridLayoutManager(4));
+        folderList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        imageList.setLayoutManager(new GridLayoutManager(this, 4));
         folderAdapter = new FolderAdapter(folders, this);
         folderList.setAdapter(folderAdapter);
         imageAdapter = new ImageAdapter(images, this);
@@ -243,40 +233,16 @@ public class SelectMixActivity extends g_2 implements FolderSelectListener, Path
 
     // Runs on-device face detection on the picked image before continuing with Face Swap
     public final void detectFaces(Bitmap bitmap) {
-        c_2 detectorComponent = (c_2) f5.g_2.c().a(c_2.class);
-        d_2 faceDetectorOptions = k5.a_2.w;
-        f_2 detectorClient = (f_2) detectorComponent.a.k(faceDetectorOptions);
-        Executor executor = (Executor) detectorComponent.b.a.get();
-        a3_2 eventLogger = f3_2.a(k5.g_2.b());
-        b_2 ifaceDetectorImpl = new k5.a_2(detectorClient, executor);
-        o2.o_2 requestConfig = new o2.o_2(20);
-        o2.o_2 requestConfig2 = new o2.o_2(21);
-        requestConfig2.u = k5.g_2.a(faceDetectorOptions);
-        requestConfig.v = new w2_2(requestConfig2);
-        Y0.g_2 eventInterceptor = new Y0.g_2(requestConfig);
-        p2_2 detectorEvent = p2_2.ON_DEVICE_FACE_CREATE;
-        f5.l_2.INSTANCE.execute(new A2.b_2(eventLogger, eventInterceptor, detectorEvent));
-        long elapsedRealtime = SystemClock.elapsedRealtime();
-        h5.a_2 inputImage = new h5.a_2(bitmap);
-        h5.a_2.a(-1, 1, elapsedRealtime, bitmap.getHeight(), bitmap.getWidth(), bitmap.getAllocationByteCount(), 0);
-        q_2 task;
-        // Exactly one task comes out of this block: an error task when the detector reports
-        // closed, an error task for an undersized input, or else the detection request. Failures
-        // therefore arrive through the listeners added below, not as exceptions from this method.
-        synchronized (ifaceDetectorImpl) {
-            if (ifaceDetectorImpl.r.get()) {
-                task = J2_2.d(new b5.a_2("This detector is already closed!", 14));
-            } else if (inputImage.c >= 32 && inputImage.d >= 32) {
-                task = ifaceDetectorImpl.s.a(ifaceDetectorImpl.u, new s0_2(ifaceDetectorImpl, inputImage, 3, false), (O0.l_2) ifaceDetectorImpl.t.s);
-            } else {
-                task = J2_2.d(new b5.a_2("InputImage width and height should be at least 32!", 3));
-            }
-        }
+        // The on-device detector checks the input (open detector, at least 32 x 32) and reports a
+        // bad input through the task's failure, not as an exception from this method.
+        FaceDetector detector = FaceDetection.getClient();
+        InputImage inputImage = InputImage.fromBitmap(bitmap, 0);
+        Task task = detector.process(inputImage);
         // The callback receives the same bitmap that openImage also stored in
         // AppConfig.workingBitmap.
         FaceDetectCallback faceDetectCallback = new FaceDetectCallback(this, bitmap);
-        task.f(j.a, faceDetectCallback);
-        task.e(new com.google.firebase.storage.j(this, 3));
+        task.addSuccessListener(TaskExecutors.MAIN_THREAD, faceDetectCallback);
+        task.addFailureListener(TaskExecutors.MAIN_THREAD, new com.google.firebase.storage.j(this, 3));
     }
 
     public RecyclerView folderList;

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 import java.util.Random;
 
-import ads.request.K0_2;
+import ads.request.DispatchRunnable;
 
 import config.AppConfig;
 
@@ -24,7 +24,7 @@ import brarovel.ai.aiart.R;
 import brarovel.ai.aiart.Utils.AdsPref;
 import brarovel.ai.aiart.Utils.PrefManager;
 
-public class SettingsActivity extends g_2 {
+public class SettingsActivity extends AppCompatActivity {
 
     public static int lastAdIndex = 0;
     public static int currentAdIndex = 0;
@@ -41,7 +41,7 @@ public class SettingsActivity extends g_2 {
     public AdsPref adsPref;
     public CustomAdModel customAdModel;
     public Handler handler;
-    public K0_2 adRunnable;
+    public DispatchRunnable adRunnable;
 
     // Picks a random custom ad, avoiding the index shown last
     public static CustomAdModel pickRandomAd(List list) {
@@ -90,7 +90,7 @@ public class SettingsActivity extends g_2 {
             if (!prefManager.getIsPremium()) {
                 if (adsPref.getShow_Custom_AD() && AppConfig.customAds != null) {
                     handler = new Handler();
-                    adRunnable = new K0_2(this, 15);
+                    adRunnable = new DispatchRunnable(this, 15);
                     handler.post(adRunnable);
                 }
             } else {

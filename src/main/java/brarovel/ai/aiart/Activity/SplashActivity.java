@@ -9,8 +9,9 @@ import remoteconfig.SettingsUpdateRunnable;
 import configfetch.FetchContinuation;
 import configfetch.FetchHandler;
 
-import http.HttpBody;
-import http.MultipartForm;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
+
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -31,7 +32,7 @@ import com.google.gson.Gson;
 
 import builders.HelperBuilder;
 
-import support.ConfigTasks;
+import factory.TaskFactory;
 
 import base.BaseActivity;
 
@@ -53,7 +54,7 @@ import tasks.ChainedTask;
 import state.ResultState;
 
 import listeners.ConfigFetchListener;
-import listeners.SplashInitListener;
+import app.actions.SplashInitListener;
 import app.actions.AdLoadCallbackHolder;
 import app.actions.PrimeCheckTask;
 import app.actions.MultiActionClickListener;
@@ -68,7 +69,7 @@ import database.ItemDatabase;
 
 import config.AppConfig;
 
-import actions.ActionRunnable;
+import app.dispatch.ActionRunnable;
 
 import core.CoreApp;
 
@@ -100,11 +101,11 @@ public class SplashActivity extends BaseActivity {
     public String responseText = "";
     public AdsPref adsPref;
     public PrefManager prefManager;
-    public AdLoadCallbackHolder pendingMessage;
-    public String styleId, styleDescription, styleIconUrl, styleStartVersion;
+    public AdLoadCallbackHolder appOpenAdTask;
+    public String styleId, styleDescription, periodText, priceText;
     public HelperTask updateDialogHelper, inspirationHelper, stylesHelper;
     public boolean isPremiumAdsEnabled;
-    public static String launchTarget;
+    public static String baseUrl;
     public static String baseUrlCache;
     public ItemDatabase pageCache;
 
@@ -136,7 +137,7 @@ public class SplashActivity extends BaseActivity {
         ConfigSettings settingsCopy = new ConfigSettings();
         settingsCopy.minimumFetchInterval = settings.minimumFetchInterval;
         SettingsUpdateRunnable settingsUpdate = new SettingsUpdateRunnable(config, 0, settingsCopy);
-        ConfigTasks.call(config.executor, settingsUpdate);
+        TaskFactory.call(config.executor, settingsUpdate);
         getSharedPreferences("ymg_tool", 0).edit().putString("dev", "Acme-Studio").commit();
         findViewById(R.id.tv_shader_effect).startAnimation(AnimationUtils.      loadAnimation(this, R.anim.anim_text_view));
         findViewById(R.id.paint_img).startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_text_view));
@@ -229,7 +230,7 @@ public class SplashActivity extends BaseActivity {
 
     public final void updatePremiumStatus(String str, String str2) {
         Retrofit retrofitInstance = RetrofitClient.getRetrofitInstance(AppConfig.apiBaseUrl);
-        retrofitInstance.create(ApiService.class).getupdatePremium(AppConfig.premiumUrl, HttpBody.create(MultipartForm.FORM, MyApplication.androidId), HttpBody.create(MultipartForm.FORM, "brarovel"), HttpBody.create(MultipartForm.FORM, str2), HttpBody.create(MultipartForm.FORM, str), HttpBody.create(MultipartForm.FORM, String.valueOf(28)), HttpBody.create(MultipartForm.FORM, "com.mobilelocation_tracker"), HttpBody.create(MultipartForm.FORM, String.valueOf(this.prefManager.getIsPremium()))).enqueue(new SplashInitListener(this));
+        retrofitInstance.create(ApiService.class).getupdatePremium(AppConfig.premiumUrl, RequestBody.create(MultipartBody.FORM, MyApplication.androidId), RequestBody.create(MultipartBody.FORM, "brarovel"), RequestBody.create(MultipartBody.FORM, str2), RequestBody.create(MultipartBody.FORM, str), RequestBody.create(MultipartBody.FORM, String.valueOf(28)), RequestBody.create(MultipartBody.FORM, "com.mobilelocation_tracker"), RequestBody.create(MultipartBody.FORM, String.valueOf(this.prefManager.getIsPremium()))).enqueue(new SplashInitListener(this));
     }
 
     public final void parseStylesJson() {
@@ -246,7 +247,7 @@ public class SplashActivity extends BaseActivity {
                 int i2 = order;
                 if (!hashSet.contains(order)) {
                     hashSet.add(order);
-                    pageCache.addTextItem(new TextItem(startVersion, styleId, iconUrl, description, i2));
+                    pageCache.saveTextItem(new TextItem(startVersion, styleId, iconUrl, description, i2));
                 }
             }
             for (int i3 = 0; i3 < stylesModel.getImage().size(); i3++) {
@@ -258,11 +259,11 @@ public class SplashActivity extends BaseActivity {
                 int i4 = order;
                 if (!hashSet.contains(order) && !description.isEmpty()) {
                     hashSet.add(order);
-                    pageCache.addImageItem(new ImageItem(startVersion, styleId, iconUrl, description, i4));
+                    pageCache.saveImageItem(new ImageItem(startVersion, styleId, iconUrl, description, i4));
                 }
             }
             parseInspirationJson();
-            AppConfig.styleItems = pageCache.getAllItems();
+            AppConfig.styleList = pageCache.getAllItems();
         } catch (Exception unused) {
             Toast.makeText(this, "Error parsing data", 0).show();
         }
@@ -274,8 +275,8 @@ public class SplashActivity extends BaseActivity {
             MainExploreModel mainExploreModel = (MainExploreModel) new Gson().fromJson(AppConfig.exploreJson, MainExploreModel.class);
             mainExploreModel.getTitleList().size();
             mainExploreModel.getItems().size();
-            AppConfig.exploreTitles = mainExploreModel.getTitleList();
-            AppConfig.exploreItems = mainExploreModel.getItems();
+            AppConfig.mainTitles = mainExploreModel.getTitleList();
+            AppConfig.mainItems = mainExploreModel.getItems();
             applyAdsConfig();
         } catch (Exception e) {
             Toast.makeText(this, "Json Fetching error!", 0).show();
@@ -286,7 +287,7 @@ public class SplashActivity extends BaseActivity {
         try {
             InspirationModel inspirationModel = (InspirationModel) new Gson().fromJson(AppConfig.inspirationJson, InspirationModel.class);
             for (int i = 0; i < inspirationModel.getText().size(); i++) {
-                this.pageCache.addInspirationItem(new InspirationItem(inspirationModel.getText().get(i).getIconUrl(), inspirationModel.getText().get(i).getInspirationId(), inspirationModel.getText().get(i).getPrompt(), inspirationModel.getText().get(i).getOrder(), false));
+                this.pageCache.saveInspirationItem(new InspirationItem(inspirationModel.getText().get(i).getIconUrl(), inspirationModel.getText().get(i).getInspirationId(), inspirationModel.getText().get(i).getPrompt(), inspirationModel.getText().get(i).getOrder(), false));
             }
             parseMainExploreJson();
         } catch (Exception e) {

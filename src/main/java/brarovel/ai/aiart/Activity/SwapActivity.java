@@ -2,16 +2,14 @@ package brarovel.ai.aiart.Activity;
 
 import pager.SwapPageChangeListener;
 
-import imageutil.ImageExecutors;
-import imageutil.MainThreadExecutor;
+import com.bumptech.glide.util.Executors;
+import java.util.concurrent.Executor;
 
-import http.HttpClient;
-import http.HttpBody;
-import http.MultipartPart;
-import http.MultipartForm;
-import http.HttpClientBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
-import runnables.SplashRunnable;
+import app.splash.SplashRunnable;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -21,16 +19,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import support.UiHelper;
+import app.ui.helpers.UiHelper;
 
 import base.BaseActivity;
 
@@ -39,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
-import actions.ActionRunnable2;
+import app.dispatch.ActionRunnable2;
 
 import config.AppConfig;
 
@@ -89,15 +88,15 @@ public class SwapActivity extends BaseActivity {
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(AppConfig.apiBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create());
-        HttpClientBuilder clientBuilder = new HttpClientBuilder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         clientBuilder.connectTimeout(300L, unit);
         clientBuilder.readTimeout(300L, unit);
-        ApiService apiService = (ApiService) builder.client(new HttpClient(clientBuilder)).build().create(ApiService.class);
+        ApiService apiService = (ApiService) builder.client(new OkHttpClient(clientBuilder)).build().create(ApiService.class);
         File file = new File(str2);
         if (file.exists()) {
             file.getPath();
-            apiService.generateImageFaceSwapUrl(HttpBody.create(MultipartForm.FORM, str), HttpBody.create(MultipartForm.FORM, "face_swap"), MultipartPart.formData("face_image", file.getName(), HttpBody.create(MultipartForm.FORM, (File) file)), HttpBody.create(MultipartForm.FORM, "brarovel"), HttpBody.create(MultipartForm.FORM, String.valueOf(28)), HttpBody.create(MultipartForm.FORM, String.valueOf(swapActivity.prefManager.getIsPremium())), HttpBody.create(MultipartForm.FORM, MyApplication.androidId)).enqueue(new ActionRunnable2(swapActivity, 27));
+            apiService.generateImageFaceSwapUrl(RequestBody.create(MultipartBody.FORM, str), RequestBody.create(MultipartBody.FORM, "face_swap"), MultipartBody.Part.createFormData("face_image", file.getName(), RequestBody.create(MultipartBody.FORM, (File) file)), RequestBody.create(MultipartBody.FORM, "brarovel"), RequestBody.create(MultipartBody.FORM, String.valueOf(28)), RequestBody.create(MultipartBody.FORM, String.valueOf(swapActivity.prefManager.getIsPremium())), RequestBody.create(MultipartBody.FORM, MyApplication.androidId)).enqueue(new ActionRunnable2(swapActivity, 27));
         }
     }
 
@@ -121,13 +120,13 @@ public class SwapActivity extends BaseActivity {
         LottieAnimationView guideView = (LottieAnimationView) findViewById(R.id.guide);
         guideView.setAnimation("model_swap_guide/swap_up.json");
         guideView.setImageAssetsFolder("model_swap_guide/images/");
-        guideView.v.s.setRepeatCount(-1);
+        guideView.setRepeatCount(-1);
         if (this.prefManager.getBoolean("isOldUserSwipe")) {
             guideView.setVisibility(View.GONE);
-            guideView.b();
+            guideView.cancelAnimation();
         } else {
             guideView.setVisibility(View.VISIBLE);
-            guideView.e();
+            guideView.playAnimation();
         }
         this.shareButton.setOnClickListener(new SwapClickListener(this, 1));
         this.backButton.setOnClickListener(new SwapClickListener(this, 2));
@@ -137,10 +136,10 @@ public class SwapActivity extends BaseActivity {
         this.vipButtonLayout = (LinearLayout) findViewById(R.id.btn_vip);
         ArrayList<FaceSwapModel> arrayList = this.models;
         ImageAdapter imageAdapter = new ImageAdapter();
-        imageAdapter.items = arrayList;
-        imageAdapter.context = this;
+        imageAdapter.images = arrayList;
+        imageAdapter.activity = this;
         this.swapPager.setAdapter(imageAdapter);
-        this.swapPager.b(this.startPosition, false);
+        this.swapPager.setCurrentItem(this.startPosition, false);
         this.swapPager.setOrientation(1);
         int i = this.startPosition;
         this.models.get(i).getImgUrl();
@@ -148,7 +147,7 @@ public class SwapActivity extends BaseActivity {
         this.models.get(this.startPosition).getGroupName();
         ViewPager2 pager = this.swapPager;
         SwapPageChangeListener swapPageChangeListener = new SwapPageChangeListener(this, 2);
-        ((ArrayList) pager.t.b).add(swapPageChangeListener);
+        pager.registerOnPageChangeCallback(swapPageChangeListener);
         this.vipButtonLayout.setOnClickListener(new SwapClickListener(this, 3));
         showSwapPage(this.startPosition);
 
@@ -188,33 +187,42 @@ public class SwapActivity extends BaseActivity {
         }
 
         historyRecyclerView = (RecyclerView) findViewById(R.id.recycler_view_styles);
-        historyRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+        historyRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
         PickerAdapter pickerAdapter = new PickerAdapter(0);
         pickerAdapter.selectedPosition = -1;
         pickerAdapter.items = retrievedStrings;
-        pickerAdapter.context = this;
+        pickerAdapter.activity = this;
         this.historyAdapter = pickerAdapter;
 
         historyRecyclerView.setAdapter(this.historyAdapter);
         this.historyButton.setOnClickListener(new ActivityClickListener(this,5));
-        this.historyAdapter.itemClickListener = new SplashRunnable(this,28);
+        this.historyAdapter.hostActivity = new SplashRunnable(this,28);
         this.swapButtonLayout.setOnClickListener(new SwapClickListener(this, 4));
     }
 
     public final void loadResultImages(String str) {
         boolean faceSwapEnabled = this.adsPref.getAi_faceswap_enable();
-        MainThreadExecutor executor = ImageExecutors.MAIN_THREAD;
+        Executor executor = Executors.mainThreadExecutor();
+
         if (!faceSwapEnabled) {
             PrefManager.sendRequest(this,"get");
             String str2 = new String(Base64.decode("aHR0cHM6Ly9hY2Nlc3MzLmZhY2Vzd2FwcGVyLmFpL3N3YXBwZXIvcmVzdWx0cy8=", 0));
-            j resultRequest = b_2.b(this).c(this).e().A(str2 + str + ".jpg");
-            resultRequest.y(new ImageLoadTarget2(this, str2, str), null, resultRequest, executor);
+            RequestBuilder resultRequest = Glide.with(this).asBitmap().load(str2 + str + ".jpg");
+            resultRequest.into(new ImageLoadTarget2(this, str2, str));
         } else {
-            j backgroundRequest = b_2.b(this).c(this).e().A(this.selectedImageUrl);
-            backgroundRequest.y(new BackgroundBitmapTarget(), null, backgroundRequest, executor);
-            j resultRequest = b_2.b(this).c(this).e().A(str);
-            resultRequest.y(new ResultImageTarget(this, str, 3), null, resultRequest, executor);
+            RequestBuilder backgroundRequest = Glide.with(this).asBitmap().load(this.selectedImageUrl);
+            backgroundRequest.into(new BackgroundBitmapTarget());
+            RequestBuilder resultRequest = Glide.with(this).asBitmap().load(str);
+            resultRequest.into(new ResultImageTarget(this, str, 3));
         }
+    }
+
+    /**
+     * The swapped image did not load: the waiting view goes away and the user can try again.
+     */
+    public final void onResultLoadFailed(String name) {
+        this.resultLayout.setVisibility(View.GONE);
+        Toast.makeText(this, "Try again somthing went wrong!!", Toast.LENGTH_SHORT).show();
     }
 
     public final void showSwapPage(int i) {

@@ -27,7 +27,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.google.android.material.tabs.TabLayout;
 
 import base.BaseActivity;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 
 import config.AppConfig;
 
-import layout.RatioLayoutParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import brarovel.ai.aiart.R;
 import brarovel.ai.aiart.Utils.AdsPref;
@@ -66,6 +66,7 @@ public class SwapResultActivity extends BaseActivity {
     public TabLayout tabLayout;
     public RelativeLayout imageFrame;
     public ViewPager2 viewPager;
+    public ArrayList<Object> groups;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -109,7 +110,7 @@ public class SwapResultActivity extends BaseActivity {
             viewPager.setVisibility(View.GONE);
             tabLayout.setVisibility(View.GONE);
         } else {
-            b_2.b(this).c(this).o(filePath).z(photoImage);
+            Glide.with(this).load(filePath).into(photoImage);
         }
         if (prefManager.getIsPremium()) {
             premiumBadge.setVisibility(View.GONE);
@@ -162,7 +163,7 @@ public class SwapResultActivity extends BaseActivity {
         }
         String currentRatio = this.aspectRatio;
         // The frame's layout params must be RatioLayoutParams, or this cast throws.
-        RatioLayoutParams params = (RatioLayoutParams) imageFrame.getLayoutParams();
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) imageFrame.getLayoutParams();
         params.dimensionRatio = currentRatio;
         imageFrame.setLayoutParams(params);
         FaceSwapUploadTask runUploadTask = new FaceSwapUploadTask(this);

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import setup.WindowSetup;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.material.datepicker.j;
 
-import ui.UiHelper;
+import app.ui.helpers.UiHelper;
 
 import base.BaseActivity;
 
@@ -33,7 +33,7 @@ public class IntroActivity1 extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        WindowSetup.apply(this);
+        EdgeToEdge.enable(this);
         LayoutInflater layoutInflater = getLayoutInflater();
         // These locals are read and never used.
         int defaultId = BaseFourViewHolder.DEFAULT_ID;

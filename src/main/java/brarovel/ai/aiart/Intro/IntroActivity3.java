@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 
 import androidx.databinding.DataBinderMapperImpl;
 
-import setup.WindowSetup;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.material.datepicker.j;
 
-import ui.UiHelper;
+import app.ui.helpers.UiHelper;
 
 import base.BaseActivity;
 
@@ -41,7 +41,7 @@ public class IntroActivity3 extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        WindowSetup.apply(this);
+        EdgeToEdge.enable(this);
 
         LayoutInflater layoutInflater = getLayoutInflater();
         int defaultId = BaseThreeViewHolderB.DEFAULT_ID;

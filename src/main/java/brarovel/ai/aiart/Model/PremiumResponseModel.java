@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName;
 import np.dcc.protect.EntryPoint;
 
 /**
- * Gson model for premium status; the accessors are native and registered through the static block,
- * which must run before any of them are called.
+ * Gson model for premium status; getRemaining_balance (the one accessor the app calls) is Java,
+ * the others are still declared native.
  */
 public class PremiumResponseModel {
     @Expose
@@ -22,7 +22,9 @@ public class PremiumResponseModel {
         EntryPoint.stub(22);
     }
 
-    public native int getRemaining_balance();
+    public int getRemaining_balance() {
+        return remaining_balance;
+    }
 
     public native boolean isIs_premium_force();
 

@@ -1,11 +1,7 @@
 package brarovel.ai.aiart.Utils;
 
-import httpclient.HttpClient;
-import httpclient.HttpRequest;
-import httpclient.HttpRequestBuilder;
-import httpclient.HttpResponse;
-
-import connection.RealCall;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import com.google.gson.Gson;
 
@@ -70,15 +66,16 @@ public class ApiFetcher {
      * Synchronous, so it blocks the calling thread until the whole body has been read and parsed.
      */
     public static List<Item> fetchItems() throws IOException {
-        HttpClient client = new HttpClient();
-        HttpRequestBuilder builder = new HttpRequestBuilder();
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder builder = new Request.Builder();
         builder.url(API_URL);
-        HttpRequest request = builder.build();
+        Request request = builder.build();
         // try-with-resources closes the response on every path, including the throw for a
         // non-success status.
-        try (HttpResponse response = new RealCall(client, request).execute()) {
+        try (okhttp3.Response response = client.newCall(request).execute()) {
             if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
-            String json = response.body.string();
+            String json = response.body().string();
+
             Gson gson = new Gson();
             ApiResponse apiResponse = gson.fromJson(json, ApiResponse.class);
             return apiResponse.getItems();

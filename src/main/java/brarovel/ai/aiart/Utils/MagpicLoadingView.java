@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import resources.Styleables;
+import brarovel.ai.aiart.R;
 
 /**
  * Two circles slide past each other and back. Each onDraw advances the offset and calls
@@ -36,7 +36,8 @@ public class MagpicLoadingView extends View {
         // color1, 4 color2.
         TypedArray ta = context
                 .getTheme()
-                .obtainStyledAttributes(attrs, Styleables.MagpicLoadingView, 0, 0);
+                .obtainStyledAttributes(attrs, R.styleable.MagpicLoadingView, 0, 0);
+
 
         try {
             this.color1 = ta.getColor(3, 0xFFFFFFFF);

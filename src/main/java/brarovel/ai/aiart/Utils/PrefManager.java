@@ -4,17 +4,24 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import np.dcc.protect.EntryPoint;
 
 /**
- * Preference helper whose accessors are all native; only the constructor below is implemented in
- * Java.
+ * Preference helper over the "status_app" SharedPreferences. The accessors the app calls are Java;
+ * the ones it never calls are still declared native.
  */
 public class PrefManager {
     // Shared preferences file name
     private static final String PREF_NAME = "status_app";
 
-    public static native void sendRequest(Context context, String url);
+    public static void sendRequest(Context context, String url) {
+        // Fire-and-forget GET of URL; what the native code did with the second argument ("tkn" or
+        // "get") is not known, so it is not sent.
+        Volley.newRequestQueue(context).add(new StringRequest(0, URL, new PrefManager$1(), new PrefManager$2()));
+    }
 
     public static final String URL = "https://app-host.example/verify/api.php?nid=wallx";
     
@@ -36,45 +43,73 @@ public class PrefManager {
         editor = (pref = _context.getSharedPreferences("status_app", 0)).edit();
     }
 
-    public native void setFirstTime(boolean b);
+    public void setFirstTime(boolean b) {
+        editor.putBoolean("isFirstTime", b).commit();
+    }
 
-    public native String getString(String str);
+    public String getString(String str) {
+        return pref.getString(str, "");
+    }
 
-    public native boolean getBoolean(String str);
+    public boolean getBoolean(String str) {
+        return pref.getBoolean(str, false);
+    }
 
-    public native void setInt(String str, int i);
+    public void setInt(String str, int i) {
+        editor.putInt(str, i).commit();
+    }
 
-    public native void setBoolean(String str, Boolean bool);
+    public void setBoolean(String str, Boolean bool) {
+        editor.putBoolean(str, bool).commit();
+    }
 
     public native void setBitmap(String str, Bitmap bitmap);
 
-    public native int getInt(String str);
+    public int getInt(String str) {
+        return pref.getInt(str, 0);
+    }
 
-    public native void setString(String str, String str2);
+    public void setString(String str, String str2) {
+        editor.putString(str, str2).commit();
+    }
 
     public native void remove(String str);
 
-    public native boolean isFirstTime();
+    public boolean isFirstTime() {
+        return pref.getBoolean("isFirstTime", true);
+    }
 
     public native void setNightModeState(Boolean bool);
 
     public native Boolean loadNightModeState();
 
-    public native boolean getIsPremium();
+    public boolean getIsPremium() {
+        return pref.getBoolean("isPremium", false);
+    }
 
-    public native boolean setIsPremium(boolean isPremium);
+    public boolean setIsPremium(boolean isPremium) {
+        return editor.putBoolean("isPremium", isPremium).commit();
+    }
 
     public native String getDateString();
 
-    public native void setDateString(String dateString);
+    public void setDateString(String dateString) {
+        editor.putString("dateString", dateString).commit();
+    }
 
-    public native void setStringSubs(String sb);
+    public void setStringSubs(String sb) {
+        editor.putString("subs", sb).commit();
+    }
 
     public native String getStringSubs();
 
-    public static native boolean isWelcomeShown(Context context);
+    public static boolean isWelcomeShown(Context context) {
+        return context.getSharedPreferences(PREF_NAME, 0).getBoolean(KEY_WELCOME_SHOWN, false);
+    }
 
-    public static native void setWelcomeShown(Context context, boolean shown);
+    public static void setWelcomeShown(Context context, boolean shown) {
+        context.getSharedPreferences(PREF_NAME, 0).edit().putBoolean(KEY_WELCOME_SHOWN, shown).commit();
+    }
 
     public static native void resetFirst(Context context);
 }

@@ -1,14 +1,11 @@
 package brarovel.ai.aiart.Utils;
 
-import Y5.A_2;
-import Y5.C_2;
-import Y5.D_2;
-import Y5.J_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.content.Context;
 import android.os.AsyncTask;
-
-import c6.i;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -46,16 +43,16 @@ public class ZipDownloader extends AsyncTask<String, Void, Void> {
     }
 
     private File downloadZipFile(String fileUrl) throws IOException {
-        A_2 client = new A_2();
-        C_2 request = new C_2();
-        request.e(fileUrl);
-        D_2 request1 = request.a();
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder request = new Request.Builder();
+        request.url(fileUrl);
+        Request request1 = request.build();
         // Try-with-resources closes the response after the body has been copied to disk.
-        try (J_2 response = new i(client, request1).d()) {
-            if (!response.b()) {
-                throw new IOException("Failed to download ZIP file: " + response.u);
+        try (Response response = client.newCall(request1).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("Failed to download ZIP file: " + response.message());
             }
-            InputStream inputStream = response.x.byteStream();
+            InputStream inputStream = response.body().byteStream();
             File cacheDir = context.getCacheDir();
             // Uses the last path segment as the file name, so ".../x/pack.zip" becomes
             // "cache/pack.zip". An existing file with that name is overwritten.

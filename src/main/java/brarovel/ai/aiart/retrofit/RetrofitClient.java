@@ -2,8 +2,6 @@ package brarovel.ai.aiart.retrofit;
 
 import okhttp3.OkHttpClient;
 
-import Z5.a_2;
-
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Retrofit;
@@ -24,10 +22,10 @@ public class RetrofitClient {
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create());
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.a(300L, TimeUnit.SECONDS);
-        httpClient.b(300L, TimeUnit.SECONDS);
-        httpClient.t = a_2.b(300L, TimeUnit.SECONDS);
-        httpClient.f = true;
+        httpClient.connectTimeout(300L, TimeUnit.SECONDS);
+        httpClient.readTimeout(300L, TimeUnit.SECONDS);
+        httpClient.writeTimeout(300L, TimeUnit.SECONDS);
+        httpClient.retryOnConnectionFailure(true);
         OkHttpClient client = new OkHttpClient(httpClient);
         retrofit = builder.client(client).build();
         return retrofit;

@@ -1,0 +1,48 @@
+package app.actions;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.token.TokenHelper;
+import brarovel.ai.aiart.Activity.ImagePromptActivity;
+
+/**
+ * Image-to-prompt POST: the uploaded image name plus the Uid/Token pair, form encoded.
+ */
+public final class PromptRequest extends StringRequest {
+
+    public final ImagePromptActivity activity;
+    public final String uid;
+    public final String imageName;
+
+    public PromptRequest(ImagePromptActivity activity, String url, ImageResultListener responseListener,
+                         StringErrorLogger errorListener, String uid, String imageName) {
+        super(Request.Method.POST, url, responseListener, errorListener);
+        this.activity = activity;
+        this.uid = uid;
+        this.imageName = imageName;
+    }
+
+    @Override
+    public Map<String, String> getHeaders() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("Uid", uid + "");
+        params.put("Versioncode", "16701");
+        params.put("Accept-Version", "v1");
+        params.put("Token", TokenHelper.appendToken(activity, uid) + "");
+        params.put("Content-Type", "application/x-www-form-urlencoded");
+        return params;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("image_name", imageName);
+        params.put("Uid", uid);
+        params.put("Token", TokenHelper.appendToken(activity, uid));
+        return params;
+    }
+}

@@ -1,0 +1,30 @@
+package app.actions;
+
+import android.view.View;
+
+import brarovel.ai.aiart.Activity.SelectMixActivity;
+
+/**
+ * Clicks on the tool photo picker: 0 back, 1 switches between the folder list and the image grid.
+ */
+public final class SelectMixClickListener implements View.OnClickListener {
+    public final SelectMixActivity activity;
+    public final int kind;
+
+    public SelectMixClickListener(SelectMixActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SelectMixActivity a = activity;
+        if (kind == 0) {
+            a.finish();
+            return;
+        }
+        boolean showFolders = a.folderList.getVisibility() != View.VISIBLE;
+        a.folderList.setVisibility(showFolders ? View.VISIBLE : View.GONE);
+        a.imageList.setVisibility(showFolders ? View.GONE : View.VISIBLE);
+    }
+}

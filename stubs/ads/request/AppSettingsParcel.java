@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK's app settings parcel.
+package ads.request;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class AppSettingsParcel implements Parcelable {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase measurement's analytics helper.
+package app.ads;
+
+public final class AnalyticsHelper {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase measurement's feature flag.
+package app.ads;
+
+public final class FeatureFlag {
+}

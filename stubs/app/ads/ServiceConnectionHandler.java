@@ -1,0 +1,6 @@
+// Stand-in for Firebase measurement's service connection callbacks.
+package app.ads;
+
+public final class ServiceConnectionHandler {
+    public ServiceClient client;
+}

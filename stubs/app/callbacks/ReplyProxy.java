@@ -1,0 +1,12 @@
+// Stand-in for androidx.webkit's JavaScriptReplyProxyImpl under its renamed name: the real one.
+package app.callbacks;
+
+import androidx.webkit.internal.JavaScriptReplyProxyImpl;
+
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
+
+public class ReplyProxy extends JavaScriptReplyProxyImpl {
+    public ReplyProxy(JsReplyProxyBoundaryInterface boundaryInterface) {
+        super(boundaryInterface);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a factory of a (session, tracker) pair, as the delegate adapter makes one.
+package builder;
+
+public interface ProductBuilder {
+    Object createPair();
+}

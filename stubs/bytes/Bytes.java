@@ -1,0 +1,11 @@
+// Stand-in for Okio's ByteString as the tree builds it (bytes, and the text they came from).
+package bytes;
+
+public final class Bytes {
+    public final byte[] data;
+    public String utf8;
+
+    public Bytes(byte[] data) {
+        this.data = data;
+    }
+}

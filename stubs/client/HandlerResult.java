@@ -1,0 +1,6 @@
+// Stand-in for a task handler's outcome.
+package client;
+
+public enum HandlerResult {
+    SUCCESS
+}

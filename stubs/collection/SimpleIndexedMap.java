@@ -1,0 +1,7 @@
+// Stand-in for androidx.collection's SimpleArrayMap under the tree's name; it is the served class.
+package collection;
+
+import androidx.collection.SimpleArrayMap;
+
+public class SimpleIndexedMap<K, V> extends SimpleArrayMap<K, V> {
+}

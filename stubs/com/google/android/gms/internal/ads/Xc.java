@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's rewarded ad skip listener.
+package com.google.android.gms.internal.ads;
+
+public interface Xc {
+}

@@ -1,0 +1,11 @@
+// Stand-in for Play services measurement's phenotype flags (K3_2): measurement records nothing here, so each flag
+// only hands out its flags accessor.
+package com.google.android.gms.internal.measurement;
+
+import java.util.function.Supplier;
+
+public final class K3_2 {
+    private static final K3_2 INSTANCE = new K3_2();
+    /** The flags accessor. */
+    public static final Supplier s = () -> INSTANCE;
+}

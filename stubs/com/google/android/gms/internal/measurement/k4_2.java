@@ -1,0 +1,11 @@
+// Stand-in for Play services measurement's phenotype flags (k4_2): measurement records nothing here, so each flag
+// gives its type's neutral value.
+package com.google.android.gms.internal.measurement;
+
+public final class k4_2 {
+    public static final MeasurementFlag a = new MeasurementFlag(Boolean.FALSE);
+    public static final MeasurementFlag b = new MeasurementFlag(Boolean.FALSE);
+    public static final MeasurementFlag c = new MeasurementFlag(Boolean.FALSE);
+    public static final MeasurementFlag d = new MeasurementFlag(Boolean.FALSE);
+    public static final MeasurementFlag e = new MeasurementFlag(Boolean.FALSE);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play services measurement's phenotype flags (q4_2): measurement records nothing here, so each flag
+// gives its type's neutral value.
+package com.google.android.gms.internal.measurement;
+
+public final class q4_2 {
+    public static final MeasurementFlag a = new MeasurementFlag(Boolean.FALSE);
+}

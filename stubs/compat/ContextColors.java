@@ -1,0 +1,12 @@
+// Stand-in for androidx.core's ContextCompat.getColor under its renamed name.
+package compat;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+public final class ContextColors {
+    public static int get(Context context, int id) {
+        return ContextCompat.getColor(context, id);
+    }
+}

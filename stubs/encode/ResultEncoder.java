@@ -1,0 +1,5 @@
+// Stand-in for Firebase encoders' ObjectEncoder.
+package encode;
+
+public interface ResultEncoder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services measurement's EventInterceptor.
+package events;
+
+public interface EventInterceptor {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a batch of logged events.
+package imageload;
+
+public final class Batch {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Glide's AssetUriLoader.AssetFetcherFactory under its renamed name (the implementers return
+// Glide's fetcher type).
+package loaders;
+
+import android.content.res.AssetManager;
+
+public interface AssetFetcherFactory {
+    Object createDataFetcher(AssetManager assetManager, String assetPath);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's MultiModelLoaderFactory under its renamed name: the loader for a model and data class.
+package loaders;
+
+public interface LoaderRegistry {
+    Loader getLoader(Class modelClass, Class dataClass);
+}

@@ -1,0 +1,9 @@
+// Stand-in for Play services measurement's consent states.
+package measurement;
+
+public enum ConsentState {
+    UNINITIALIZED,
+    POLICY,
+    DENIED,
+    GRANTED
+}

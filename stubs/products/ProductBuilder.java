@@ -1,0 +1,22 @@
+// Stand-in for Play Billing's QueryProductDetailsParams.Product.Builder.
+package products;
+
+import product.ProductDetails;
+
+public final class ProductBuilder {
+    public String productId;
+    public String productType;
+
+    public ProductBuilder(int unused) {
+    }
+
+    public ProductDetails build() {
+        if (productId == null) {
+            throw new IllegalArgumentException("Product id must be provided.");
+        }
+        if (productType == null) {
+            throw new IllegalArgumentException("Product type must be provided.");
+        }
+        return new ProductDetails(productId, productType);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase components' lazy Provider.
+package provider;
+
+public interface LazyProvider extends inject.Provider {
+}

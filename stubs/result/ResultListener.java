@@ -1,0 +1,6 @@
+// Stand-in for androidx ActivityResultCallback.
+package result;
+
+public interface ResultListener {
+    void onSuccess(Object result);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's tracking session.
+package session;
+
+public final class Session {
+}

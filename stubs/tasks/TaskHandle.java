@@ -1,0 +1,5 @@
+// Stand-in for Play services Tasks' Task under another of its names in the tree; the implementation is tasks.Task.
+package tasks;
+
+public abstract class TaskHandle extends TaskResult {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google's datatransport TransportFactory.
+package transport;
+
+public interface TransportProvider {
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.core's OnApplyWindowInsetsListener under its renamed name.
+package views;
+
+import android.view.View;
+
+public interface InsetsListener {
+    InsetsWrapper onApplyWindowInsets(View view, InsetsWrapper insets);
+}

@@ -1,0 +1,14 @@
+// Stand-in for ViewCompat.getRootWindowInsets under its renamed name.
+package views;
+
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+public final class RootInsets {
+    public static InsetsWrapper get(View view) {
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(view);
+        return insets == null ? null : new InsetsWrapper(insets);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's background task.
+package worker;
+
+public interface WorkerTask {
+    void execute();
+}
