@@ -33,7 +33,7 @@ public class AppLauncher {
         Activity activity = Robolectric.buildActivity(type, launch).setup().get();
         for (int screen = 1; ; screen++) {
             show(activity, screen);
-            if (activity instanceof MainActivity) {
+            if (activity instanceof MainActivity && !activity.isFinishing()) {
                 activity.findViewById(R.id.secondTab).performClick();
                 show(activity, screen + 1);
                 return;
