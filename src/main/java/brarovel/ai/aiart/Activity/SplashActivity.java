@@ -70,6 +70,7 @@ import database.ItemDatabase;
 import config.AppConfig;
 
 import app.dispatch.ActionRunnable;
+import app.splash.SplashRunnable;
 
 import core.CoreApp;
 
@@ -162,6 +163,7 @@ public class SplashActivity extends BaseActivity {
         hlpFeature2.callback=new CardViewDelegate(23);
         hlpFeature2.prepare();
         this.stylesHelper= hlpFeature2.create();
+        this.updateDialogHelper.h(new SplashRunnable(this, 27));
         String requestId = java.util.UUID.randomUUID().toString();
         String baseUrl = AppConfig.imageBaseUrl;
         TokenHelper.appendToken(this,requestId);
