@@ -641,7 +641,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
             val flowBuilder = FlowParams.newBuilder()
             flowBuilder.value = ArrayList(products)
             val flowParams = flowBuilder.buildParams()
-            val primeActivity = ((target as ValueBox).value as PrimeBinding).activity
+            val primeActivity = ((target as app.libversion.MultiWrapper).target as PrimeBinding).activity
             primeActivity.monthlyCountdown.launchFlow(primeActivity, flowParams)
         }
     }
