@@ -1,9 +1,14 @@
 package actions;
 
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 /**
- * A click listener that does nothing (the settings "rate" row, kind 3).
+ * Kind 3: the settings "rate" row opens the app's store listing, in the store app or else on the
+ * web, as the app's rate dialogs do.
  */
 public final class NoopClickListener implements View.OnClickListener {
     public final int kind;
@@ -14,5 +19,11 @@ public final class NoopClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        Context context = view.getContext();
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
+        } catch (ActivityNotFoundException unused) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName())));
+        }
     }
 }
