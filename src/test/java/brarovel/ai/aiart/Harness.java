@@ -34,6 +34,7 @@ public final class Harness {
 
     /** Starts the stand-in backend once and points the app's backend setting at it. */
     public static synchronized StubServer server() throws Exception {
+        retrofitOnMainThread();
         if (server == null) {
             System.setProperty("java.awt.headless", "true");
             server = StubServer.start(Integer.getInteger("stub.test.port", 0));
@@ -122,5 +123,19 @@ public final class Harness {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /**
+     * Retrofit answers on the main thread on Android, which it tells by java.vm.name "Dalvik"; on the JVM it would
+     * answer on OkHttp's threads, where the app's toasts fail. Starts Retrofit once as on a device.
+     */
+    public static void retrofitOnMainThread() throws ClassNotFoundException {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, Harness.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 }

@@ -327,11 +327,12 @@ public class ResultActivity extends BaseActivity {
 
         squareLayout4.setOnClickListener(new ResultClickListener2(this, 16));
 
-        // All three shared bitmaps are reset to the placeholder so a previous result never shows
-        // or gets saved. onResume later draws whatever displayBitmap holds by then.
-        AppConfig.displayBitmap = AppConfig.placeholderBitmap;
-        resultImage.setImageBitmap(AppConfig.placeholderBitmap);
-        AppConfig.savedBitmap = AppConfig.placeholderBitmap;
+        // The first result, loaded by the generation screen, is shown and is the current and saved
+        // bitmap until a preview is picked, so a previous result never shows or gets saved.
+        // onResume later draws whatever currentBitmap holds by then.
+        AppConfig.currentBitmap = AppConfig.generatedBitmap;
+        resultImage.setImageBitmap(AppConfig.generatedBitmap);
+        AppConfig.savedBitmap = AppConfig.generatedBitmap;
 
         // The first result is the current image at start; the preview listeners can change it.
         currentImage = img1;
@@ -348,9 +349,9 @@ public class ResultActivity extends BaseActivity {
 
         cropButton.setOnTouchListener(new ResultTouchListener(this, 3));
 
-        previewImage0.setImageBitmap(AppConfig.placeholderBitmap);
+        previewImage0.setImageBitmap(AppConfig.generatedBitmap);
         // img2 to img4 are loaded as given, without the baseUrl prefix that loadImage adds, into
-        // targets 0, 1 and 2. previewImage0 keeps the placeholder until its load arrives.
+        // targets 0, 1 and 2. previewImage0 shows the first result, already loaded.
         RequestBuilder imageRequest2 = Glide.with(this).asBitmap().load(img2);
         imageRequest2.into(new ResultImageTarget2(this, 0));
         RequestBuilder imageRequest3 = Glide.with(this).asBitmap().load(img3);
@@ -603,9 +604,9 @@ public class ResultActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        // Shows the latest displayBitmap, which other screens may have replaced while this one was
+        // Shows the current bitmap, which other screens may have replaced while this one was
         // paused.
-        resultImage.setImageBitmap(AppConfig.displayBitmap);
+        resultImage.setImageBitmap(AppConfig.currentBitmap);
         if (!AppConfig.appTheme.equals("ymg")) {
             // Set the tint for the colorIcon and colorLabel based on the color theme
             colorLabel.setTextColor(getColor(R.color.purple_700));
