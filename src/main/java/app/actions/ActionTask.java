@@ -34,7 +34,7 @@ public final class ActionTask  extends ActionBase
          case 0:
             // The flag is set before the icons are hidden, so it holds even if a view reference is
             // null.
-            AppConfig.adWatched = true;
+            AppConfig.rewarded = true;
             final ResultClickListener2 resultClickListener2 = (ResultClickListener2) ((AdLoadCallback) target).owner;
             resultClickListener2.activity.premiumIcon4.setVisibility(View.GONE);
             resultClickListener2.activity.upgradeButton.setVisibility(View.GONE);
