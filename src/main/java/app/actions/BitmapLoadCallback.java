@@ -62,7 +62,7 @@ public final class BitmapLoadCallback extends ImageTarget {
         }
         // Stored and shown after finish is requested, so it is still available to the result
         // screen.
-        AppConfig.resultBitmap = resource;
+        AppConfig.generatedBitmap = resource;
         imageView.setImageBitmap(resource);
 
     }

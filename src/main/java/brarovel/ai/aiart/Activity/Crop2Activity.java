@@ -35,7 +35,7 @@ public class Crop2Activity extends BaseActivity {
 
     public String ratioLabel;
     public Crop.CropImageView cropView;
-    public String defaultRatio;
+    public String defaultRatio = "1";
     public String toolName;
     public PrefManager prefManager;
 

@@ -280,8 +280,8 @@ public class GenerateActivity extends BaseActivity {
 
 
         String imageName = uploadId;
-        // The placeholder bitmap is uploaded under the same UUID that names the session URL below.
-        Bitmap bitmap = AppConfig.placeholderBitmap;
+        // The picked picture is uploaded under the same UUID that names the session URL below.
+        Bitmap bitmap = AppConfig.sourceBitmap;
         StorageReference storageReference = FirebaseStorage.a().c().a("/brarovel_crop/upload/" + imageName + ".jpg");
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);

@@ -141,7 +141,7 @@ public class SelectActivity extends AppCompatActivity implements FolderSelectLis
         // The loading layout is shown and the content hidden until the runnable posted 500 ms
         // later on the same layout runs.
         loadingLayout.setVisibility(View.VISIBLE);
-        previewImage.setImageBitmap(AppConfig.defaultBitmap);
+        previewImage.setImageBitmap(AppConfig.selectedBitmap);
         coordinatorLayout.setVisibility(View.GONE);
         RelativeLayout relativeLayout = findViewById(R.id.loading_layout);
         relativeLayout.postDelayed(new SerialTask(this, 18, relativeLayout), 500L);
@@ -181,7 +181,7 @@ public class SelectActivity extends AppCompatActivity implements FolderSelectLis
             folders.addAll(hashMap.values());
             // The All Photos entry goes first. Its preview is the last path of whichever bucket
             // HashMap iteration returned first, and that order is not fixed.
-            folders.add(0, new Folder("All Photos", "all_photos", folders.size(), ((Folder) folders.get(0)).getLastImagePath()));
+            folders.add(0, new Folder("All Photos", "all_photos", folders.size(), folders.isEmpty() ? null : ((Folder) folders.get(0)).getLastImagePath()));
             folderAdapter.c();
         }
         loadImages();

@@ -1,0 +1,300 @@
+package brarovel.ai.aiart.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import brarovel.ai.aiart.Harness;
+import brarovel.ai.aiart.Model.Folder;
+import brarovel.ai.aiart.Model.Image;
+import brarovel.ai.aiart.R;
+import brarovel.ai.aiart.Utils.PrefManager;
+
+/**
+ * J2: an Explore style card redraws a picture in its style: SelectActivity, CropActivity,
+ * GenerateActivity (upload, then the image-to-image request; "ghibli" takes its own request),
+ * ResultActivity, against the stand-in backend. Also the gates: premium-only cards, premium-only
+ * crop ratios and the free credit.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StyleTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        Harness.server();
+    }
+
+    @Test
+    public void styleCardRedrawsAPictureInItsStyle() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String photo = addPhoto(app, "Camera");
+        MainActivity main = openMain();
+        new PrefManager(main).setInt("credit", 1);
+        View card = exploreCard(main, "Anime Portrait");
+        card.performClick();
+
+        SelectActivity select = Harness.follow(SelectActivity.class);
+        settle(1600);
+        assertEquals("anime", ((TextView) select.findViewById(R.id.tv_header_title)).getText().toString());
+        assertTrue("the card's picture heads the picker", bitmap(select.previewImage).sameAs(download("assets/explore/anime_480x600.png")));
+        select.folderTitle.performClick();
+        assertEquals(View.VISIBLE, select.folderList.getVisibility());
+        assertEquals(List.of("All Photos", "Pictures"), folderNames(select));
+        item(select.folderList, 0).performClick();
+        assertEquals(View.VISIBLE, select.imageList.getVisibility());
+        assertEquals(List.of("file:///android_asset/sample/sample_bg_four.webp", "file:///android_asset/sample/sample_bg_three.webp",
+                "file:///android_asset/sample/sample_bg_two.webp", "file:///android_asset/sample/sample_bg_one.webp", photo), paths(select));
+        item(select.imageList, 0).performClick();
+
+        CropActivity crop = Harness.follow(CropActivity.class);
+        RecyclerView ratios = crop.findViewById(R.id.ratioRecyclerView);
+        assertEquals(9, ratios.getAdapter().getItemCount());
+        item(ratios, 2).performClick();
+        assertEquals("4:5", crop.ratioLabel);
+        int before = Harness.server().received().size();
+        crop.findViewById(R.id.done).performClick();
+        assertEquals(0, new PrefManager(main).getInt("credit"));
+
+        Harness.follow(GenerateActivity.class);
+        ResultActivity result = Harness.follow(ResultActivity.class);
+        Map<String, String> request = received(before, "ai/art/img2img");
+        assertEquals("anime", request.get("style_id"));
+        assertEquals("2", request.get("ratio"));
+        Bitmap uploaded = download(request.get("image_name"));
+        assertEquals("the 4:5 crop went up", uploaded.getHeight() * 4, uploaded.getWidth() * 5, 5);
+        String base = Harness.server().baseUrl();
+        for (String img : new String[]{result.img1, result.img2, result.img3, result.img4}) {
+            assertTrue(img, img.startsWith(base + "result/"));
+        }
+        Harness.waitFor("the four results", () -> bitmap(result.previewImage1) != null && bitmap(result.previewImage2) != null
+                && bitmap(result.previewImage3) != null);
+        Bitmap shown = bitmap(result.resultImage);
+        assertNotNull("the first result is shown", shown);
+        assertTrue(shown.sameAs(download(result.img1.substring(base.length()))));
+        assertTrue(bitmap(result.previewImage3).sameAs(download(result.img4.substring(base.length()))));
+    }
+
+    @Test
+    public void ghibliCardTakesItsOwnRequest() throws Exception {
+        MainActivity main = openMain();
+        new PrefManager(main).setInt("credit", 1);
+        exploreCard(main, "Ghibli Style").performClick();
+        SelectActivity select = Harness.follow(SelectActivity.class);
+        settle(1600);
+        item(select.imageList, 1).performClick();
+        int before = Harness.server().received().size();
+        Harness.follow(CropActivity.class).findViewById(R.id.done).performClick();
+
+        Harness.follow(GenerateActivity.class);
+        ResultActivity result = Harness.follow(ResultActivity.class);
+        Map<String, String> request = received(before, "api/image/image-generator-public/image-to-image");
+        assertEquals("internal_ghibli", request.get("model_name"));
+        assertTrue(request.get("image"), request.get("image").startsWith("file of"));
+        assertNull("no image-to-image request", find(before, "ai/art/img2img"));
+        assertTrue(result.img1.startsWith(Harness.server().baseUrl() + "result/"));
+        assertTrue(bitmap(result.resultImage).sameAs(download(result.img1.substring(Harness.server().baseUrl().length()))));
+        assertEquals(View.GONE, result.styleLayout.getVisibility());
+    }
+
+    /** A free user with an empty gallery: premium-only card and ratios, then the credit. */
+    @Test
+    public void freeUserMeetsTheGates() throws Exception {
+        MainActivity main = openMain();
+        PrefManager prefs = new PrefManager(main);
+        exploreCard(main, "Cyberpunk Glow").performClick();
+        assertEquals(PrimeActivity.class.getName(), Harness.nextStarted().getComponent().getClassName());
+
+        exploreCard(main, "Anime Portrait").performClick();
+        SelectActivity select = Harness.follow(SelectActivity.class);
+        settle(1600);
+        assertEquals(4, select.images.size());
+        item(select.imageList, 0).performClick();
+        CropActivity crop = Harness.follow(CropActivity.class);
+        RecyclerView ratios = crop.findViewById(R.id.ratioRecyclerView);
+        item(ratios, 1).performClick();
+        assertEquals(PrimeActivity.class.getName(), Harness.nextStarted().getComponent().getClassName());
+        assertEquals("1:1", crop.ratioLabel);
+
+        crop.findViewById(R.id.done).performClick();
+        assertEquals("Your limit is exceeded!", ShadowToast.getTextOfLatestToast());
+        assertNull(Harness.nextStarted());
+
+        prefs.setIsPremium(true);
+        item(ratios, 1).performClick();
+        assertEquals("9:16", crop.ratioLabel);
+        crop.findViewById(R.id.done).performClick();
+        Intent generate = Harness.nextStarted();
+        assertEquals(GenerateActivity.class.getName(), generate.getComponent().getClassName());
+        assertEquals("4", generate.getStringExtra("ratio"));
+        assertEquals(0, prefs.getInt("credit"));
+    }
+
+    // ---------------------------------------------------------------- how a user gets there
+
+    /**
+     * A returning user who allowed media access opens the app and lands on the main screen. The
+     * device has an ANDROID_ID (Robolectric's has none, and the app read it at its start).
+     */
+    static MainActivity openMain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        MyApplication.androidId = Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
+        new PrefManager(app).setFirstTime(false);
+        PrefManager.setWelcomeShown(app, true);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Robolectric.buildActivity(type, launch).setup();
+        return Harness.follow(MainActivity.class);
+    }
+
+    /** A JPEG photo in the device's gallery, in Pictures/FOLDER; gives its file path. */
+    static String addPhoto(Application app, String folder) throws Exception {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/" + folder);
+        values.put("bucket_id", folder.toLowerCase());
+        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(40, 120, 200));
+        try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        try (android.database.Cursor c = app.getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
+            c.moveToFirst();
+            return c.getString(0);
+        }
+    }
+
+    /** Opens the Explore tab and gives the card with this title once it can be tapped. */
+    static View exploreCard(MainActivity main, String title) {
+        main.findViewById(R.id.secondTab).performClick();
+        View[] card = new View[1];
+        Harness.waitFor("the card " + title, () -> {
+            View text = findText(main.getWindow().getDecorView(), title);
+            card[0] = text == null ? null : (View) text.getParent();
+            while (card[0] != null && !(card[0].getParent() instanceof RecyclerView)) {
+                card[0] = (View) card[0].getParent();
+            }
+            return card[0] != null && card[0].hasOnClickListeners();
+        });
+        return card[0];
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list at a position, once the list has laid it out. */
+    static View item(RecyclerView list, int position) {
+        Harness.waitFor("item " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static List<String> folderNames(SelectActivity select) {
+        List<String> names = new ArrayList<>();
+        for (Object folder : select.folders) {
+            names.add(((Folder) folder).getFolderName());
+        }
+        return names;
+    }
+
+    static List<String> paths(SelectActivity select) {
+        List<String> paths = new ArrayList<>();
+        for (Object image : select.images) {
+            paths.add(((Image) image).getImagePath());
+        }
+        return paths;
+    }
+
+    static Bitmap bitmap(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap() : null;
+    }
+
+    /** Lets the screen's delayed steps (the picker's opening animation) run. */
+    static void settle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The first form POST to the path that the backend received after the first `from` ones, or null. */
+    static Map<String, String> find(int from, String path) throws Exception {
+        List<Map<String, String>> calls = Harness.server().received();
+        for (Map<String, String> call : calls.subList(from, calls.size())) {
+            if (path.equals(call.get("path"))) {
+                return call;
+            }
+        }
+        return null;
+    }
+
+    static Map<String, String> received(int from, String path) throws Exception {
+        Map<String, String>[] call = new Map[1];
+        Harness.waitFor("a request to " + path, () -> {
+            try {
+                return (call[0] = find(from, path)) != null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        return call[0];
+    }
+
+    /** A picture the backend holds (an upload or a result), by its name there. */
+    static Bitmap download(String name) throws Exception {
+        try (InputStream in = new URL(Harness.server().baseUrl() + name).openStream()) {
+            return BitmapFactory.decodeStream(in);
+        }
+    }
+}
