@@ -25,6 +25,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,7 +71,7 @@ public class StyleTest {
         String photo = addPhoto(app, "Camera");
         MainActivity main = openMain();
         new PrefManager(main).setInt("credit", 1);
-        View card = exploreCard(main, "Anime Portrait");
+        View card = exploreCard(main, "Styles", "Anime Portrait");
         card.performClick();
 
         SelectActivity select = Harness.follow(SelectActivity.class);
@@ -117,7 +119,7 @@ public class StyleTest {
     public void ghibliCardTakesItsOwnRequest() throws Exception {
         MainActivity main = openMain();
         new PrefManager(main).setInt("credit", 1);
-        exploreCard(main, "Ghibli Style").performClick();
+        exploreCard(main, "Styles", "Ghibli Style").performClick();
         SelectActivity select = Harness.follow(SelectActivity.class);
         settle(1600);
         item(select.imageList, 1).performClick();
@@ -140,10 +142,10 @@ public class StyleTest {
     public void freeUserMeetsTheGates() throws Exception {
         MainActivity main = openMain();
         PrefManager prefs = new PrefManager(main);
-        exploreCard(main, "Cyberpunk Glow").performClick();
+        exploreCard(main, "Styles", "Cyberpunk Glow").performClick();
         assertEquals(PrimeActivity.class.getName(), Harness.nextStarted().getComponent().getClassName());
 
-        exploreCard(main, "Anime Portrait").performClick();
+        exploreCard(main, "Styles", "Anime Portrait").performClick();
         SelectActivity select = Harness.follow(SelectActivity.class);
         settle(1600);
         assertEquals(4, select.images.size());
@@ -206,17 +208,25 @@ public class StyleTest {
         }
     }
 
-    /** Opens the Explore tab and gives the card with this title once it can be tapped. */
-    static View exploreCard(MainActivity main, String title) {
+    /** Opens the Explore tab and its TAB page, and gives the card with this title once it can be tapped. */
+    static View exploreCard(MainActivity main, String tab, String title) {
         main.findViewById(R.id.secondTab).performClick();
+        Harness.waitFor("the Explore tab", () -> main.findViewById(R.id.tabs) != null);
+        TabLayout tabs = main.findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (tab.contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        View pages = main.findViewById(R.id.viewpager);
         View[] card = new View[1];
         Harness.waitFor("the card " + title, () -> {
-            View text = findText(main.getWindow().getDecorView(), title);
+            View text = findText(pages, title);
             card[0] = text == null ? null : (View) text.getParent();
-            while (card[0] != null && !(card[0].getParent() instanceof RecyclerView)) {
+            while (card[0] != null && card[0].getParent() instanceof View && !(card[0].getParent() instanceof RecyclerView)) {
                 card[0] = (View) card[0].getParent();
             }
-            return card[0] != null && card[0].hasOnClickListeners();
+            return card[0] != null && card[0].getParent() instanceof RecyclerView && card[0].hasOnClickListeners();
         });
         return card[0];
     }
