@@ -76,7 +76,11 @@ public final class Generate2Runnable implements Runnable {
                         Object lock = current.lock;
                         synchronized (lock) {
                             try {
-                                current.lock.wait();
+                                // The picture may have come, and woken no one, before the count
+                                // reached 70.
+                                if (!Generate2Activity.isUploading || Generate2Activity.isGenerating) {
+                                    current.lock.wait();
+                                }
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }

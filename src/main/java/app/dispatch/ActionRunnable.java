@@ -105,13 +105,12 @@ public class ActionRunnable implements Runnable, ResultCallback, PurchasesListen
         switch (this.kind) {
             case 17: {
                 Generate2Activity activity = (Generate2Activity) ((ActionRunnable2) this.host).target;
+                Generate2Activity.isGenerating = false;
                 if (Generate2Activity.isUploading) {
                     synchronized (activity.lock) {
                         activity.lock.notify();
                     }
                     activity.isPaused = false;
-                } else {
-                    Generate2Activity.isGenerating = false;
                 }
                 return;
             }

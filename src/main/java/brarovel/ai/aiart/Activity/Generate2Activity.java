@@ -153,8 +153,9 @@ public class Generate2Activity extends BaseActivity {
 
 
     String imageName = uploadId;
-    // The object uploaded first is the placeholder bitmap, not the user's image.
-    uploadBitmap(imageName, AppConfig.placeholderBitmap);
+    // The SDK upload carries the picture being inpainted under the same object name as the
+    // resumable session below.
+    uploadBitmap(imageName, AppConfig.realImageBitmap);
 
     // Opens a resumable upload session on the storage server
     String serverUrl = AppConfig.storageUrl + "/v0/b/example_bucket/o?name=brarovel_crop%2Fupload%2F2024-11-17%2F" + uploadId + ".jpg&uploadType=resumable";

@@ -327,11 +327,11 @@ public class ResultActivity extends BaseActivity {
 
         squareLayout4.setOnClickListener(new ResultClickListener2(this, 16));
 
-        // All three shared bitmaps are reset to the placeholder so a previous result never shows
-        // or gets saved. onResume later draws whatever displayBitmap holds by then.
-        AppConfig.displayBitmap = AppConfig.placeholderBitmap;
-        resultImage.setImageBitmap(AppConfig.placeholderBitmap);
-        AppConfig.savedBitmap = AppConfig.placeholderBitmap;
+        // The first picture, loaded by the generating screen, is shown and is the one to save.
+        // onResume later draws whatever displayBitmap holds by then.
+        AppConfig.displayBitmap = AppConfig.generatedBitmap;
+        resultImage.setImageBitmap(AppConfig.generatedBitmap);
+        AppConfig.savedBitmap = AppConfig.generatedBitmap;
 
         // The first result is the current image at start; the preview listeners can change it.
         currentImage = img1;
@@ -348,9 +348,9 @@ public class ResultActivity extends BaseActivity {
 
         cropButton.setOnTouchListener(new ResultTouchListener(this, 3));
 
-        previewImage0.setImageBitmap(AppConfig.placeholderBitmap);
+        previewImage0.setImageBitmap(AppConfig.generatedBitmap);
         // img2 to img4 are loaded as given, without the baseUrl prefix that loadImage adds, into
-        // targets 0, 1 and 2. previewImage0 keeps the placeholder until its load arrives.
+        // targets 0, 1 and 2; previewImage0 already has the first picture.
         RequestBuilder imageRequest2 = Glide.with(this).asBitmap().load(img2);
         imageRequest2.into(new ResultImageTarget2(this, 0));
         RequestBuilder imageRequest3 = Glide.with(this).asBitmap().load(img3);
