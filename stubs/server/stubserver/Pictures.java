@@ -215,6 +215,22 @@ final class Pictures {
         return out;
     }
 
+    /** The box of a picture's opaque pixels (alpha > 127); the whole picture when it has none. */
+    static BufferedImage opaquePart(BufferedImage img) {
+        int x0 = img.getWidth(), y0 = img.getHeight(), x1 = -1, y1 = -1;
+        for (int y = 0; y < img.getHeight(); y++) {
+            for (int x = 0; x < img.getWidth(); x++) {
+                if ((img.getRGB(x, y) >>> 24) > 127) {
+                    x0 = Math.min(x0, x);
+                    y0 = Math.min(y0, y);
+                    x1 = Math.max(x1, x);
+                    y1 = Math.max(y1, y);
+                }
+            }
+        }
+        return x1 < 0 ? img : img.getSubimage(x0, y0, x1 - x0 + 1, y1 - y0 + 1);
+    }
+
     /** Enhance: twice the size, bicubic. */
     static BufferedImage enhance(BufferedImage src) {
         return scaled(src, src.getWidth() * 2, src.getHeight() * 2);
