@@ -48,6 +48,7 @@ public final class ResultImageTarget extends targets.ImageTarget {
                 Bitmap bitmap = (Bitmap) obj;
                 AppConfig.resultBitmap = bitmap;
                 AppConfig.taskName = "Enhance_image";
+                AppConfig.uploadPath = imagePath;
                 EnhanceActivity enhanceactivity = (EnhanceActivity) activity;
                 if (enhanceactivity.imageUrl.contains("_0.jpg")) {
                     AppConfig.imageIndex = "1";
@@ -94,6 +95,7 @@ public final class ResultImageTarget extends targets.ImageTarget {
             default:
                 Bitmap swapBitmap = (Bitmap) obj;
                 AppConfig.taskName = "face_swap";
+                AppConfig.uploadPath = imagePath;
                 SwapActivity.isImageLoading = true;
                 if (!SwapActivity.isSwapInProgress) {
                     SimpleDateFormat simpledateformat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
@@ -103,6 +105,7 @@ public final class ResultImageTarget extends targets.ImageTarget {
                     swapActivity.resultLayout.setVisibility(View.GONE);
                     Intent intent = new Intent(swapActivity, (Class<?>) SwapResultActivity.class);
                     intent.putExtra("filePath", swapActivity.selectedGroupName);
+                    intent.putExtra("urlOutPaintURL", imagePath);
                     swapActivity.startActivity(intent);
                 }
                 AppConfig.resultBitmap = swapBitmap;

@@ -309,6 +309,7 @@ public final class TaskRunnable implements LoaderFactory, LoaderHook, UriOpener,
                     ((SwapClickListener) actionRunnable.object).activity.resultLayout.setVisibility(8);
                     Intent intent = new Intent(((SwapClickListener) actionRunnable.object).activity, SwapResultActivity.class);
                     intent.putExtra("filePath", ((SwapClickListener) actionRunnable.object).activity.selectedGroupName);
+                    intent.putExtra("urlOutPaintURL", config.AppConfig.uploadPath);
                     ((SwapClickListener) actionRunnable.object).activity.startActivity(intent);
                 } else {
                     SwapActivity.isSwapInProgress = false;

@@ -1,10 +1,11 @@
-// Stand-in for ML Kit's FaceDetector (no registry here serves ML Kit). Faces are found with the platform's
-// android.media.FaceDetector on a worker thread; the task fails with an MlKitException when the detector is closed,
-// the image is smaller than 32 x 32 or the platform detector cannot run.
+// Stand-in for ML Kit's FaceDetector (no registry here serves ML Kit, and the platform's android.media.FaceDetector
+// needs native code the test host lacks). Plain work in place of the model: a face is the picture's skin-toned
+// region (pixels whose chroma lies in the usual skin range, Cb 77-127 and Cr 133-173), reported as one face with
+// that region's box when it covers at least 2% of the picture; no such region, no face. It runs on a worker thread; the task fails with an MlKitException when the
+// detector is closed or the image is smaller than 32 x 32.
 package com.google.mlkit.vision.face;
 
 import android.graphics.Bitmap;
-import android.graphics.PointF;
 import android.graphics.Rect;
 
 import com.google.mlkit.common.MlKitException;
@@ -20,7 +21,6 @@ import tasks.Task;
 import tasks.TaskCompletion;
 
 public class FaceDetector implements Closeable {
-    private static final int MAX_FACES = 10;
     private static final Executor WORKER = Executors.newSingleThreadExecutor();
 
     private volatile boolean closed;
@@ -56,20 +56,28 @@ public class FaceDetector implements Closeable {
     }
 
     private static List<Face> detect(Bitmap bitmap) {
-        // The platform detector takes an RGB_565 bitmap of even width.
-        int width = bitmap.getWidth() & ~1;
-        Bitmap source = width == bitmap.getWidth() ? bitmap
-                : Bitmap.createBitmap(bitmap, 0, 0, width, bitmap.getHeight());
-        Bitmap rgb565 = source.copy(Bitmap.Config.RGB_565, false);
-        android.media.FaceDetector.Face[] found = new android.media.FaceDetector.Face[MAX_FACES];
-        int count = new android.media.FaceDetector(width, rgb565.getHeight(), MAX_FACES).findFaces(rgb565, found);
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        int left = w, top = h, right = -1, bottom = -1, skin = 0;
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int p = pixels[y * w + x];
+                int r = (p >> 16) & 0xff, g = (p >> 8) & 0xff, b = p & 0xff;
+                double cb = 128 - 0.168736 * r - 0.331264 * g + 0.5 * b;
+                double cr = 128 + 0.5 * r - 0.418688 * g - 0.081312 * b;
+                if (cb >= 77 && cb <= 127 && cr >= 133 && cr <= 173) {
+                    skin++;
+                    left = Math.min(left, x);
+                    top = Math.min(top, y);
+                    right = Math.max(right, x);
+                    bottom = Math.max(bottom, y);
+                }
+            }
+        }
         List<Face> faces = new ArrayList<>();
-        PointF mid = new PointF();
-        for (int i = 0; i < count; i++) {
-            found[i].getMidPoint(mid);
-            float eyes = found[i].eyesDistance();
-            faces.add(new Face(new Rect((int) (mid.x - eyes), (int) (mid.y - eyes),
-                    (int) (mid.x + eyes), (int) (mid.y + 1.5f * eyes))));
+        if (skin * 50L >= (long) w * h) {
+            faces.add(new Face(new Rect(left, top, right + 1, bottom + 1)));
         }
         return faces;
     }

@@ -221,7 +221,7 @@ public class SelectMixActivity extends AppCompatActivity implements FolderSelect
             folders.addAll(hashMap.values());
             // All Photos goes first. Its preview comes from whichever bucket HashMap iteration
             // yields first, which has no fixed order.
-            folders.add(0, new Folder("All Photos", "all_photos", folders.size(), ((Folder) folders.get(0)).getLastImagePath()));
+            folders.add(0, new Folder("All Photos", "all_photos", folders.size(), folders.isEmpty() ? null : ((Folder) folders.get(0)).getLastImagePath()));
             folderAdapter.c();
         }
         loadImages();

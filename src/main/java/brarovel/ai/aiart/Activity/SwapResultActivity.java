@@ -43,7 +43,7 @@ import brarovel.ai.aiart.Utils.AdsPref;
 import brarovel.ai.aiart.Utils.PrefManager;
 
 /**
- * Shows the result bitmap held in AppConfig.capturedBitmap next to the source photo, and starts
+ * Shows the result bitmap held in AppConfig.resultBitmap next to the source photo, and starts
  * the face-swap model fetch and the upload task when it is created.
  */
 public class SwapResultActivity extends BaseActivity {
@@ -53,7 +53,7 @@ public class SwapResultActivity extends BaseActivity {
     public AdsPref adsPref;
     public String filePath, outPaintUrl;
     /**
-     * aspectRatio starts at "4:5" and keeps that value if reading the captured bitmap's size
+     * aspectRatio starts at "4:5" and keeps that value if reading the result bitmap's size
      * throws.
      */
     public String selectedRatio, aspectRatio = "4:5";
@@ -102,7 +102,7 @@ public class SwapResultActivity extends BaseActivity {
         thirdOptionLayout = findViewById(R.id.thirdOptionLayout);
         premiumIcon = findViewById(R.id.premiumIcon);
         moreButton = findViewById(R.id.moreButton);
-        resultImage.setImageBitmap(AppConfig.capturedBitmap);
+        resultImage.setImageBitmap(AppConfig.resultBitmap);
         // filePath is not null-checked, so launching this activity without the "filePath" extra
         // throws here. An empty path hides the comparison views and the pager.
         if (filePath.equals("")) {
@@ -143,11 +143,11 @@ public class SwapResultActivity extends BaseActivity {
         Volley.newRequestQueue(this).add(modelRequest);
 
 
-        // A null capturedBitmap, or a 0x0 one that makes the divisor zero, throws inside this
+        // A null resultBitmap, or a 0x0 one that makes the divisor zero, throws inside this
         // block and leaves aspectRatio at its default.
         try {
-            int width = AppConfig.capturedBitmap.getWidth();
-            int height = AppConfig.capturedBitmap.getHeight();
+            int width = AppConfig.resultBitmap.getWidth();
+            int height = AppConfig.resultBitmap.getHeight();
             // reduce width:height by their greatest common divisor
             int gcd = width;
             // This is Euclid's algorithm. For example, 1080x1350 gives a divisor of 270, so the
