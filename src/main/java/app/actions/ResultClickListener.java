@@ -172,6 +172,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 return;
             }
             case 8:
+                AppConfig.previewBitmap = AppConfig.resultBitmap;
                 swapResultActivity.startActivity(new Intent(swapResultActivity, FullPreviewActivity.class));
                 return;
 

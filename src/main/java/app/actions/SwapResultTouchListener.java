@@ -36,7 +36,7 @@ public final class SwapResultTouchListener implements android.view.View.OnTouchL
                 SwapResultActivity swapActivity = this.swapActivity;
                 boolean flag = true;
                 if (action == 0) {
-                    swapActivity.resultImage.setImageBitmap(AppConfig.compareBitmap);
+                    swapActivity.resultImage.setImageBitmap(AppConfig.swapSourceBitmap);
                     return flag;
                 }
 
