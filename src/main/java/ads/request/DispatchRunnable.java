@@ -178,7 +178,21 @@ public final class DispatchRunnable implements Runnable {
                     // Progress was raised before the sleep, so the step that reaches 100 finishes
                     // the activity and the next check exits the loop.
                     if (enhanceActivity2.progress == 100) {
+                        enhanceActivity2.showResult();
                         enhanceActivity2.finish();
+                    }
+                    // At 70 it waits until the enhanced picture is there and no ad is showing
+                    // (ResultImageTarget mode 0 or the ad's end notify the lock).
+                    if (enhanceActivity2.progress == 70) {
+                        synchronized (enhanceActivity2.lock) {
+                            if (!EnhanceActivity.isRequesting || EnhanceActivity.isProcessing) {
+                                try {
+                                    enhanceActivity2.lock.wait();
+                                } catch (InterruptedException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
                     }
                 }
             case 5:

@@ -210,6 +210,7 @@ public final class ResultClickListener2 implements View.OnClickListener {
                 int credit = activity.prefManager.getInt("credit");
                 if (credit > 0) {
                     activity.prefManager.setInt("credit", credit - 1);
+                    AppConfig.previewBitmap = AppConfig.currentBitmap;
                     Intent intent = new Intent(activity, EnhanceActivity.class);
                     intent.putExtra("selectedImageURL", activity.currentImage);
                     activity.startActivity(intent);
@@ -258,6 +259,7 @@ public final class ResultClickListener2 implements View.OnClickListener {
                         activity.styleRequest.show();
                     }
                 } else {
+                    AppConfig.previewBitmap = AppConfig.currentBitmap;
                     Intent intent = new Intent(activity, EnhanceActivity.class);
                     intent.putExtra("selectedImageURL", image);
                     activity.startActivity(intent);

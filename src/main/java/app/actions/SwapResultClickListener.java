@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.Yc;
 
+import config.AppConfig;
 import brarovel.ai.aiart.Activity.EnhanceActivity;
 import brarovel.ai.aiart.Activity.SwapResultActivity;
 
@@ -42,6 +43,7 @@ public final class SwapResultClickListener implements android.view.View.OnClickL
                 if (credit > 0) {
                     int remaining = credit - 1;
                     activity.prefManager.setInt("credit", remaining);
+                    AppConfig.previewBitmap = AppConfig.resultBitmap;
                     Intent intent2 = new Intent(activity, (Class<?>) EnhanceActivity.class);
                     intent2.putExtra("selectedImageURL", activity.outPaintUrl);
                     activity.startActivity(intent2);

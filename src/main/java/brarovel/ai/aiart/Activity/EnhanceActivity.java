@@ -1,5 +1,6 @@
 package brarovel.ai.aiart.Activity;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -105,6 +106,18 @@ public class EnhanceActivity extends BaseActivity {
         queue.add(stringRequest);
 
         UiHelper.runWithDelay(this, new SplashRunnable(this, 21));
+    }
+
+    /**
+     * The enhanced picture (AppConfig.resultBitmap) opens on the result screen, the picture it was made from kept to
+     * compare with, and its path (AppConfig.uploadPath) for the result screen's tools.
+     */
+    public final void showResult() {
+        AppConfig.originalBitmap = AppConfig.previewBitmap;
+        Intent intent = new Intent(this, SwapResultActivity.class);
+        intent.putExtra("filePath", "");
+        intent.putExtra("urlOutPaintURL", AppConfig.uploadPath);
+        startActivity(intent);
     }
 
     /**
