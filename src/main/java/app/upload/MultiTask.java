@@ -38,10 +38,10 @@ public final class MultiTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] objects) {
-        final String[] array = (String[]) objects;
+        // The raw execute(...) of a caller may pass an Object[] rather than a String[].
         try {
-            final File file = new File(array[1]);
-            final HttpURLConnection conn = (HttpURLConnection) new URL(array[0]).openConnection();
+            final File file = new File((String) objects[1]);
+            final HttpURLConnection conn = (HttpURLConnection) new URL((String) objects[0]).openConnection();
             conn.setRequestMethod("PUT");
             conn.setDoOutput(true);
             conn.setRequestProperty("X-Firebase-Storage-Version", "Android/24.43.37 (100400-693941914)");

@@ -232,8 +232,8 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == 1) {
-            // Loading only starts when both the first and second results are granted.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            // Loading only starts when the results asked for (two up to API 31, one after) are granted.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[grantResults.length - 1] == PackageManager.PERMISSION_GRANTED) {
                 loadFolders();
             } else {
                 Toast.makeText(this, "Storage permissions denied", Toast.LENGTH_SHORT).show();
