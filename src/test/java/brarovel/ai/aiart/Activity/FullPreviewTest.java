@@ -1,0 +1,54 @@
+package brarovel.ai.aiart.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.view.MotionEvent;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import brarovel.ai.aiart.Harness;
+import brarovel.ai.aiart.R;
+
+/** Job J16: the face swap result shown whole, and compared with the template it was made on (issue 18). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FullPreviewTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        Harness.server();
+        SwapSteps.retrofitOnMainThread();
+    }
+
+    @Test
+    public void theResultShowsWholeAndComparesWithTheTemplate() throws Exception {
+        MainActivity main = SwapSteps.mainScreen(3, false).get();
+        SwapSteps.grid(SwapSteps.templateList(main)).getChildAt(0).findViewById(R.id.iv_preview).performClick();
+        SwapSteps.pickFaceAndSwap(SwapSteps.open(SwapActivity.class));
+        SwapResultActivity result = SwapSteps.open(SwapResultActivity.class).get();
+        Bitmap swapped = SwapSteps.shown(result.resultImage);
+
+        // Held down, the compare button shows the template without the face; let go, the result again.
+        result.compareButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Bitmap template = SwapSteps.shown(result.resultImage);
+        assertFalse(SwapSteps.near(SwapSteps.FACE, SwapSteps.head(template)));
+        assertEquals(swapped.getWidth(), template.getWidth());
+        assertTrue(SwapSteps.near(swapped.getPixel(20, 20), template.getPixel(20, 20)));
+        result.compareButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertSame(swapped, SwapSteps.shown(result.resultImage));
+
+        result.resultImage.performClick();
+        FullPreviewActivity preview = SwapSteps.open(FullPreviewActivity.class).get();
+        assertSame(swapped, SwapSteps.shown(preview.previewImage));
+        preview.findViewById(R.id.back).performClick();
+        assertTrue(preview.isFinishing());
+    }
+}
