@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.MotionEvent;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class EnhanceTest {
     public static void backend() throws Exception {
         Harness.server();
         SwapSteps.retrofitOnMainThread();
+    }
+
+    @AfterClass
+    public static void tidy() {
+        SwapSteps.removePlaceholderFiles();
     }
 
     /** Main screen, face swap of the first hot template with the gallery's face: the result screen. */

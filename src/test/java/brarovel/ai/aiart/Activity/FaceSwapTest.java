@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,11 @@ public class FaceSwapTest {
     public static void backend() throws Exception {
         Harness.server();
         SwapSteps.retrofitOnMainThread();
+    }
+
+    @AfterClass
+    public static void tidy() {
+        SwapSteps.removePlaceholderFiles();
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.view.MotionEvent;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,11 @@ public class FullPreviewTest {
     public static void backend() throws Exception {
         Harness.server();
         SwapSteps.retrofitOnMainThread();
+    }
+
+    @AfterClass
+    public static void tidy() {
+        SwapSteps.removePlaceholderFiles();
     }
 
     @Test

@@ -151,6 +151,16 @@ final class SwapSteps {
         images.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    /**
+     * The face history decodes its "Dummy Item N" placeholders as files; Robolectric's native BitmapFactory.decodeFile
+     * leaves an empty file of that name in the working directory, which this removes.
+     */
+    static void removePlaceholderFiles() {
+        for (int i = 1; i <= 5; i++) {
+            new File("Dummy Item " + i).delete();
+        }
+    }
+
     /** The bitmap an image view shows. */
     static Bitmap shown(ImageView view) {
         return ((BitmapDrawable) view.getDrawable()).getBitmap();
