@@ -426,8 +426,8 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
                 (holder.extra as ProgressDialog).dismiss()
             }
             21 -> if (GenerateActivity.isUploading) {
-                val box = target as ValueBox
-                val activity = box.value as GenerateActivity
+                val box = target as app.libversion.MultiWrapper
+                val activity = box.target as GenerateActivity
                 val intent = Intent(activity, ResultActivity::class.java)
                 intent.putExtra("img1", activity.resultUrl0)
                 intent.putExtra("img2", activity.resultUrl1)
@@ -451,8 +451,8 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
                 launcher.activity.startActivity(intent)
             }
             else -> if (SwapActivity.isImageLoading) {
-                val box = target as ValueBox
-                val activity = box.value as SwapActivity
+                val box = target as app.libversion.MultiWrapper
+                val activity = box.target as SwapActivity
                 activity.resultLayout.visibility = View.GONE
                 val intent = Intent(activity, SwapResultActivity::class.java)
                 intent.putExtra("filePath", activity.selectedGroupName)
