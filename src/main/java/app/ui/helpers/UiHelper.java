@@ -109,7 +109,7 @@ public final class UiHelper {
         });
     }
 
-    static void gate(Activity activity, Object task) {
+    private static void gate(Activity activity, Object task) {
         ResultState state = ResultState.getInstance();
         AdsPref adsPref = new AdsPref(activity);
         if (state.ad == null || !adsPref.getAdStatus() || new PrefManager(activity).getIsPremium()) {
@@ -144,7 +144,7 @@ public final class UiHelper {
     }
 
     /** Runs the step that sets up a screen's ad gate. */
-    static void runStep(Object step) {
+    private static void runStep(Object step) {
         if (step instanceof MultiWrapper) {
             ((MultiWrapper) step).p();
         } else if (step instanceof ActionRunnable2) {
