@@ -38,7 +38,7 @@ import tasks.TaskExecutors;
 import config.AppConfig;
 
 import app.actions.FaceDetectCallback;
-import app.actions.SelectMixClickListener;
+import app.actions.SelectClickListener;
 
 import app.ui.adapter.FolderAdapter;
 import app.ui.adapter.ImageAdapter;
@@ -164,7 +164,7 @@ public class SelectMixActivity extends AppCompatActivity implements FolderSelect
         TextView textView = findViewById(R.id.tv_header_title);
         ImageView imageView = findViewById(R.id.iv_back);
         textView.setText(toolName);
-        imageView.setOnClickListener(new SelectMixClickListener(this, 0));
+        imageView.setOnClickListener(new SelectClickListener(this, 0));
         previewImage = findViewById(R.id.iv_preview_image);
         folderTitle = findViewById(R.id.tv_folder_title);
         folderIcon = findViewById(R.id.iv_folder_icon);
@@ -228,7 +228,7 @@ public class SelectMixActivity extends AppCompatActivity implements FolderSelect
         folderList.setVisibility(View.GONE);
         imageList.setVisibility(View.VISIBLE);
         folderIcon.setImageResource(R.drawable.arrow_up_icon);
-        folderTitle.setOnClickListener(new SelectMixClickListener(this, 1));
+        folderTitle.setOnClickListener(new SelectClickListener(this, 1));
     }
 
     // Runs on-device face detection on the picked image before continuing with Face Swap
