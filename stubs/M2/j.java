@@ -1,6 +1,8 @@
-// Stand-in for Play Billing's QueryProductDetailsParams.Product.Builder (b product id, c product type, a build).
+// Stand-in for Play Billing's QueryProductDetailsParams.Product.Builder (b product id, c product type, a build); the
+// building is app.products.ProductQuery's.
 package M2;
 
+import app.products.ProductQuery;
 import product.ProductDetails;
 
 public final class j {
@@ -11,12 +13,6 @@ public final class j {
     }
 
     public ProductDetails a() {
-        if (b == null) {
-            throw new IllegalArgumentException("Product id must be provided.");
-        }
-        if (c == null) {
-            throw new IllegalArgumentException("Product type must be provided.");
-        }
-        return new ProductDetails(b, c);
+        return ProductQuery.build(b, c);
     }
 }

@@ -1,6 +1,8 @@
-// Stand-in for Play services Tasks' Tasks.forResult and Tasks.forException.
+// Stand-in for Play services Tasks' Tasks.forResult and Tasks.forException under the name part of the app uses; the
+// implementation is factory.TaskFactory's.
 package taskutil;
 
+import factory.TaskFactory;
 import tasks.TaskCompletion;
 
 public final class TaskUtils {
@@ -8,14 +10,10 @@ public final class TaskUtils {
     }
 
     public static TaskCompletion forResult(Object value) {
-        TaskCompletion task = new TaskCompletion();
-        task.setResult(value);
-        return task;
+        return TaskFactory.forResult(value);
     }
 
     public static TaskCompletion forException(Exception e) {
-        TaskCompletion task = new TaskCompletion();
-        task.setException(e);
-        return task;
+        return TaskFactory.forException(e);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's QueryProductDetailsParams.Product.Builder.
+// Stand-in for Play Billing's QueryProductDetailsParams.Product.Builder (also M2.j under its obfuscated names).
 package app.products;
 
 import product.ProductDetails;
@@ -11,6 +11,11 @@ public final class ProductQuery {
     }
 
     public ProductDetails build() {
+        return build(productId, productType);
+    }
+
+    /** The product of that id and type; both are required. */
+    public static ProductDetails build(String productId, String productType) {
         if (productId == null) {
             throw new IllegalArgumentException("Product id must be provided.");
         }

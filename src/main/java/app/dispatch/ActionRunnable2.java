@@ -29,7 +29,7 @@ import com.google.android.gms.internal.measurement.e0_2;
 import com.google.android.gms.internal.measurement.g0_2;
 import com.google.android.gms.internal.measurement.l0_2;
 
-import taskutil.TaskUtils;
+import factory.TaskFactory;
 import app.ui.helpers.UiHelper;
 
 import app.ads.AnalyticsEventListener;
@@ -137,7 +137,7 @@ import app.callbacks.CallbackAdapter;
 
 import text.Strings;
 
-import products.ProductBuilder;
+import app.products.ProductQuery;
 
 import app.delegate.DelegateAdapter;
 
@@ -611,7 +611,7 @@ public class ActionRunnable2 implements LoaderFactory, UriFetcherFactory, ValueP
     public Object then(Task task) {
         ArrayList arrayList = new ArrayList();
         arrayList.addAll((List) this.target);
-        return TaskUtils.forResult(arrayList);
+        return TaskFactory.forResult(arrayList);
     }
 
     // Parses a downloaded composition as JSON or ZIP; with a cache key it goes through a temp cache file that is renamed afterwards.
@@ -892,7 +892,7 @@ public class ActionRunnable2 implements LoaderFactory, UriFetcherFactory, ValueP
                 PrimeClickListener primeClickListener = (PrimeClickListener) this.target;
                 PrimeActivity primeActivity = primeClickListener.activity;
                 DelegateAdapter productsPagerAdapter = new DelegateAdapter();
-                ProductBuilder productBuilder = new ProductBuilder(3);
+                ProductQuery productBuilder = new ProductQuery(3);
                 productBuilder.productId = "magic_weekly_sub";
                 productBuilder.productType = "subs";
                 productsPagerAdapter.setProductList(Lists.of(productBuilder.build()));
