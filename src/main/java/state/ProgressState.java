@@ -15,12 +15,13 @@ import brarovel.ai.aiart.Activity.RemixActivity;
 import brarovel.ai.aiart.Model.RatioItem;
 
 /**
- * Switch class (also imported as o4., progress., ratio. and reports.ProgressState); the kind
- * picks the role.
+ * Switch class (also imported as o4., progress., ratio. and reports.ProgressState, and as
+ * builders.ParamsBuilder in the Kotlin callbacks); the kind picks the role.
  * <ul>
  * <li>5: after the crop, opens the tool's next screen with the cropped file (owner:
  * CropSaveListener, extra: the file path).</li>
- * <li>9: the details params of one product for a purchase flow (product and offer token).</li>
+ * <li>9: the details params of one product for a purchase flow (product and offer token), as Play
+ * Billing's ProductDetailsParams.Builder builds them.</li>
  * <li>16: a ratio picked in the Create tab's ratio sheet (owner: DetailFragment, extra: the
  * sheet).</li>
  * </ul>
@@ -53,7 +54,11 @@ public final class ProgressState implements Runnable, RatioSelectListener {
         this.offerToken = offerToken;
     }
 
+    /** Kind 9: the details params, once the product is set. */
     public final ProgressState build() {
+        if (productDetails == null) {
+            throw new IllegalArgumentException("ProductDetails is required for constructing ProductDetailsParams.");
+        }
         return this;
     }
 

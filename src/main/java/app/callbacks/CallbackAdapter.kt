@@ -27,7 +27,7 @@ import billing.ProductsListener
 import billing.PurchasesListener
 import billing.SetupListener
 
-import builders.ParamsBuilder
+import state.ProgressState as ParamsBuilder
 
 import collectors.CheckedCollector
 
@@ -422,8 +422,8 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
         when (kind) {
             20 -> {
                 val holder = target as ParamsBuilder
-                (holder.value as RequestHandler).navigate()
-                (holder.extra as ProgressDialog).dismiss()
+                (holder.requestHandler as RequestHandler).navigate()
+                (holder.progressDialog as ProgressDialog).dismiss()
             }
             21 -> if (GenerateActivity.isUploading) {
                 val box = target as app.libversion.MultiWrapper
@@ -635,8 +635,8 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
         for (product in list) {
             val str = (product.offers[0] as OfferInfo).token
             val detailsBuilder = ParamsBuilder(9, false)
-            detailsBuilder.setDetails(product)
-            detailsBuilder.setToken(str)
+            detailsBuilder.setProductDetails(product)
+            detailsBuilder.setOfferToken(str)
             val products = FrozenList.of(detailsBuilder.build())
             val flowBuilder = FlowParams.newBuilder()
             flowBuilder.value = ArrayList(products)
