@@ -1,14 +1,13 @@
-// Stand-in for Play services' Preconditions (obfuscated name): i is checkNotNull.
+// Stand-in for Play services' Preconditions (obfuscated name): i is checkNotNull, common.Logger's.
 package M2;
+
+import common.Logger;
 
 public final class B_2 {
     private B_2() {
     }
 
     public static Object i(Object reference) {
-        if (reference == null) {
-            throw new NullPointerException("null reference");
-        }
-        return reference;
+        return Logger.checkNotNull(reference);
     }
 }

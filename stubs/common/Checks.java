@@ -1,4 +1,4 @@
-// Stand-in for Play services basement's Preconditions (checkState, checkNotNull).
+// Stand-in for Play services basement's Preconditions (checkState, checkNotNull); checkNotNull is common.Logger's.
 package common;
 
 public final class Checks {
@@ -12,9 +12,6 @@ public final class Checks {
     }
 
     public static Object notNull(Object reference) {
-        if (reference == null) {
-            throw new NullPointerException("null reference");
-        }
-        return reference;
+        return Logger.checkNotNull(reference);
     }
 }
