@@ -1,35 +1,21 @@
-// Stand-in for Play Billing's BillingClient.Builder under the name the purchase screen uses.
+// Stand-in for Play Billing's BillingClient.Builder under the name the purchase screen uses (see billing.ClientBuilder).
 package builder;
 
 import android.content.Context;
 
+import billing.ClientBuilder;
 import countdown.Countdown;
 
-public final class CountdownBuilder {
-    public final Context context;
+public final class CountdownBuilder extends ClientBuilder {
     /** The PurchasesUpdatedListener. */
     public Object listener;
-    private boolean pendingPurchases;
 
     public CountdownBuilder(Context context) {
-        this.context = context;
-    }
-
-    /** enablePendingPurchases. */
-    public void prepare() {
-        pendingPurchases = true;
+        super(context);
     }
 
     public Countdown build() {
-        if (context == null) {
-            throw new IllegalArgumentException("Please provide a valid Context.");
-        }
-        if (listener == null) {
-            throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-        }
-        if (!pendingPurchases) {
-            throw new IllegalArgumentException("Support for pending purchases must be enabled.");
-        }
+        check(listener);
         return new Countdown(context, listener);
     }
 }

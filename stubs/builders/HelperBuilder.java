@@ -1,35 +1,22 @@
 // Stand-in for Play Billing's BillingClient.Builder under the name the splash uses (callback: the
-// PurchasesUpdatedListener, prepare(): enablePendingPurchases, create(): build).
+// PurchasesUpdatedListener, create(): build; see billing.ClientBuilder).
 package builders;
 
 import android.content.Context;
 
+import billing.ClientBuilder;
 import helpers.HelperTask;
 
-public final class HelperBuilder {
-    public final Context context;
+public final class HelperBuilder extends ClientBuilder {
     /** The PurchasesUpdatedListener. */
     public Object callback;
-    private boolean pendingPurchases;
 
     public HelperBuilder(Context context) {
-        this.context = context;
-    }
-
-    public void prepare() {
-        pendingPurchases = true;
+        super(context);
     }
 
     public HelperTask create() {
-        if (context == null) {
-            throw new IllegalArgumentException("Please provide a valid Context.");
-        }
-        if (callback == null) {
-            throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-        }
-        if (!pendingPurchases) {
-            throw new IllegalArgumentException("Support for pending purchases must be enabled.");
-        }
+        check(callback);
         return new HelperTask(context, callback);
     }
 }
