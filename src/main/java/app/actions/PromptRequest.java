@@ -28,13 +28,7 @@ public final class PromptRequest extends StringRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        HashMap<String, String> params = new HashMap<>();
-        params.put("Uid", uid + "");
-        params.put("Versioncode", "16701");
-        params.put("Accept-Version", "v1");
-        params.put("Token", TokenHelper.appendToken(activity, uid) + "");
-        params.put("Content-Type", "application/x-www-form-urlencoded");
-        return params;
+        return TextToImageRequest.uidHeaders(activity, uid);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.actions;
 
+import android.content.Context;
+
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
@@ -29,11 +31,16 @@ public final class TextToImageRequest extends StringRequest {
 
     @Override
     public Map<String, String> getHeaders() {
+        return uidHeaders(activity, uid);
+    }
+
+    /** The headers of a form POST that carries the Uid/Token pair (also PromptRequest's). */
+    static Map<String, String> uidHeaders(Context context, String uid) {
         HashMap<String, String> params = new HashMap<>();
         params.put("Uid", uid + "");
         params.put("Versioncode", "16701");
         params.put("Accept-Version", "v1");
-        params.put("Token", TokenHelper.appendToken(activity, uid) + "");
+        params.put("Token", TokenHelper.appendToken(context, uid) + "");
         params.put("Content-Type", "application/x-www-form-urlencoded");
         return params;
     }
