@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import billing.BillingClientImpl;
 import billing.OfferDetails;
 import billing.ProductInfo;
 import billing.PurchaseHistoryListener;
@@ -171,12 +172,17 @@ public class ActionRunnable implements Runnable, ResultCallback, PurchasesListen
     @Override
     public final void onProductDetails(ArrayList list) {
         PrimeActivity activity = ((PrimeClickListener) ((ActionRunnable2) this.host).target).activity;
+        launchFlows(activity, activity.monthlyCountdown, list);
+    }
+
+    /** Launches on client the purchase flow of each product in list, with its first offer. */
+    public static void launchFlows(PrimeActivity activity, BillingClientImpl client, ArrayList list) {
         for (Object entry : list) {
             ProductInfo product = (ProductInfo) entry;
             ProgressState detailsParams = new ProgressState(9, false);
             detailsParams.setProductDetails(product);
             detailsParams.setOfferToken(((OfferDetails) product.offers.get(0)).offerToken);
-            activity.monthlyCountdown.launchFlow(activity, Collections.singletonList(detailsParams.build()));
+            client.launchFlow(activity, Collections.singletonList(detailsParams.build()));
         }
     }
 

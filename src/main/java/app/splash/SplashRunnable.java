@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -15,15 +14,12 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import billing.BillingResult;
-import billing.OfferDetails;
-import billing.ProductInfo;
 import billing.PurchaseHistoryListener;
 import billing.ResultCallback;
 
-import state.ProgressState;
-
 import app.actions.MonthlyPriceTask;
 import app.actions.PrimeClickListener;
+import app.dispatch.ActionRunnable;
 import app.libversion.MultiWrapper;
 import app.ui.TaskRunnable;
 import app.ui.helpers.UiHelper;
@@ -145,13 +141,7 @@ public final class SplashRunnable implements Runnable, Callback, ResultCallback,
     @Override
     public final void onProductDetails(ArrayList list) {
         PrimeActivity activity = ((PrimeClickListener) ((TaskRunnable) this.target).object).activity;
-        for (Object entry : list) {
-            ProductInfo product = (ProductInfo) entry;
-            ProgressState detailsParams = new ProgressState(9, false);
-            detailsParams.setProductDetails(product);
-            detailsParams.setOfferToken(((OfferDetails) product.offers.get(0)).offerToken);
-            activity.weeklyCountdown.launchFlow(activity, Collections.singletonList(detailsParams.build()));
-        }
+        ActionRunnable.launchFlows(activity, activity.weeklyCountdown, list);
     }
 
     /** Kind 26: "No Style" keeps the default style. */
