@@ -40,32 +40,7 @@ public final class ImageUploadTask extends AsyncTask {
             final String param2 = array[1];
 
             try {
-               final File file = new File(param2);
-               final HttpURLConnection conn2 = (HttpURLConnection) new URL(param1).openConnection();
-               conn2.setRequestMethod("PUT");
-               conn2.setDoOutput(true);
-               conn2.setRequestProperty("X-Firebase-Storage-Version", "Android/24.43.37 (100400-693941914)");
-               conn2.setRequestProperty("X-Firebase-Gmpid", "YOUR_FIREBASE_APP_ID");
-               conn2.setRequestProperty("X-Goog-Upload-Command", "upload, finalize");
-               conn2.setRequestProperty("X-Goog-Upload-Protocol", "resumable");
-               conn2.setRequestProperty("X-Goog-Upload-Offset", "0");
-               conn2.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-               conn2.setRequestProperty("User-Agent", "Dalvik/2.1.0 (Linux; U; Android 10; Android SDK built for arm64 Build/QSR1.210802.001)");
-               conn2.setRequestProperty("Connection", "Keep-Alive");
-               conn2.setRequestProperty("Accept-Encoding", "gzip, deflate, br");
-               // Length is taken from the file before streaming; it must match the bytes sent.
-               conn2.setRequestProperty("Content-Length", String.valueOf(file.length()));
-               final DataOutputStream stream = new DataOutputStream(conn2.getOutputStream());
-               final FileInputStream in = new FileInputStream(file);
-               // Copies in 1024-byte chunks; read returns -1 only at end of file, so a short read
-               // still writes just the bytes read.
-               final byte[] buffer2 = new byte[1024];
-               int readRead2;
-               while ((readRead2 = in.read(buffer2)) != -1) {
-                  stream.write(buffer2, 0, readRead2);
-               }
-               // The input file stream is never closed here, only the output.
-               stream.close();
+               final HttpURLConnection conn2 = put(param1, param2, "YOUR_FIREBASE_APP_ID");
                final int code2 = conn2.getResponseCode();
                // Any status except 200, including other 2xx codes, counts as failure after the
                // error body is read.
@@ -91,28 +66,7 @@ public final class ImageUploadTask extends AsyncTask {
             final String param4 = array2[1];
 
             try {
-               final File file = new File(param4);
-               final HttpURLConnection conn = (HttpURLConnection) new URL(param3).openConnection();
-               conn.setRequestMethod("PUT");
-               conn.setDoOutput(true);
-               conn.setRequestProperty("X-Firebase-Storage-Version", "Android/24.43.37 (100400-693941914)");
-               conn.setRequestProperty("X-Firebase-Gmpid", "YOUR_FIREBASE_APP_ID");
-               conn.setRequestProperty("X-Goog-Upload-Command", "upload, finalize");
-               conn.setRequestProperty("X-Goog-Upload-Protocol", "resumable");
-               conn.setRequestProperty("X-Goog-Upload-Offset", "0");
-               conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-               conn.setRequestProperty("User-Agent", "Dalvik/2.1.0 (Linux; U; Android 10; Android SDK built for arm64 Build/QSR1.210802.001)");
-               conn.setRequestProperty("Connection", "Keep-Alive");
-               conn.setRequestProperty("Accept-Encoding", "gzip, deflate, br");
-               conn.setRequestProperty("Content-Length", String.valueOf(file.length()));
-               final DataOutputStream out = new DataOutputStream(conn.getOutputStream());
-               final FileInputStream in2 = new FileInputStream(file);
-               final byte[] buffer = new byte[1024];
-               int readSignal;
-               while ((readSignal = in2.read(buffer)) != -1) {
-                  out.write(buffer, 0, readSignal);
-               }
-               out.close();
+               final HttpURLConnection conn = put(param3, param4, "YOUR_FIREBASE_APP_ID");
                final int code = conn.getResponseCode();
                if (code != 200) {
                   Generate2Activity.readStream(activity, conn.getErrorStream());
@@ -131,6 +85,40 @@ public final class ImageUploadTask extends AsyncTask {
                return false;
             }
       }
+   }
+
+   /**
+    * Sends the file at path with one PUT that uploads and finalizes a resumable upload session at
+    * url (appId goes in X-Firebase-Gmpid); the caller reads the answer from the connection.
+    */
+   public static HttpURLConnection put(final String url, final String path, final String appId) throws IOException {
+      final File file = new File(path);
+      final HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+      conn.setRequestMethod("PUT");
+      conn.setDoOutput(true);
+      conn.setRequestProperty("X-Firebase-Storage-Version", "Android/24.43.37 (100400-693941914)");
+      conn.setRequestProperty("X-Firebase-Gmpid", appId);
+      conn.setRequestProperty("X-Goog-Upload-Command", "upload, finalize");
+      conn.setRequestProperty("X-Goog-Upload-Protocol", "resumable");
+      conn.setRequestProperty("X-Goog-Upload-Offset", "0");
+      conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+      conn.setRequestProperty("User-Agent", "Dalvik/2.1.0 (Linux; U; Android 10; Android SDK built for arm64 Build/QSR1.210802.001)");
+      conn.setRequestProperty("Connection", "Keep-Alive");
+      conn.setRequestProperty("Accept-Encoding", "gzip, deflate, br");
+      // Length is taken from the file before streaming; it must match the bytes sent.
+      conn.setRequestProperty("Content-Length", String.valueOf(file.length()));
+      final DataOutputStream out = new DataOutputStream(conn.getOutputStream());
+      final FileInputStream in = new FileInputStream(file);
+      // Copies in 1024-byte chunks; read returns -1 only at end of file, so a short read still
+      // writes just the bytes read.
+      final byte[] buffer = new byte[1024];
+      int read;
+      while ((read = in.read(buffer)) != -1) {
+         out.write(buffer, 0, read);
+      }
+      in.close();
+      out.close();
+      return conn;
    }
 
    @Override
