@@ -1,7 +1,9 @@
-// Stand-in for the Google Mobile Ads SDK's log helper (tag "Ads").
+// Stand-in for the Google Mobile Ads SDK's log helper (tag "Ads"); the logging is adutil.Logger's.
 package adlog;
 
 import android.util.Log;
+
+import adutil.Logger;
 
 public final class AdLog {
     private AdLog() {
@@ -12,6 +14,6 @@ public final class AdLog {
     }
 
     public static void warn() {
-        Log.w("Ads", "#007 Could not call remote method.");
+        Logger.logRemoteCallFailure(Log.WARN);
     }
 }

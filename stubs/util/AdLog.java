@@ -1,13 +1,13 @@
-// Stand-in for the Google Mobile Ads SDK's debug log helper (tag "Ads").
+// Stand-in for the Google Mobile Ads SDK's debug log helper (tag "Ads"); the logging is adutil.Logger's.
 package util;
 
-import android.util.Log;
+import adutil.Logger;
 
 public final class AdLog {
     private AdLog() {
     }
 
     public static void debug(String message) {
-        Log.d("Ads", message);
+        Logger.debug(message);
     }
 }
