@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 
@@ -44,17 +43,17 @@ public class TextToImageTest {
     @Test
     public void promptStyleAndRatioGenerateFourPicturesOnTheResultScreen() throws Exception {
         DetailFragment tab = CreateTab.open();
-        CreateTab.prefs().setInt("credit", 3);
+        Harness.prefs().setInt("credit", 3);
         tab.promptInput.setText("a lighthouse in a storm");
-        CreateTab.tap(tab.styleList, 1);
+        Harness.tap(tab.styleList, 1);
         tab.leftPanel.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        CreateTab.tap(sheet.findViewById(R.id.ratio_recycler), 6);
+        Harness.tap(sheet.findViewById(R.id.ratio_recycler), 6);
         sheet.findViewById(R.id.ratio_button_1).performClick();
         assertEquals("4:3", tab.selectedRatioLabel.getText().toString());
 
         tab.generateButton.performClick();
-        assertEquals(2, CreateTab.prefs().getInt("credit"));
+        assertEquals(2, Harness.prefs().getInt("credit"));
         GenerateActivity generating = Harness.follow(GenerateActivity.class);
         Harness.waitFor("progress", () -> generating.progressBar.getProgress() > 0);
         ResultActivity result = Harness.follow(ResultActivity.class);
@@ -66,7 +65,7 @@ public class TextToImageTest {
         for (int i = 1; i <= 4; i++) {
             assertTrue(extras.getStringExtra("img" + i).startsWith(Harness.server().baseUrl() + "result/"));
         }
-        Bitmap shown = ((BitmapDrawable) result.resultImage.getDrawable()).getBitmap();
+        Bitmap shown = Harness.shown(result.resultImage);
         assertEquals(768, shown.getWidth());
         assertEquals(576, shown.getHeight());
         Harness.screenshot(result, "j1-result");
@@ -77,40 +76,40 @@ public class TextToImageTest {
     public void gatesStopGenerationBeforeAnythingIsSpent() throws Exception {
         DetailFragment tab = CreateTab.open();
         tab.promptInput.setText("   ");
-        CreateTab.prefs().setInt("credit", 1);
+        Harness.prefs().setInt("credit", 1);
         tab.generateButton.performClick();
         assertEquals("Enter Prompt First", ShadowToast.getTextOfLatestToast());
         assertNull(Harness.nextStarted());
-        assertEquals(1, CreateTab.prefs().getInt("credit"));
+        assertEquals(1, Harness.prefs().getInt("credit"));
 
-        CreateTab.prefs().setInt("credit", 0);
+        Harness.prefs().setInt("credit", 0);
         tab.promptInput.setText("a cat");
         tab.generateButton.performClick();
         assertEquals("Your limit is exceeded!", ShadowToast.getTextOfLatestToast());
         assertNull(Harness.nextStarted());
-        assertEquals(0, CreateTab.prefs().getInt("credit"));
+        assertEquals(0, Harness.prefs().getInt("credit"));
 
-        CreateTab.tap(tab.styleList, 2);
+        Harness.tap(tab.styleList, 2);
         assertEquals(PrimeActivity.class.getName(), CreateTab.nextScreen());
         assertEquals("ymg", tab.styleId);
         tab.leftPanel.performClick();
-        CreateTab.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ratio_recycler), 1);
+        Harness.tap(ShadowDialog.getLatestDialog().findViewById(R.id.ratio_recycler), 1);
         assertEquals(PrimeActivity.class.getName(), CreateTab.nextScreen());
         assertEquals("1:1", tab.ratio);
 
-        CreateTab.prefs().setIsPremium(true);
-        CreateTab.tap(tab.styleList, 2);
+        Harness.prefs().setIsPremium(true);
+        Harness.tap(tab.styleList, 2);
         assertEquals("oil", tab.styleId);
         tab.generateButton.performClick();
         assertEquals(GenerateActivity.class.getName(), CreateTab.nextScreen());
-        assertEquals(0, CreateTab.prefs().getInt("credit"));
+        assertEquals(0, Harness.prefs().getInt("credit"));
     }
 
     /** With the ads JSON's violation check on, a flagged prompt ends on the generation screen with its toast. */
     @Test
     public void flaggedPromptIsStoppedByTheViolationCheck() throws Exception {
         DetailFragment tab = CreateTab.open();
-        CreateTab.prefs().setInt("credit", 1);
+        Harness.prefs().setInt("credit", 1);
         tab.promptInput.setText("a gore scene");
         tab.generateButton.performClick();
         GenerateActivity generating = Harness.follow(GenerateActivity.class);
@@ -130,7 +129,7 @@ public class TextToImageTest {
         tab.scrollView.scrollTo(0, 400);
         assertTrue(tab.scrollView.getScrollY() > 0);
         int fox = shown.indexOf("A red fox in a snowy forest, soft watercolor");
-        CreateTab.tap(tab.inspirationList, fox);
+        Harness.tap(tab.inspirationList, fox);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("A red fox in a snowy forest, soft watercolor",
@@ -141,7 +140,7 @@ public class TextToImageTest {
         assertEquals("A red fox in a snowy forest, soft watercolor", tab.promptInput.getText().toString());
         assertTrue(!dialog.isShowing());
 
-        CreateTab.tap(tab.inspirationList, 0);
+        Harness.tap(tab.inspirationList, 0);
         Dialog other = ShadowDialog.getLatestDialog();
         other.findViewById(R.id.dialogClose).performClick();
         frames(other.getWindow().getDecorView());

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.MotionEvent;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,51 +35,37 @@ public class EnhanceTest {
     @BeforeClass
     public static void backend() throws Exception {
         Harness.server();
-        SwapSteps.retrofitOnMainThread();
-    }
-
-    @AfterClass
-    public static void tidy() {
-        SwapSteps.removePlaceholderFiles();
-    }
-
-    /** Main screen, face swap of the first hot template with the gallery's face: the result screen. */
-    private static SwapResultActivity swapResult(int credits) throws Exception {
-        MainActivity main = SwapSteps.mainScreen(credits, false).get();
-        SwapSteps.grid(SwapSteps.templateList(main)).getChildAt(0).findViewById(R.id.iv_preview).performClick();
-        SwapSteps.pickFaceAndSwap(SwapSteps.open(SwapActivity.class));
-        return SwapSteps.open(SwapResultActivity.class).get();
     }
 
     @Test
     public void aFaceSwapResultComesBackTwiceAsLarge() throws Exception {
-        SwapResultActivity result = swapResult(3);
-        Bitmap swapped = SwapSteps.shown(result.resultImage);
+        SwapResultActivity result = SwapSteps.swapResult(3);
+        Bitmap swapped = Harness.shown(result.resultImage);
         result.firstOptionLayout.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.sheet_use_credit).performClick();
         assertEquals(1, new PrefManager(result).getInt("credit"));
 
-        ActivityController<EnhanceActivity> enhance = SwapSteps.open(EnhanceActivity.class);
-        assertSame(swapped, SwapSteps.shown(enhance.get().previewImage));
-        SwapResultActivity enhanced = SwapSteps.open(SwapResultActivity.class).get();
+        ActivityController<EnhanceActivity> enhance = Harness.open(EnhanceActivity.class);
+        assertSame(swapped, Harness.shown(enhance.get().previewImage));
+        SwapResultActivity enhanced = Harness.open(SwapResultActivity.class).get();
         assertTrue(enhance.get().isFinishing());
-        Bitmap larger = SwapSteps.shown(enhanced.resultImage);
+        Bitmap larger = Harness.shown(enhanced.resultImage);
         assertEquals(960, larger.getWidth());
         assertEquals(1280, larger.getHeight());
         assertTrue(SwapSteps.near(SwapSteps.FACE, SwapSteps.head(larger)));
-        Harness.waitFor("the usage record", () -> SwapSteps.records().contains("\"process_type\":\"Enhance_image\""));
+        Harness.waitFor("the usage record", () -> Harness.records().contains("\"process_type\":\"Enhance_image\""));
 
         // Its compare button shows the picture before the enhancement while pressed.
         enhanced.compareButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        assertSame(swapped, SwapSteps.shown(enhanced.resultImage));
+        assertSame(swapped, Harness.shown(enhanced.resultImage));
         enhanced.compareButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        assertSame(larger, SwapSteps.shown(enhanced.resultImage));
+        assertSame(larger, Harness.shown(enhanced.resultImage));
     }
 
     @Test
     public void onTheSwapResultEnhanceCostsACreditOrPremium() throws Exception {
-        SwapResultActivity result = swapResult(1);
+        SwapResultActivity result = SwapSteps.swapResult(1);
         result.firstOptionLayout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sheet_use_credit).performClick();
         assertEquals("Your limit is exceeded!", ShadowToast.getTextOfLatestToast());
@@ -105,20 +90,20 @@ public class EnhanceTest {
         result.findViewById(R.id.squareLayout1).performClick();
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
 
-        EnhanceActivity enhance = SwapSteps.open(EnhanceActivity.class).get();
+        EnhanceActivity enhance = Harness.open(EnhanceActivity.class).get();
         assertEquals(picture, enhance.imageUrl);
-        SwapResultActivity enhanced = SwapSteps.open(SwapResultActivity.class).get();
-        assertEquals(960, SwapSteps.shown(enhanced.resultImage).getWidth());
+        SwapResultActivity enhanced = Harness.open(SwapResultActivity.class).get();
+        assertEquals(960, Harness.shown(enhanced.resultImage).getWidth());
         assertEquals(0, new PrefManager(result).getInt("credit"));
     }
 
     @Test
     public void aFailedEnhanceKeepsWaiting() throws Exception {
-        SwapResultActivity result = swapResult(3);
+        SwapResultActivity result = SwapSteps.swapResult(3);
         Harness.server().failNext("ai/art/enhance", 500, "{\"error\":\"down\"}");
         result.firstOptionLayout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sheet_use_credit).performClick();
-        EnhanceActivity enhance = SwapSteps.open(EnhanceActivity.class).get();
+        EnhanceActivity enhance = Harness.open(EnhanceActivity.class).get();
         // The error is only logged: the progress stops at 70 and no result opens.
         Harness.waitFor("the progress to stop", () -> enhance.progress == 70);
         long stopped = System.currentTimeMillis();

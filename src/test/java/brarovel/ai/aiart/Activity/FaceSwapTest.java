@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +35,6 @@ public class FaceSwapTest {
     @BeforeClass
     public static void backend() throws Exception {
         Harness.server();
-        SwapSteps.retrofitOnMainThread();
-    }
-
-    @AfterClass
-    public static void tidy() {
-        SwapSteps.removePlaceholderFiles();
     }
 
     @Test
@@ -52,32 +45,30 @@ public class FaceSwapTest {
         assertEquals("\ud83d\udd25Hot", tabs.getTabAt(0).getText().toString());
         assertEquals("Portrait", tabs.getTabAt(1).getText().toString());
 
-        SwapSteps.grid(list).getChildAt(0).findViewById(R.id.iv_preview).performClick();
-        ActivityController<SwapActivity> swap = SwapSteps.open(SwapActivity.class);
+        ActivityController<SwapActivity> swap = SwapSteps.swapScreen(list);
         SwapSteps.pickFaceAndSwap(swap);
         assertEquals(2, new PrefManager(main).getInt("credit"));
 
-        SwapResultActivity result = SwapSteps.open(SwapResultActivity.class).get();
-        Bitmap swapped = SwapSteps.shown(result.resultImage);
+        SwapResultActivity result = Harness.open(SwapResultActivity.class).get();
+        Bitmap swapped = Harness.shown(result.resultImage);
         assertEquals(480, swapped.getWidth());
         assertEquals(640, swapped.getHeight());
         assertTrue(SwapSteps.near(SwapSteps.FACE, SwapSteps.head(swapped)));
         Harness.waitFor("the other templates", () -> SwapSteps.grid(result) != null
                 && SwapSteps.grid(result).getChildCount() > 0);
-        Harness.waitFor("the usage record", () -> SwapSteps.records().contains(AppConfig.uploadPath));
-        assertTrue(SwapSteps.records().contains("\"process_type\":\"face_swap\""));
+        Harness.waitFor("the usage record", () -> Harness.records().contains(AppConfig.uploadPath));
+        assertTrue(Harness.records().contains("\"process_type\":\"face_swap\""));
 
         // Swap again: a template of the result screen's grid opens the swap screen on it.
         SwapSteps.grid(result).getChildAt(1).findViewById(R.id.iv_preview).performClick();
-        SwapActivity again = SwapSteps.open(SwapActivity.class).get();
+        SwapActivity again = Harness.open(SwapActivity.class).get();
         assertEquals(1, again.swapPager.getCurrentItem());
     }
 
     @Test
     public void aVipTemplateOpensThePremiumScreenForAFreeUser() throws Exception {
         ActivityController<MainActivity> main = SwapSteps.mainScreen(3, false);
-        SwapSteps.grid(SwapSteps.templateList(main.get())).getChildAt(0).findViewById(R.id.iv_preview).performClick();
-        SwapActivity swap = SwapSteps.open(SwapActivity.class).get();
+        SwapActivity swap = SwapSteps.swapScreen(SwapSteps.templateList(main.get())).get();
         assertEquals(View.VISIBLE, swap.swapButtonLayout.getVisibility());
 
         swap.swapPager.setCurrentItem(2);  // the Hot group's third template is a VIP one
@@ -98,15 +89,14 @@ public class FaceSwapTest {
     public void aSwapNeedsAFacePictureAndACredit() throws Exception {
         ActivityController<MainActivity> main = SwapSteps.mainScreen(0, false);
         AppConfig.selectedFaceId = "0";  // as at a fresh start: no face picked yet
-        SwapSteps.grid(SwapSteps.templateList(main.get())).getChildAt(0).findViewById(R.id.iv_preview).performClick();
-        ActivityController<SwapActivity> swap = SwapSteps.open(SwapActivity.class);
+        ActivityController<SwapActivity> swap = SwapSteps.swapScreen(SwapSteps.templateList(main.get()));
         swap.get().findViewById(R.id.btn_use).performClick();
         assertEquals("Please Select Face Pic", ShadowToast.getTextOfLatestToast());
 
         // A sample without a face is refused; the picker stays open.
         SelectMixActivity picker = SwapSteps.openPicker(swap);
         ShadowToast.reset();
-        SwapSteps.pick(picker, 0);
+        Harness.tap(picker.findViewById(R.id.rv_image_list), 0);
         Harness.waitFor("the face check", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("No face found, please select another photo", ShadowToast.getTextOfLatestToast());
         assertFalse(picker.isFinishing());
@@ -122,8 +112,7 @@ public class FaceSwapTest {
     @Test
     public void aFailedSwapEndsAsTheCodeSays() throws Exception {
         ActivityController<MainActivity> main = SwapSteps.mainScreen(5, false);
-        SwapSteps.grid(SwapSteps.templateList(main.get())).getChildAt(0).findViewById(R.id.iv_preview).performClick();
-        ActivityController<SwapActivity> swap = SwapSteps.open(SwapActivity.class);
+        ActivityController<SwapActivity> swap = SwapSteps.swapScreen(SwapSteps.templateList(main.get()));
         SwapSteps.pickFace(swap);
         View swapButton = swap.get().findViewById(R.id.btn_use);
 
@@ -160,17 +149,16 @@ public class FaceSwapTest {
         ActivityController<MainActivity> main = SwapSteps.mainScreen(3, false);
         // The backend's ads JSON turned Ai_faceswap_enable off (the splash stores it in the app's ads settings).
         main.get().getSharedPreferences("ads_setting", 0).edit().putBoolean("Ai_faceswap_enable", false).commit();
-        SwapSteps.grid(SwapSteps.templateList(main.get())).getChildAt(0).findViewById(R.id.iv_preview).performClick();
-        ActivityController<SwapActivity> swap = SwapSteps.open(SwapActivity.class);
+        ActivityController<SwapActivity> swap = SwapSteps.swapScreen(SwapSteps.templateList(main.get()));
         ShadowToast.reset();
-        String before = SwapSteps.records();
+        String before = Harness.records();
         SwapSteps.pickFaceAndSwap(swap);
         // Its address stays encrypted (no decoder), so the request never leaves: Volley reports a bad URL.
         Harness.waitFor("the error toast", () -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Bad URL"));
         assertEquals(2, new PrefManager(swap.get()).getInt("credit"));
         assertNull(Harness.nextStarted());
-        assertEquals(before, SwapSteps.records());
+        assertEquals(before, Harness.records());
     }
 
     private static AlertDialog waitForDialog() {

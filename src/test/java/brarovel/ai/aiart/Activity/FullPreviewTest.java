@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.view.MotionEvent;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,34 +25,25 @@ public class FullPreviewTest {
     @BeforeClass
     public static void backend() throws Exception {
         Harness.server();
-        SwapSteps.retrofitOnMainThread();
-    }
-
-    @AfterClass
-    public static void tidy() {
-        SwapSteps.removePlaceholderFiles();
     }
 
     @Test
     public void theResultShowsWholeAndComparesWithTheTemplate() throws Exception {
-        MainActivity main = SwapSteps.mainScreen(3, false).get();
-        SwapSteps.grid(SwapSteps.templateList(main)).getChildAt(0).findViewById(R.id.iv_preview).performClick();
-        SwapSteps.pickFaceAndSwap(SwapSteps.open(SwapActivity.class));
-        SwapResultActivity result = SwapSteps.open(SwapResultActivity.class).get();
-        Bitmap swapped = SwapSteps.shown(result.resultImage);
+        SwapResultActivity result = SwapSteps.swapResult(3);
+        Bitmap swapped = Harness.shown(result.resultImage);
 
         // Held down, the compare button shows the template without the face; let go, the result again.
         result.compareButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        Bitmap template = SwapSteps.shown(result.resultImage);
+        Bitmap template = Harness.shown(result.resultImage);
         assertFalse(SwapSteps.near(SwapSteps.FACE, SwapSteps.head(template)));
         assertEquals(swapped.getWidth(), template.getWidth());
         assertTrue(SwapSteps.near(swapped.getPixel(20, 20), template.getPixel(20, 20)));
         result.compareButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        assertSame(swapped, SwapSteps.shown(result.resultImage));
+        assertSame(swapped, Harness.shown(result.resultImage));
 
         result.resultImage.performClick();
-        FullPreviewActivity preview = SwapSteps.open(FullPreviewActivity.class).get();
-        assertSame(swapped, SwapSteps.shown(preview.previewImage));
+        FullPreviewActivity preview = Harness.open(FullPreviewActivity.class).get();
+        assertSame(swapped, Harness.shown(preview.previewImage));
         preview.findViewById(R.id.back).performClick();
         assertTrue(preview.isFinishing());
     }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,28 +27,19 @@ public class ImagePromptTest {
     @BeforeClass
     public static void backend() throws Exception {
         Harness.server();
-        SwapSteps.retrofitOnMainThread();
     }
 
     /** The Create tab's "image to prompt" link, then the gallery panel: the picker with the samples and photos. */
     private static ActivityController<ImagePromptActivity> openPicker(ActivityController<MainActivity> main) {
         createTab(main).promptLink.performClick();
         main.pause();
-        ActivityController<ImagePromptActivity> prompt = SwapSteps.open(ImagePromptActivity.class);
+        ActivityController<ImagePromptActivity> prompt = Harness.open(ImagePromptActivity.class);
         prompt.get().folderPanel.performClick();
         return prompt;
     }
 
     private static DetailFragment createTab(ActivityController<MainActivity> main) {
         return (DetailFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.main_container);
-    }
-
-    /** Picks the item at the position of the picker's grid (0-3 the samples, 4 the gallery's photo). */
-    private static void pick(ImagePromptActivity prompt, int position) {
-        RecyclerView grid = prompt.imageGrid;
-        grid.scrollToPosition(position);
-        Harness.waitFor("the picture", () -> grid.findViewHolderForAdapterPosition(position) != null);
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     @Test
@@ -61,7 +50,7 @@ public class ImagePromptTest {
         assertEquals(View.VISIBLE, prompt.get().pickerLayout.getVisibility());
         assertEquals(5, prompt.get().imageGrid.getAdapter().getItemCount());
 
-        pick(prompt.get(), 0);
+        Harness.tap(prompt.get().imageGrid, 0);
         Harness.waitFor("the prompt", () -> prompt.get().statusText.getText().length() > 0);
         String made = prompt.get().statusText.getText().toString();
         // The backend describes the uploaded sample: 512 x 512, orange.
@@ -82,7 +71,7 @@ public class ImagePromptTest {
         ActivityController<ImagePromptActivity> prompt = openPicker(main);
 
         Harness.server().failNext("ai/art/prompt", 500, "{\"error\":\"down\"}");
-        pick(prompt.get(), 4);
+        Harness.tap(prompt.get().imageGrid, 4);  // the gallery's photo follows the four samples
         // The error is only logged: the progress stops at 70 and nothing comes back.
         Harness.waitFor("the progress to stop", () -> prompt.get().progress == 70);
         long stopped = System.currentTimeMillis();

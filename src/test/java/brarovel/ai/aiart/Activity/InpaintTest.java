@@ -4,23 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import brarovel.ai.aiart.Harness;
 import brarovel.ai.aiart.R;
@@ -59,24 +51,25 @@ public class InpaintTest {
      */
     @Test
     public void inpaintsThePaintedPart() throws Exception {
-        PrefManager prefs = userWithPermissions();
+        Harness.allowMedia();
+        PrefManager prefs = Harness.prefs();
         prefs.setInt("credit", 2);
-        MainActivity main = openMain();
+        MainActivity main = Harness.mainScreen().get();
         main.findViewById(R.id.toolsButton).performClick();
         main.findViewById(R.id.toolInpaint).performClick();
 
         SelectMixActivity picker = Harness.follow(SelectMixActivity.class);
-        settle(2000);
+        Harness.settle(2000);
         assertEquals("Inpainting", ((TextView) picker.findViewById(R.id.tv_header_title)).getText().toString());
-        item(picker.findViewById(R.id.rv_image_list), 0).performClick();
+        Harness.tap(picker.findViewById(R.id.rv_image_list), 0);
 
         Crop2Activity crop = Harness.follow(Crop2Activity.class);
-        settle(100);
-        item(crop.findViewById(R.id.ratioRecyclerView), 2).performClick();
+        Harness.settle(100);
+        Harness.tap(crop.findViewById(R.id.ratioRecyclerView), 2);
         crop.findViewById(R.id.done).performClick();
 
         InpaintActivity inpaint = Harness.follow(InpaintActivity.class);
-        settle(100);
+        Harness.settle(100);
         View canvas = inpaint.drawingView;
         int w = canvas.getWidth(), h = canvas.getHeight();
         assertTrue("the picture is laid out 4:5", w > 0 && Math.abs(w * 5 - h * 4) <= 5);
@@ -104,7 +97,7 @@ public class InpaintTest {
         Harness.follow(Generate2Activity.class);
         ResultActivity result = Harness.follow(ResultActivity.class);
         assertTrue(result.img1, result.img1.startsWith(Harness.server().baseUrl() + "result/"));
-        Bitmap shown = ((BitmapDrawable) result.resultImage.getDrawable()).getBitmap();
+        Bitmap shown = Harness.shown(result.resultImage);
         Bitmap made = Bitmap.createScaledBitmap(shown, w, h, false);
         assertTrue("the painted part changed", differs(made.getPixel(w / 2, (int) (h * 0.3f)), picture.getPixel(w / 2, (int) (h * 0.3f))));
         assertTrue("the rest stayed", !differs(made.getPixel(w / 2, h / 2), picture.getPixel(w / 2, h / 2)));
@@ -120,7 +113,7 @@ public class InpaintTest {
         assertEquals(prompt.filePath, again.filePath);
         assertEquals(prompt.realImage, again.realImage);
         ResultActivity second = Harness.follow(ResultActivity.class);
-        Bitmap redone = Bitmap.createScaledBitmap(((BitmapDrawable) second.resultImage.getDrawable()).getBitmap(), w, h, false);
+        Bitmap redone = Bitmap.createScaledBitmap(Harness.shown(second.resultImage), w, h, false);
         assertTrue("a new picture for the new prompt", differs(redone.getPixel(w / 2, (int) (h * 0.3f)), made.getPixel(w / 2, (int) (h * 0.3f))));
         assertTrue(!differs(redone.getPixel(w / 2, h / 2), picture.getPixel(w / 2, h / 2)));
     }
@@ -131,7 +124,9 @@ public class InpaintTest {
      */
     @Test
     public void promptNeedsACreditButNoText() throws Exception {
-        PrefManager prefs = userWithPermissions();
+        Harness.returningUser();
+        Harness.allowMedia();
+        PrefManager prefs = Harness.prefs();
         AppConfig.previewBitmap = Bitmap.createBitmap(40, 50, Bitmap.Config.ARGB_8888);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InPaintPromptActivity.class)
                 .putExtra("ratio", "2").putExtra("selectedRatioName", "4:5").putExtra("filePath", "/tmp/inpaint.jpg")
@@ -155,33 +150,6 @@ public class InpaintTest {
         prompt.toolbarLayout.performClick();
         assertNotNull(Harness.nextStarted());
         assertEquals(0, prefs.getInt("credit"));
-    }
-
-    static PrefManager userWithPermissions() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        PrefManager prefs = new PrefManager(app);
-        prefs.setFirstTime(false);
-        PrefManager.setWelcomeShown(app, true);
-        return prefs;
-    }
-
-    /** Starts the app as the launcher does and follows it to the main screen. */
-    static MainActivity openMain() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(SplashActivity.class, launch).setup();
-        return Harness.follow(MainActivity.class);
-    }
-
-    /** Lets the screen's delayed work and layout run, as time passes for a user. */
-    static void settle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    static View item(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** One finger drawn across the view. */

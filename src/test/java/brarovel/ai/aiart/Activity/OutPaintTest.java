@@ -2,17 +2,13 @@ package brarovel.ai.aiart.Activity;
 
 import static brarovel.ai.aiart.Activity.InpaintTest.bright;
 import static brarovel.ai.aiart.Activity.InpaintTest.differs;
-import static brarovel.ai.aiart.Activity.InpaintTest.item;
-import static brarovel.ai.aiart.Activity.InpaintTest.settle;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.InputDevice;
 import android.view.MotionEvent;
@@ -53,23 +49,24 @@ public class OutPaintTest {
      */
     @Test
     public void growsThePictureAsTheUserSetIt() throws Exception {
-        PrefManager prefs = InpaintTest.userWithPermissions();
+        Harness.allowMedia();
+        PrefManager prefs = Harness.prefs();
         prefs.setInt("credit", 1);
-        MainActivity main = InpaintTest.openMain();
+        MainActivity main = Harness.mainScreen().get();
         main.findViewById(R.id.toolsButton).performClick();
         main.findViewById(R.id.toolOutpaint).performClick();
 
         SelectMixActivity picker = Harness.follow(SelectMixActivity.class);
-        settle(2000);
-        item(picker.findViewById(R.id.rv_image_list), 0).performClick();
+        Harness.settle(2000);
+        Harness.tap(picker.findViewById(R.id.rv_image_list), 0);
 
         OutPaintActivity outPaint = Harness.follow(OutPaintActivity.class);
-        settle(2500);
+        Harness.settle(2500);
         Bitmap picture = AppConfig.sourceBitmap;
         outPaint.ratioList.scrollToPosition(8);
-        settle(100);
-        item(outPaint.ratioList, 8).performClick();
-        settle(100);
+        Harness.settle(100);
+        Harness.tap(outPaint.ratioList, 8);
+        Harness.settle(100);
         View frame = outPaint.previewContainer;
         assertEquals(frame.getWidth() * 2f, frame.getHeight() * 3f, 3f);
         View image = outPaint.previewImage;
@@ -85,10 +82,10 @@ public class OutPaintTest {
         outPaint.applyButton.performClick();
         assertEquals(0, prefs.getInt("credit"));
         assertEquals(View.VISIBLE, outPaint.scalePanel.getVisibility());
-        settle(2500);
+        Harness.settle(2500);
 
         SwapResultActivity result = Harness.follow(SwapResultActivity.class);
-        Bitmap grown = ((BitmapDrawable) result.resultImage.getDrawable()).getBitmap();
+        Bitmap grown = Harness.shown(result.resultImage);
         float perPixel = picture.getWidth() / (image.getWidth() * zoom);
         assertEquals(frame.getHeight() * perPixel, grown.getHeight(), 2f);
         assertEquals(grown.getHeight() * 1.5f, grown.getWidth(), 3f);
@@ -102,14 +99,16 @@ public class OutPaintTest {
      */
     @Test
     public void helpCreditAndScale() throws Exception {
-        PrefManager prefs = InpaintTest.userWithPermissions();
+        Harness.returningUser();
+        Harness.allowMedia();
+        PrefManager prefs = Harness.prefs();
         AppConfig.sourceBitmap = BitmapFactory.decodeStream(
                 RuntimeEnvironment.getApplication().getAssets().open("sample/sample_bg_one.webp"));
         Bitmap picture = AppConfig.sourceBitmap;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OutPaintActivity.class)
                 .putExtra("tool", "Outpainting");
         OutPaintActivity outPaint = Robolectric.buildActivity(OutPaintActivity.class, intent).setup().get();
-        settle(2500);
+        Harness.settle(2500);
 
         outPaint.prevButton.performClick();
         LottieAnimationView help = outPaint.findViewById(R.id.swipe_gesture);
@@ -122,24 +121,24 @@ public class OutPaintTest {
         outPaint.applyButton.performClick();
         assertEquals("Your limit is exceeded!", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, outPaint.scalePanel.getVisibility());
-        settle(2500);
+        Harness.settle(2500);
         assertNull(Harness.nextStarted());
 
         outPaint.bottomOptionLayout.performClick();
-        settle(100);
+        Harness.settle(100);
         assertEquals(View.GONE, outPaint.ratioList.getVisibility());
         View bar = outPaint.scaleSeekBar;
         long t = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, 10, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, bar.getWidth() / 2f, 10, 0));
-        settle(100);
+        Harness.settle(100);
         assertEquals(1 / 1.5f, outPaint.previewImage.getScaleX(), 0.01f);
 
         prefs.setIsPremium(true);
         outPaint.applyButton.performClick();
-        settle(2500);
+        Harness.settle(2500);
         SwapResultActivity result = Harness.follow(SwapResultActivity.class);
-        Bitmap grown = ((BitmapDrawable) result.resultImage.getDrawable()).getBitmap();
+        Bitmap grown = Harness.shown(result.resultImage);
         assertEquals(picture.getWidth() * 1.5f, grown.getWidth(), 2f);
         assertEquals(picture.getHeight() * 1.5f, grown.getHeight(), 2f);
         int dx = (grown.getWidth() - picture.getWidth()) / 2, dy = (grown.getHeight() - picture.getHeight()) / 2;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,16 +29,12 @@ import java.util.List;
 import billing.BillingClientImpl;
 import brarovel.ai.aiart.Harness;
 import brarovel.ai.aiart.R;
-import brarovel.ai.aiart.Utils.PrefManager;
 import brarovel.ai.aiart.Utils.Security;
 
 /** J13: the premium screen, its plans and prices, the purchase flow and what a reported purchase does. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrimeTest {
-    private Context context;
-    private PrefManager prefs;
-
     @BeforeClass
     public static void backend() throws Exception {
         Harness.server();
@@ -48,18 +42,14 @@ public class PrimeTest {
 
     @Before
     public void returningUser() {
-        context = RuntimeEnvironment.getApplication();
-        prefs = new PrefManager(context);
-        prefs.setFirstTime(false);
-        PrefManager.setWelcomeShown(context, true);
+        Harness.returningUser();
     }
 
     /** A new user opens PRO from the main menu, sees the store's prices, buys monthly and the flow ends unpaid. */
     @Test
     public void premiumScreenShowsPricesAndBuyingEndsUnpaid() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        MainActivity main = Harness.follow(MainActivity.class);
-        Harness.waitFor("the splash's price look-ups", () -> !prefs.getString("week_price").isEmpty());
+        MainActivity main = Harness.mainScreen().get();
+        Harness.waitFor("the splash's price look-ups", () -> !Harness.prefs().getString("week_price").isEmpty());
 
         main.findViewById(R.id.premiumButton).performClick();
         PrimeActivity prime = Harness.follow(PrimeActivity.class);
@@ -73,7 +63,7 @@ public class PrimeTest {
         assertEquals(View.VISIBLE, prime.findViewById(R.id.monthly).getVisibility());
         prime.findViewById(R.id.planCard).performClick();
         Harness.waitFor("the billing flow's answer", () -> "USER_CANCELED".equals(prime.subscriptionEndText.getText().toString()));
-        assertFalse(prefs.getIsPremium());
+        assertFalse(Harness.prefs().getIsPremium());
     }
 
     /** The yearly (chosen at start) and weekly plans each launch their own billing flow. */
@@ -87,7 +77,7 @@ public class PrimeTest {
         prime.findViewById(R.id.weekly_plan).performClick();
         prime.findViewById(R.id.planCard).performClick();
         Harness.waitFor("the weekly flow", () -> "USER_CANCELED".equals(prime.subscriptionEndText.getText().toString()));
-        assertFalse(prefs.getIsPremium());
+        assertFalse(Harness.prefs().getIsPremium());
     }
 
     /**
@@ -106,12 +96,12 @@ public class PrimeTest {
         Harness.waitFor("the purchase check", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Error : invalid Purchase", ShadowToast.getTextOfLatestToast());
         assertEquals(before, prime.subscriptionEndText.getText().toString());
-        assertFalse(prefs.getIsPremium());
+        assertFalse(Harness.prefs().getIsPremium());
 
         BillingClientImpl.deliverTestPurchase(new Purchase(
                 "{\"productId\":\"magic_weekly_sub\",\"purchaseToken\":\"pending-1\",\"purchaseState\":4}", "c2lnbmVk"));
         Harness.waitFor("the pending purchase", () -> "Subscription PENDING".equals(prime.subscriptionEndText.getText().toString()));
-        assertFalse(prefs.getIsPremium());
+        assertFalse(Harness.prefs().getIsPremium());
     }
 
     /** The check itself: a signature made with the key verifies, the same one over other data does not. */
@@ -139,7 +129,7 @@ public class PrimeTest {
         prime.findViewById(R.id.terms).performClick();
         Harness.waitFor("the restore", () -> true);
         assertEquals(before, prime.subscriptionEndText.getText().toString());
-        assertFalse(prefs.getIsPremium());
+        assertFalse(Harness.prefs().getIsPremium());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.VISIBLE, prime.backButton.getVisibility());

@@ -1,14 +1,10 @@
 package brarovel.ai.aiart.Activity;
 
-import static brarovel.ai.aiart.Activity.StyleTest.bitmap;
 import static brarovel.ai.aiart.Activity.StyleTest.download;
 import static brarovel.ai.aiart.Activity.StyleTest.exploreCard;
 import static brarovel.ai.aiart.Activity.StyleTest.find;
 import static brarovel.ai.aiart.Activity.StyleTest.findText;
-import static brarovel.ai.aiart.Activity.StyleTest.item;
-import static brarovel.ai.aiart.Activity.StyleTest.openMain;
 import static brarovel.ai.aiart.Activity.StyleTest.received;
-import static brarovel.ai.aiart.Activity.StyleTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,17 +48,18 @@ public class RemixTest {
 
     @Test
     public void doodleTurnsIntoArt() throws Exception {
-        MainActivity main = openMain();
+        Harness.allowMedia();
+        MainActivity main = Harness.mainScreen().get();
         new PrefManager(main).setInt("credit", 1);
         main.findViewById(R.id.toolsButton).performClick();
         main.findViewById(R.id.toolDoodle).performClick();
 
         SelectMixActivity select = Harness.follow(SelectMixActivity.class);
-        settle(1600);
+        Harness.settle(1600);
         assertEquals("Doodle to Art", ((TextView) select.findViewById(R.id.tv_header_title)).getText().toString());
         assertEquals(List.of("file:///android_asset/sample/doodle_sample_5.webp", "file:///android_asset/sample/doodle_sample_4.webp",
                 "file:///android_asset/sample/doodle_sample_3.webp", "file:///android_asset/sample/doodle_sample_2.webp"), paths(select));
-        item(select.imageList, 0).performClick();
+        Harness.tap(select.imageList, 0);
 
         Crop2Activity crop = Harness.follow(Crop2Activity.class);
         crop.findViewById(R.id.done).performClick();
@@ -71,7 +68,7 @@ public class RemixTest {
         assertEquals(View.GONE, remix.titleText.getVisibility());
         assertEquals(View.GONE, remix.ratioOptionsLayout.getVisibility());
         assertEquals(View.GONE, remix.drawButton.getVisibility());
-        Bitmap cropped = bitmap(remix.sourceImage);
+        Bitmap cropped = Harness.shown(remix.sourceImage);
         assertEquals("the doodle comes cropped 1:1", cropped.getWidth(), cropped.getHeight());
         remix.promptInput.setText("a castle on a hill");
         int before = Harness.server().received().size();
@@ -87,20 +84,21 @@ public class RemixTest {
         assertNull("no style was picked", request.get("style_id"));
         assertTrue("the crop went up", download(request.get("image_name")).sameAs(cropped));
         assertNull(find(before, "ai/art/img2img"));
-        Harness.waitFor("the four results", () -> bitmap(result.previewImage3) != null);
+        Harness.waitFor("the four results", () -> Harness.shown(result.previewImage3) != null);
         String base = Harness.server().baseUrl();
-        assertTrue(bitmap(result.resultImage).sameAs(download(result.img1.substring(base.length()))));
+        assertTrue(Harness.shown(result.resultImage).sameAs(download(result.img1.substring(base.length()))));
     }
 
     @Test
     public void bannerRemixRedrawsWithAStyle() throws Exception {
-        MainActivity main = openMain();
+        Harness.allowMedia();
+        MainActivity main = Harness.mainScreen().get();
         new PrefManager(main).setInt("credit", 1);
         main.findViewById(R.id.secondTab).performClick();
-        settle(100);
+        Harness.settle(100);
         ViewPager banner = main.findViewById(R.id.pager);
         banner.setCurrentItem(2);
-        settle(100);
+        Harness.settle(100);
         View page = findText(banner, "Image Remix");
         while (page.getParent() != banner) {
             page = (View) page.getParent();
@@ -108,25 +106,25 @@ public class RemixTest {
         page.performClick();
 
         SelectMixActivity select = Harness.follow(SelectMixActivity.class);
-        settle(1600);
+        Harness.settle(1600);
         assertEquals("file:///android_asset/sample/sample_bg_four.webp", paths(select).get(0));
-        item(select.imageList, 2).performClick();
+        Harness.tap(select.imageList, 2);
 
         Crop2Activity crop = Harness.follow(Crop2Activity.class);
         RecyclerView ratios = crop.findViewById(R.id.ratioRecyclerView);
-        item(ratios, 4).performClick();
+        Harness.tap(ratios, 4);
         crop.findViewById(R.id.done).performClick();
 
         RemixActivity remix = Harness.follow(RemixActivity.class);
         assertEquals(View.VISIBLE, remix.ratioOptionsLayout.getVisibility());
         assertEquals(View.GONE, remix.doodleOptionsLayout.getVisibility());
-        Bitmap cropped = bitmap(remix.sourceImage);
+        Bitmap cropped = Harness.shown(remix.sourceImage);
         assertEquals("a 3:4 crop", cropped.getWidth() * 4, cropped.getHeight() * 3, 4);
         remix.toolButtonLayout.performClick();
         assertEquals(View.VISIBLE, remix.doodleOptionsLayout.getVisibility());
         remix.strengthSeekBar.setProgress(80);
         assertEquals("80", remix.promptLabel.getText().toString());
-        item(remix.resultList, 1).performClick();
+        Harness.tap(remix.resultList, 1);
         int before = Harness.server().received().size();
         remix.generateButton.performClick();
 
@@ -138,27 +136,28 @@ public class RemixTest {
         assertEquals("", request.get("prompt"));
         assertTrue("the crop went up", download(request.get("image_name")).sameAs(cropped));
         assertEquals("watercolor", result.styleName);
-        Harness.waitFor("the four results", () -> bitmap(result.previewImage3) != null);
-        assertTrue(bitmap(result.resultImage).sameAs(download(result.img1.substring(Harness.server().baseUrl().length()))));
+        Harness.waitFor("the four results", () -> Harness.shown(result.previewImage3) != null);
+        assertTrue(Harness.shown(result.resultImage).sameAs(download(result.img1.substring(Harness.server().baseUrl().length()))));
     }
 
     /** A free user: premium ratios and styles, no credit; a doodle needs its prompt. */
     @Test
     public void freeUserMeetsTheGates() throws Exception {
-        MainActivity main = openMain();
+        Harness.allowMedia();
+        MainActivity main = Harness.mainScreen().get();
         PrefManager prefs = new PrefManager(main);
         main.findViewById(R.id.toolsButton).performClick();
         main.findViewById(R.id.toolRemix).performClick();
         SelectMixActivity select = Harness.follow(SelectMixActivity.class);
-        settle(1600);
+        Harness.settle(1600);
         assertEquals("Image Remix", select.toolName);
-        item(select.imageList, 0).performClick();
+        Harness.tap(select.imageList, 0);
         Crop2Activity crop = Harness.follow(Crop2Activity.class);
-        item(crop.findViewById(R.id.ratioRecyclerView), 1).performClick();
+        Harness.tap(crop.findViewById(R.id.ratioRecyclerView), 1);
         assertEquals(PrimeActivity.class.getName(), Harness.nextStarted().getComponent().getClassName());
         crop.findViewById(R.id.done).performClick();
         RemixActivity remix = Harness.follow(RemixActivity.class);
-        item(remix.resultList, 2).performClick();
+        Harness.tap(remix.resultList, 2);
         assertEquals(PrimeActivity.class.getName(), Harness.nextStarted().getComponent().getClassName());
         remix.generateButton.performClick();
         assertEquals("Your limit is exceeded!", ShadowToast.getTextOfLatestToast());
@@ -168,8 +167,8 @@ public class RemixTest {
         main.findViewById(R.id.toolsClose).performClick();
         exploreCard(main, "Tools", "Doodle to Art").performClick();
         select = Harness.follow(SelectMixActivity.class);
-        settle(1600);
-        item(select.imageList, 0).performClick();
+        Harness.settle(1600);
+        Harness.tap(select.imageList, 0);
         Harness.follow(Crop2Activity.class).findViewById(R.id.done).performClick();
         remix = Harness.follow(RemixActivity.class);
         remix.generateButton.performClick();

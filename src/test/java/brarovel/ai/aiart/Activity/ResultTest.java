@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -30,9 +29,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import app.explore.ui.CreateTab;
@@ -56,8 +52,7 @@ public class ResultTest {
     public void variantsAreLockedForAFreeUserAndPickableForPremium() throws Exception {
         ResultActivity result = generate("a red bicycle");
         String[] records = new String[1];
-        String url = Harness.server().baseUrl() + "api/image/ymg-records";
-        Harness.waitFor("the usage record", () -> (records[0] = read(url))
+        Harness.waitFor("the usage record", () -> (records[0] = Harness.records())
                 .contains("\"image_url1\":\"" + result.img1 + "\""));
         assertTrue(records[0], records[0].contains("\"android_id\":\"" + MyApplication.androidId + "\""));
         Bitmap first = AppConfig.generatedBitmap;
@@ -68,11 +63,11 @@ public class ResultTest {
         assertEquals(View.VISIBLE, result.findViewById(R.id.blurView).getVisibility());
         assertSame(first, AppConfig.currentBitmap);
 
-        CreateTab.prefs().setIsPremium(true);
+        Harness.prefs().setIsPremium(true);
         result.previewImage2.performClick();
         assertEquals(View.GONE, result.findViewById(R.id.blurView).getVisibility());
         assertSame(AppConfig.variantBitmap2, AppConfig.currentBitmap);
-        assertSame(AppConfig.variantBitmap2, shown(result));
+        assertSame(AppConfig.variantBitmap2, Harness.shown(result.resultImage));
         result.previewImage0.performClick();
         assertSame(first, AppConfig.currentBitmap);
     }
@@ -86,25 +81,25 @@ public class ResultTest {
         TextView prompt = sheet.findViewById(R.id.sheet_prompt_text);
         assertEquals("a quiet harbour", prompt.getText().toString());
         prompt.setText("a quiet harbour at night");
-        CreateTab.tap(sheet.findViewById(R.id.sheet_style_list), 2);
+        Harness.tap(sheet.findViewById(R.id.sheet_style_list), 2);
         sheet.findViewById(R.id.sheet_generate).performClick();
         Intent again = started(GenerateActivity.class);
         assertEquals("a quiet harbour at night", again.getStringExtra("prompt"));
         assertEquals("watercolor", again.getStringExtra("style"));
-        assertEquals(1, CreateTab.prefs().getInt("credit"));
+        assertEquals(1, Harness.prefs().getInt("credit"));
 
         result = Robolectric.buildActivity(ResultActivity.class, result.getIntent()).setup().get();
         RecyclerView strip = result.styleRecyclerView;
-        CreateTab.tap(strip, 3);
+        Harness.tap(strip, 3);
         assertNotNull(started(PrimeActivity.class));
-        CreateTab.tap(strip, 1);
+        Harness.tap(strip, 1);
         again = started(GenerateActivity.class);
         assertEquals("anime", again.getStringExtra("style"));
         assertEquals("a quiet harbour", again.getStringExtra("prompt"));
-        assertEquals(0, CreateTab.prefs().getInt("credit"));
+        assertEquals(0, Harness.prefs().getInt("credit"));
 
         result = Robolectric.buildActivity(ResultActivity.class, result.getIntent()).setup().get();
-        CreateTab.tap(result.styleRecyclerView, 1);
+        Harness.tap(result.styleRecyclerView, 1);
         assertEquals("Your limit is exceeded!", ShadowToast.getTextOfLatestToast());
         assertNull(started(GenerateActivity.class));
     }
@@ -151,7 +146,7 @@ public class ResultTest {
         ResultActivity result = generate("a snowy mountain");
         result.titleText.performClick();
         SaveActivity save = Harness.follow(SaveActivity.class);
-        Bitmap saved = ((BitmapDrawable) save.savedImage.getDrawable()).getBitmap();
+        Bitmap saved = Harness.shown(save.savedImage);
         assertNotSame(AppConfig.currentBitmap, saved);
         assertEquals(AppConfig.currentBitmap.getWidth(), saved.getWidth());
         assertFalse(saved.sameAs(AppConfig.currentBitmap));
@@ -177,10 +172,10 @@ public class ResultTest {
     @Test
     public void premiumSavesWithoutWatermark() throws Exception {
         ResultActivity result = generate("a green teapot");
-        CreateTab.prefs().setIsPremium(true);
+        Harness.prefs().setIsPremium(true);
         result.titleText.performClick();
         SaveActivity save = Harness.follow(SaveActivity.class);
-        assertSame(AppConfig.currentBitmap, ((BitmapDrawable) save.savedImage.getDrawable()).getBitmap());
+        assertSame(AppConfig.currentBitmap, Harness.shown(save.savedImage));
         assertEquals(View.GONE, save.premiumText.getVisibility());
     }
 
@@ -209,9 +204,9 @@ public class ResultTest {
 
     private static ResultActivity generate(String prompt) throws Exception {
         DetailFragment tab = CreateTab.open();
-        CreateTab.prefs().setInt("credit", 3);
+        Harness.prefs().setInt("credit", 3);
         ResultActivity result = CreateTab.generate(tab, prompt);
-        assertEquals(2, CreateTab.prefs().getInt("credit"));
+        assertEquals(2, Harness.prefs().getInt("credit"));
         return result;
     }
 
@@ -233,17 +228,5 @@ public class ResultTest {
             }
         }
         throw new AssertionError("no option " + label);
-    }
-
-    private static Bitmap shown(ResultActivity result) {
-        return ((BitmapDrawable) result.resultImage.getDrawable()).getBitmap();
-    }
-
-    private static String read(String url) {
-        try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -5,20 +5,16 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
@@ -27,7 +23,6 @@ import java.util.List;
 
 import brarovel.ai.aiart.Harness;
 import brarovel.ai.aiart.R;
-import brarovel.ai.aiart.Utils.PrefManager;
 import config.AppConfig;
 
 /** J14: the settings rows, the privacy and terms pages, and the house-ad banner. */
@@ -39,30 +34,19 @@ public class SettingsTest {
     private static final List<String> AD_LINKS = Arrays.asList("market://details?id=com.example.sketchpad",
             "market://details?id=com.example.photoframes", "market://details?id=com.example.colorbook");
 
-    private Context context;
-    private PrefManager prefs;
-
     @BeforeClass
     public static void backend() throws Exception {
         Harness.server();
     }
 
-    @Before
-    public void returningUser() {
-        context = RuntimeEnvironment.getApplication();
-        prefs = new PrefManager(context);
-        prefs.setFirstTime(false);
-        PrefManager.setWelcomeShown(context, true);
-    }
-
     /** Every row of the settings screen, opened from the main menu, does what it says. */
     @Test
-    public void settingsRowsFromMainMenu() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void settingsRowsFromMainMenu() throws Exception {
+        MainActivity main = Harness.mainScreen().get();
         main.findViewById(R.id.settingsButton).performClick();
         SettingsActivity settings = Harness.follow(SettingsActivity.class);
         assertTrue(Harness.texts(settings.getWindow().getDecorView()).contains("Version 1.0.28"));
-        String listing = "details?id=" + context.getPackageName();
+        String listing = "details?id=" + settings.getPackageName();
 
         settings.findViewById(R.id.ll_share).performClick();
         Intent share = Harness.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -104,8 +88,7 @@ public class SettingsTest {
      */
     @Test
     public void houseAdsForFreeUsersOnly() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        MainActivity main = Harness.follow(MainActivity.class);
+        MainActivity main = Harness.mainScreen().get();
         Harness.waitFor("the house ads", () -> AppConfig.customAds != null);
 
         main.findViewById(R.id.settingsButton).performClick();
@@ -130,7 +113,7 @@ public class SettingsTest {
         assertEquals(AD_LINKS.get(AD_NAMES.indexOf(second)), open.getDataString());
         settings.findViewById(R.id.iv_back).performClick();
 
-        prefs.setIsPremium(true);
+        Harness.prefs().setIsPremium(true);
         main.findViewById(R.id.settingsButton).performClick();
         SettingsActivity premium = Harness.follow(SettingsActivity.class);
         assertEquals(View.GONE, premium.findViewById(R.id.ll_ad).getVisibility());

@@ -45,7 +45,6 @@ import brarovel.ai.aiart.Intro.IntroActivity2;
 import brarovel.ai.aiart.Intro.IntroActivity3;
 import brarovel.ai.aiart.Intro.IntroActivity4;
 import brarovel.ai.aiart.R;
-import brarovel.ai.aiart.Utils.PrefManager;
 
 /**
  * The start as a user meets it: the launcher's splash fetches Remote Config from the stand-in backend and moves on to
@@ -111,12 +110,8 @@ public class StartTest {
     }
 
     /** A later run: the splash opens the main screen straight away. */
-    private static MainActivity openMainScreen() {
-        Application app = RuntimeEnvironment.getApplication();
-        new PrefManager(app).setFirstTime(false);
-        PrefManager.setWelcomeShown(app, true);
-        launch();
-        MainActivity main = Harness.follow(MainActivity.class);
+    private static MainActivity openMainScreen() throws Exception {
+        MainActivity main = Harness.mainScreen().get();
         Harness.waitFor("the Create tab", () -> main.findViewById(R.id.promptInput) != null);
         return main;
     }

@@ -4,23 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
-import android.os.Looper;
-import android.provider.MediaStore;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,16 +20,12 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URL;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -67,30 +53,32 @@ public class StyleTest {
 
     @Test
     public void styleCardRedrawsAPictureInItsStyle() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        String photo = addPhoto(app, "Camera");
-        MainActivity main = openMain();
+        Harness.allowMedia();
+        Bitmap picture = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(40, 120, 200));
+        String photo = Harness.addPhoto(picture, "Camera");
+        MainActivity main = Harness.mainScreen().get();
         new PrefManager(main).setInt("credit", 1);
         View card = exploreCard(main, "Styles", "Anime Portrait");
         card.performClick();
 
         SelectActivity select = Harness.follow(SelectActivity.class);
-        settle(1600);
+        Harness.settle(1600);
         assertEquals("anime", ((TextView) select.findViewById(R.id.tv_header_title)).getText().toString());
-        assertTrue("the card's picture heads the picker", bitmap(select.previewImage).sameAs(download("assets/explore/anime_480x600.png")));
+        assertTrue("the card's picture heads the picker", Harness.shown(select.previewImage).sameAs(download("assets/explore/anime_480x600.png")));
         select.folderTitle.performClick();
         assertEquals(View.VISIBLE, select.folderList.getVisibility());
         assertEquals(List.of("All Photos", "Pictures"), folderNames(select));
-        item(select.folderList, 0).performClick();
+        Harness.tap(select.folderList, 0);
         assertEquals(View.VISIBLE, select.imageList.getVisibility());
         assertEquals(List.of("file:///android_asset/sample/sample_bg_four.webp", "file:///android_asset/sample/sample_bg_three.webp",
                 "file:///android_asset/sample/sample_bg_two.webp", "file:///android_asset/sample/sample_bg_one.webp", photo), paths(select));
-        item(select.imageList, 0).performClick();
+        Harness.tap(select.imageList, 0);
 
         CropActivity crop = Harness.follow(CropActivity.class);
         RecyclerView ratios = crop.findViewById(R.id.ratioRecyclerView);
         assertEquals(9, ratios.getAdapter().getItemCount());
-        item(ratios, 2).performClick();
+        Harness.tap(ratios, 2);
         assertEquals("4:5", crop.ratioLabel);
         int before = Harness.server().received().size();
         crop.findViewById(R.id.done).performClick();
@@ -107,22 +95,23 @@ public class StyleTest {
         for (String img : new String[]{result.img1, result.img2, result.img3, result.img4}) {
             assertTrue(img, img.startsWith(base + "result/"));
         }
-        Harness.waitFor("the four results", () -> bitmap(result.previewImage1) != null && bitmap(result.previewImage2) != null
-                && bitmap(result.previewImage3) != null);
-        Bitmap shown = bitmap(result.resultImage);
+        Harness.waitFor("the four results", () -> Harness.shown(result.previewImage1) != null && Harness.shown(result.previewImage2) != null
+                && Harness.shown(result.previewImage3) != null);
+        Bitmap shown = Harness.shown(result.resultImage);
         assertNotNull("the first result is shown", shown);
         assertTrue(shown.sameAs(download(result.img1.substring(base.length()))));
-        assertTrue(bitmap(result.previewImage3).sameAs(download(result.img4.substring(base.length()))));
+        assertTrue(Harness.shown(result.previewImage3).sameAs(download(result.img4.substring(base.length()))));
     }
 
     @Test
     public void ghibliCardTakesItsOwnRequest() throws Exception {
-        MainActivity main = openMain();
+        Harness.allowMedia();
+        MainActivity main = Harness.mainScreen().get();
         new PrefManager(main).setInt("credit", 1);
         exploreCard(main, "Styles", "Ghibli Style").performClick();
         SelectActivity select = Harness.follow(SelectActivity.class);
-        settle(1600);
-        item(select.imageList, 1).performClick();
+        Harness.settle(1600);
+        Harness.tap(select.imageList, 1);
         int before = Harness.server().received().size();
         Harness.follow(CropActivity.class).findViewById(R.id.done).performClick();
 
@@ -133,26 +122,27 @@ public class StyleTest {
         assertTrue(request.get("image"), request.get("image").startsWith("file of"));
         assertNull("no image-to-image request", find(before, "ai/art/img2img"));
         assertTrue(result.img1.startsWith(Harness.server().baseUrl() + "result/"));
-        assertTrue(bitmap(result.resultImage).sameAs(download(result.img1.substring(Harness.server().baseUrl().length()))));
+        assertTrue(Harness.shown(result.resultImage).sameAs(download(result.img1.substring(Harness.server().baseUrl().length()))));
         assertEquals(View.GONE, result.styleLayout.getVisibility());
     }
 
     /** A free user with an empty gallery: premium-only card and ratios, then the credit. */
     @Test
     public void freeUserMeetsTheGates() throws Exception {
-        MainActivity main = openMain();
+        Harness.allowMedia();
+        MainActivity main = Harness.mainScreen().get();
         PrefManager prefs = new PrefManager(main);
         exploreCard(main, "Styles", "Cyberpunk Glow").performClick();
         assertEquals(PrimeActivity.class.getName(), Harness.nextStarted().getComponent().getClassName());
 
         exploreCard(main, "Styles", "Anime Portrait").performClick();
         SelectActivity select = Harness.follow(SelectActivity.class);
-        settle(1600);
+        Harness.settle(1600);
         assertEquals(4, select.images.size());
-        item(select.imageList, 0).performClick();
+        Harness.tap(select.imageList, 0);
         CropActivity crop = Harness.follow(CropActivity.class);
         RecyclerView ratios = crop.findViewById(R.id.ratioRecyclerView);
-        item(ratios, 1).performClick();
+        Harness.tap(ratios, 1);
         assertEquals(PrimeActivity.class.getName(), Harness.nextStarted().getComponent().getClassName());
         assertEquals("1:1", crop.ratioLabel);
 
@@ -161,7 +151,7 @@ public class StyleTest {
         assertNull(Harness.nextStarted());
 
         prefs.setIsPremium(true);
-        item(ratios, 1).performClick();
+        Harness.tap(ratios, 1);
         assertEquals("9:16", crop.ratioLabel);
         crop.findViewById(R.id.done).performClick();
         Intent generate = Harness.nextStarted();
@@ -171,42 +161,6 @@ public class StyleTest {
     }
 
     // ---------------------------------------------------------------- how a user gets there
-
-    /**
-     * A returning user who allowed media access opens the app and lands on the main screen. The
-     * device has an ANDROID_ID (Robolectric's has none, and the app read it at its start).
-     */
-    static MainActivity openMain() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES",
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        MyApplication.androidId = Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID);
-        new PrefManager(app).setFirstTime(false);
-        PrefManager.setWelcomeShown(app, true);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Robolectric.buildActivity(type, launch).setup();
-        return Harness.follow(MainActivity.class);
-    }
-
-    /** A JPEG photo in the device's gallery, in Pictures/FOLDER; gives its file path. */
-    static String addPhoto(Application app, String folder) throws Exception {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/" + folder);
-        values.put("bucket_id", folder.toLowerCase());
-        Uri uri = app.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        Bitmap photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.rgb(40, 120, 200));
-        try (OutputStream out = app.getContentResolver().openOutputStream(uri)) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        try (android.database.Cursor c = app.getContentResolver().query(uri, new String[]{"_data"}, null, null, null)) {
-            c.moveToFirst();
-            return c.getString(0);
-        }
-    }
 
     /** Opens the Explore tab and its TAB page, and gives the card with this title once it can be tapped. */
     static View exploreCard(MainActivity main, String tab, String title) {
@@ -247,12 +201,6 @@ public class StyleTest {
         return null;
     }
 
-    /** The row of a list at a position, once the list has laid it out. */
-    static View item(RecyclerView list, int position) {
-        Harness.waitFor("item " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static List<String> folderNames(SelectActivity select) {
         List<String> names = new ArrayList<>();
         for (Object folder : select.folders) {
@@ -267,15 +215,6 @@ public class StyleTest {
             paths.add(((Image) image).getImagePath());
         }
         return paths;
-    }
-
-    static Bitmap bitmap(ImageView view) {
-        return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap() : null;
-    }
-
-    /** Lets the screen's delayed steps (the picker's opening animation) run. */
-    static void settle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** The first form POST to the path that the backend received after the first `from` ones, or null. */
