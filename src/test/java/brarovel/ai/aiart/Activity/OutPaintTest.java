@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -58,6 +59,7 @@ public class OutPaintTest {
 
         SelectMixActivity picker = Harness.follow(SelectMixActivity.class);
         Harness.settle(2000);
+        assertEquals("Outpainting", ((TextView) picker.findViewById(R.id.tv_header_title)).getText().toString());
         Harness.tap(picker.findViewById(R.id.rv_image_list), 0);
 
         OutPaintActivity outPaint = Harness.follow(OutPaintActivity.class);

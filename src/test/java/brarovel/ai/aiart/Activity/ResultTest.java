@@ -140,7 +140,10 @@ public class ResultTest {
         assertTrue(result.isFinishing());
     }
 
-    /** J11: save shows the watermarked picture to a free user; each option shares to its app or saves it. */
+    /**
+     * J11: save shows the watermarked picture to a free user; each option shares to its app or saves it. A premium
+     * user saves the picture as it is.
+     */
     @Test
     public void saveScreenSharesOrSavesTheWatermarkedPicture() throws Exception {
         ResultActivity result = generate("a snowy mountain");
@@ -166,17 +169,12 @@ public class ResultTest {
         save.premiumText.performClick();
         assertNotNull(started(PrimeActivity.class));
         Harness.screenshot(save, "j11-save");
-    }
 
-    /** A premium user saves the picture as it is. */
-    @Test
-    public void premiumSavesWithoutWatermark() throws Exception {
-        ResultActivity result = generate("a green teapot");
         Harness.prefs().setIsPremium(true);
         result.titleText.performClick();
-        SaveActivity save = Harness.follow(SaveActivity.class);
-        assertSame(AppConfig.currentBitmap, Harness.shown(save.savedImage));
-        assertEquals(View.GONE, save.premiumText.getVisibility());
+        SaveActivity premium = Harness.follow(SaveActivity.class);
+        assertSame(AppConfig.currentBitmap, Harness.shown(premium.savedImage));
+        assertEquals(View.GONE, premium.premiumText.getVisibility());
     }
 
     /** J15: the rate prompt, shown on some result screens, opens the store listing. */
