@@ -27,7 +27,6 @@ public final class EnhanceRequest extends StringRequest {
         String s2 = TokenHelper.appendToken(activity, s);
         hashmap.put("Token", s2);
         hashmap.put("Content-Type", "application/x-www-form-urlencoded");
-        hashmap.put("Accept-Encoding", "gzip, deflate, br");
         hashmap.put("User-Agent", "okhttp/4.9.3");
         return hashmap;
     }

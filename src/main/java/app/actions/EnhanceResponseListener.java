@@ -1,5 +1,7 @@
 package app.actions;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 
 import org.json.JSONException;
@@ -23,6 +25,7 @@ public final class EnhanceResponseListener implements Response.Listener {
                 return;
             } catch (JSONException e) {
                 e.printStackTrace();
+                Toast.makeText(activity, "something went wrong!!", Toast.LENGTH_SHORT).show();
             }
         }
     }

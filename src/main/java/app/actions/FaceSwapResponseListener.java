@@ -1,5 +1,7 @@
 package app.actions;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 
 import java.util.ArrayList;
@@ -58,6 +60,7 @@ public final class FaceSwapResponseListener implements Response.Listener {
             } catch (JSONException jSONException) {
                 jSONException.printStackTrace();
                 String message = jSONException.getMessage();
+                Toast.makeText(swapActivity, "something went wrong!!", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -77,7 +77,12 @@ public final class GenerateCallback<T> implements Callback<T> {
                 if (!a.isFinishing()) {
                     if (response.isSuccessful()) {
                         GetImageOutput getImageOutput = (GetImageOutput) response.body();
-                        // Only the first output is used; an empty list throws here.
+                        // Only the first output is used; a reply without one ends like a failed one.
+                        if (getImageOutput == null || getImageOutput.getOutput() == null || getImageOutput.getOutput().isEmpty()) {
+                            Toast.makeText(a, "something went wrong!!", Toast.LENGTH_SHORT).show();
+                            a.finish();
+                            return;
+                        }
                         String image_url = (String) getImageOutput.getOutput().get(0);
 
                         ImageView view = a.resultImageView;

@@ -33,9 +33,9 @@ public final class ImagePromptClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int SDK_INT = Build.VERSION.SDK_INT;
-                // Up to API 31 the gallery needs both the read and the write storage permissions;
+                // Up to API 32 the gallery needs both the read and the write storage permissions;
                 // later versions ask for READ_MEDIA_IMAGES instead.
-                if (SDK_INT <= 31) {
+                if (SDK_INT <= 32) {
                     int hasR = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
                     int hasW = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     if (hasR != PackageManager.PERMISSION_GRANTED || hasW != PackageManager.PERMISSION_GRANTED) {

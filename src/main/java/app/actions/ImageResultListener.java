@@ -1,5 +1,7 @@
 package app.actions;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 
 import org.json.JSONException;
@@ -27,9 +29,10 @@ public final class ImageResultListener implements Response.Listener {
         }
         try {
             // When result_url is absent, the placeholder text is passed on instead of a URL;
-            // malformed JSON is ignored.
+            // malformed JSON is reported to the user.
             ImagePromptActivity.fetchPromptResult(activity, new JSONObject(str).getJSONObject("data").optString("result_url", "No result URL found"));
         } catch (JSONException unused) {
+            Toast.makeText(activity, "something went wrong!!", Toast.LENGTH_SHORT).show();
         }
     }
 }

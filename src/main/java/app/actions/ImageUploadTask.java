@@ -1,6 +1,7 @@
 package app.actions;
 
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import java.io.DataOutputStream;
 import java.io.File;
@@ -50,11 +51,12 @@ public final class ImageUploadTask extends AsyncTask {
                }
                final String response2 = Generate2Activity.readStream(activity, conn2.getInputStream());
                try {
-                  // A missing name field yields "defaultName"; bad JSON skips the next upload but
-                  // still returns true.
+                  // A missing name field yields "defaultName"; bad JSON skips the next upload and
+                  // counts as failure.
                   activity.uploadedImageUrl = new JSONObject(response2).optString("name", "defaultName");
                   activity.upload(activity.filePath);
                } catch (JSONException jsonException) {
+                  return false;
                }
                return true;
             } catch (IOException e) {
@@ -79,6 +81,7 @@ public final class ImageUploadTask extends AsyncTask {
                   // and set uploadedImageName first.
                   Generate2Activity.inpaint(activity, activity.uploadedImageUrl, name);
                } catch (JSONException jsonException) {
+                  return false;
                }
                return true;
             } catch (IOException e) {
@@ -104,7 +107,6 @@ public final class ImageUploadTask extends AsyncTask {
       conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
       conn.setRequestProperty("User-Agent", "Dalvik/2.1.0 (Linux; U; Android 10; Android SDK built for arm64 Build/QSR1.210802.001)");
       conn.setRequestProperty("Connection", "Keep-Alive");
-      conn.setRequestProperty("Accept-Encoding", "gzip, deflate, br");
       // Length is taken from the file before streaming; it must match the bytes sent.
       conn.setRequestProperty("Content-Length", String.valueOf(file.length()));
       final DataOutputStream out = new DataOutputStream(conn.getOutputStream());
@@ -126,11 +128,18 @@ public final class ImageUploadTask extends AsyncTask {
       switch (mode) {
          case 0:
             super.onPostExecute(o);
-            ((Boolean)o).booleanValue();
+            // A failed upload ends the screen with the failure message, as a failed generation does.
+            if (!((Boolean)o).booleanValue()) {
+               Toast.makeText(activity, "something went wrong!!", Toast.LENGTH_SHORT).show();
+               activity.finish();
+            }
             return;
          default:
             super.onPostExecute(o);
-            ((Boolean)o).booleanValue();
+            if (!((Boolean)o).booleanValue()) {
+               Toast.makeText(activity, "something went wrong!!", Toast.LENGTH_SHORT).show();
+               activity.finish();
+            }
       }
    }
 }

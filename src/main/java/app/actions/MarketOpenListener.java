@@ -1,5 +1,6 @@
 package app.actions;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,6 +27,11 @@ public final class MarketOpenListener implements DialogInterface.OnClickListener
         Intent goToMarket = new Intent(Intent.ACTION_VIEW);
         // The market scheme opens the store's details page for packageName.
         goToMarket.setData(Uri.parse("market://details?id=" + packageName));
-        a.startActivity(goToMarket);
+        try {
+            a.startActivity(goToMarket);
+        } catch (ActivityNotFoundException e) {
+            // no store app installed, fall back to the web listing
+            a.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+        }
     }
 }

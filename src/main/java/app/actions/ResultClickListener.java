@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -100,8 +101,9 @@ public final class ResultClickListener implements View.OnClickListener {
                 checkBoxArr[4] = (CheckBox) dialog.findViewById(2131296491);
                 TextView textView = (TextView) dialog.findViewById(2131297050);
                 ProgressBar progressBar = (ProgressBar) dialog.findViewById(2131296850);
-                // Only the first option row gets a listener here. OptionsClickListener receives
-                // every row, check box, progress bar and text view so it can update them together.
+                // Only the send row takes taps; the options are the check boxes. OptionsClickListener
+                // receives every section, check box, progress bar and text view so it can update
+                // them together.
                 linearLayout3.setOnClickListener(new OptionsClickListener(swapResultActivity, checkBoxArr, progressBar, linearLayout3,linearLayout4, linearLayout5, linearLayout6, textView,1));
 
                 appCompatTextView.setOnClickListener(new DismissClickListener(dialog, 5));
@@ -149,12 +151,14 @@ public final class ResultClickListener implements View.OnClickListener {
                 if (file.exists()) {
                     file.delete();
                 }
-                // Write errors are ignored, so the path is still passed along even when the file
-                // is incomplete or missing.
+                // A failed write stops here with a message, so no incomplete or missing file is
+                // passed along.
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
                 } catch (IOException ignored) {
+                    Toast.makeText(swapResultActivity, "something went wrong!!", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 str = file.getAbsolutePath();
                 Bitmap copy = AppConfig.resultBitmap;

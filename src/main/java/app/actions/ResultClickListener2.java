@@ -355,10 +355,10 @@ public final class ResultClickListener2 implements View.OnClickListener {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                     stream.flush();
                 } catch (IOException e) {
-                    // a failed write is ignored; the path is passed on regardless
+                    // a failed write stops here with a message, so no missing file is passed on
+                    Toast.makeText(activity, "something went wrong!!", Toast.LENGTH_SHORT).show();
+                    return;
                 }
-                // The path is passed on even when the write failed, so the next screen may find a
-                // stale or missing file.
                 String absolutePath = file.getAbsolutePath();
                 AppConfig.sourceBitmap = AppConfig.currentBitmap;
                 String selectedRatioName = activity.selectedRatioName;

@@ -1,5 +1,7 @@
 package app.actions;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 
 import org.json.JSONException;
@@ -20,7 +22,7 @@ public final class ResultImageListener implements Response.Listener<String> {
 
     /**
      * Does nothing once the activity is finishing. A missing data object or image_url key is
-     * caught and only printed, so no image is loaded.
+     * caught, and the user is told that it went wrong.
      */
     @Override
     public void onResponse(String response) {
@@ -33,6 +35,7 @@ public final class ResultImageListener implements Response.Listener<String> {
             ResultActivity.loadImage(a, data.getString("image_url"));
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(a, "something went wrong!!", Toast.LENGTH_SHORT).show();
         }
     }
 }

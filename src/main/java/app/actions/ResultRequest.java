@@ -44,7 +44,6 @@ public final class ResultRequest extends StringRequest {
         String value = AppConfig.configValue;
         params.put("Token", TokenHelper.appendToken(a, uid));
         params.put("Content-Type", "application/x-www-form-urlencoded");
-        params.put("Accept-Encoding", "gzip, deflate, br");
         params.put("User-Agent", "okhttp/4.9.3");
         return params;
     }

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 import config.AppConfig;
@@ -59,7 +60,10 @@ public final class SwapBitmapTarget extends ImageTarget {
                 // 30 s timeout, one retry, backoff multiplier 1.0, so a single retry waits about
                 // another 30 s.
                 swapUploadRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
-                Volley.newRequestQueue(swapActivity).add(swapUploadRequest);
+                // The queue is stopped once its one request is done, so its threads end with it.
+                RequestQueue requestQueue = Volley.newRequestQueue(swapActivity);
+                requestQueue.addRequestFinishedListener(request -> requestQueue.stop());
+                requestQueue.add(swapUploadRequest);
                 return;
 
             default:

@@ -1,5 +1,7 @@
 package app.actions;
 
+import android.widget.Toast;
+
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 
@@ -37,7 +39,7 @@ public final class SwapResponseListener implements Response.Listener {
             swapActivity.loadResultImages(string);
         } catch (JSONException e) {
             e.printStackTrace();
-            e.toString();
+            Toast.makeText(swapActivity, "something went wrong!!", Toast.LENGTH_SHORT).show();
         }
     }
 }

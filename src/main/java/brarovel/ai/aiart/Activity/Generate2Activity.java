@@ -171,7 +171,6 @@ public class Generate2Activity extends BaseActivity {
     headers.put("Content-Type", "application/x-www-form-urlencoded");
     headers.put("User-Agent", "Dalvik/2.1.0 (Linux; U; Android 10; Android SDK built for arm64 Build/QSR1.210802.001)");
     headers.put("Connection", "Keep-Alive");
-    headers.put("Accept-Encoding", "gzip, deflate, br");
 
     // A new Volley queue is created on every call rather than reused.
     RequestQueue requestQueue = Volley.newRequestQueue(this);
@@ -222,7 +221,6 @@ public class Generate2Activity extends BaseActivity {
     headers.put("Content-Type", "application/x-www-form-urlencoded");
     headers.put("User-Agent", "Dalvik/2.1.0 (Linux; U; Android 10; Android SDK built for arm64 Build/QSR1.210802.001)");
     headers.put("Connection", "Keep-Alive");
-    headers.put("Accept-Encoding", "gzip, deflate, br");
 
     RequestQueue requestQueue = Volley.newRequestQueue(this);
     CustomPostRequest stringRequest = new CustomPostRequest(serverUrl, headers,

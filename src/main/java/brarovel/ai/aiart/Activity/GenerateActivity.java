@@ -301,7 +301,6 @@ public class GenerateActivity extends BaseActivity {
         headers.put("Content-Type", "application/x-www-form-urlencoded");
         headers.put("User-Agent", "Dalvik/2.1.0 (Linux; U; Android 10; Android SDK built for arm64 Build/QSR1.210802.001)");
         headers.put("Connection", "Keep-Alive");
-        headers.put("Accept-Encoding", "gzip, deflate, br");
 
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         // The session response goes to GenerateSuccessListener together with the original file

@@ -232,7 +232,7 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == 1) {
-            // Loading only starts when the results asked for (two up to API 31, one after) are granted.
+            // Loading only starts when the results asked for (two up to API 32, one after) are granted.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[grantResults.length - 1] == PackageManager.PERMISSION_GRANTED) {
                 loadFolders();
             } else {
@@ -358,7 +358,6 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
         headers.put("Content-Type", "application/x-www-form-urlencoded");
         headers.put("User-Agent", "Dalvik/2.1.0 (Linux; U; Android 10; Android SDK built for arm64 Build/QSR1.210802.001)");
         headers.put("Connection", "Keep-Alive");
-        headers.put("Accept-Encoding", "gzip, deflate, br");
 
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         CustomPostRequest request = new CustomPostRequest(url, headers, new ImagePromptResponseListener(this, uri), new MessageErrorLogger());

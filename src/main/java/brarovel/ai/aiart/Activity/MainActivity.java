@@ -33,11 +33,11 @@ public class MainActivity extends BaseActivity {
     public View toolsPanel, bottomNav, adContainer;
 
     /**
-     * The tools open the gallery, so they need read access to the pictures: up to API 31 the
+     * The tools open the gallery, so they need read access to the pictures: up to API 32 the
      * legacy storage permissions, afterwards READ_MEDIA_IMAGES.
      */
     public static boolean canProceed(MainActivity activity) {
-        if (Build.VERSION.SDK_INT <= 31) {
+        if (Build.VERSION.SDK_INT <= 32) {
             return ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0
                     && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         }
@@ -46,7 +46,7 @@ public class MainActivity extends BaseActivity {
 
     /** Asks for the permissions canProceed checks; the user taps the tool again afterwards. */
     public final void onCannotProceed() {
-        if (Build.VERSION.SDK_INT <= 31) {
+        if (Build.VERSION.SDK_INT <= 32) {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         } else {
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 1);

@@ -384,7 +384,6 @@ public class OutPaintActivity extends BaseActivity {
         headers.put("Content-Type", "application/x-www-form-urlencoded");
         headers.put("User-Agent", "Dalvik/2.1.0 (Linux; U; Android 10; Android SDK built for arm64 Build/QSR1.210802.001)");
         headers.put("Connection", "Keep-Alive");
-        headers.put("Accept-Encoding", "gzip, deflate, br");
 
         // Initialize Volley RequestQueue
         RequestQueue requestQueue = Volley.newRequestQueue(this);

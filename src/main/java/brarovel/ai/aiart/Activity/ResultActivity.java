@@ -459,7 +459,6 @@ public class ResultActivity extends BaseActivity {
         headers.put("Content-Type", "application/x-www-form-urlencoded");
         headers.put("User-Agent", "Dalvik/2.1.0 (Linux; U; Android 10; Android SDK built for arm64 Build/QSR1.210802.001)");
         headers.put("Connection", "Keep-Alive");
-        headers.put("Accept-Encoding", "gzip, deflate, br");
 
 
         CustomPostRequest postRequest = new CustomPostRequest(

@@ -16,6 +16,9 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -150,6 +153,23 @@ public class InpaintTest {
         prompt.toolbarLayout.performClick();
         assertNotNull(Harness.nextStarted());
         assertEquals(0, prefs.getInt("credit"));
+    }
+
+    /** A picture upload that the storage refuses ends the generating screen with the failure message. */
+    @Test
+    public void aRefusedUploadSaysSo() throws Exception {
+        Harness.mainScreen();
+        AppConfig.realImageBitmap = Bitmap.createBitmap(40, 50, Bitmap.Config.ARGB_8888);
+        File picture = File.createTempFile("realImage", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            AppConfig.realImageBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Harness.server().failNext("upload", 500, "{}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Generate2Activity.class).putExtra("prompt", "a red balloon")
+                .putExtra("filePath", picture.getPath()).putExtra("realImage", picture.getPath()).putExtra("tool", "Inpainting");
+        Generate2Activity generate = Robolectric.buildActivity(Generate2Activity.class, intent).setup().get();
+        Harness.waitFor("the screen closes", generate::isFinishing);
+        assertEquals("something went wrong!!", ShadowToast.getTextOfLatestToast());
     }
 
     /** One finger drawn across the view. */

@@ -126,6 +126,24 @@ public class StyleTest {
         assertEquals(View.GONE, result.styleLayout.getVisibility());
     }
 
+    /** A ghibli reply that holds no picture ends the screen with the failure message. */
+    @Test
+    public void ghibliReplyWithoutAPictureSaysSo() throws Exception {
+        Harness.allowMedia();
+        MainActivity main = Harness.mainScreen().get();
+        new PrefManager(main).setInt("credit", 1);
+        exploreCard(main, "Styles", "Ghibli Style").performClick();
+        SelectActivity select = Harness.follow(SelectActivity.class);
+        Harness.settle(1600);
+        Harness.tap(select.imageList, 1);
+        Harness.server().failNext("api/image/image-generator-public/image-to-image", 200, "{\"output\":[]}");
+        Harness.follow(CropActivity.class).findViewById(R.id.done).performClick();
+
+        GenerateActivity generate = Harness.follow(GenerateActivity.class);
+        Harness.waitFor("the screen closes", generate::isFinishing);
+        assertEquals("something went wrong!!", ShadowToast.getTextOfLatestToast());
+    }
+
     /** A free user with an empty gallery: premium-only card and ratios, then the credit. */
     @Test
     public void freeUserMeetsTheGates() throws Exception {
