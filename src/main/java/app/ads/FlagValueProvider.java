@@ -172,9 +172,8 @@ public final class FlagValueProvider implements ValueSupplier, androidx.lifecycl
         }
         brarovel.ai.aiart.Model.GetImageOutput getImageOutput = (brarovel.ai.aiart.Model.GetImageOutput) response.body();
         Objects.toString(getImageOutput.getOutput());
-        // Stops on a null or empty first output; an empty output list throws
-        // IndexOutOfBoundsException.
-        if (getImageOutput.getOutput().get(0) == null || ((String) getImageOutput.getOutput().get(0)).isEmpty()) {
+        // Stops on an empty output list or a null or empty first output.
+        if (getImageOutput.getOutput().isEmpty() || getImageOutput.getOutput().get(0) == null || ((String) getImageOutput.getOutput().get(0)).isEmpty()) {
             return;
         }
         String firstOutput = (String) getImageOutput.getOutput().get(0);

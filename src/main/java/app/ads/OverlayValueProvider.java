@@ -201,8 +201,8 @@ public class OverlayValueProvider implements ValueSupplier, crashlog.EventReceiv
                     }
                 }
                 brarovel.ai.aiart.Model.GetImageOutput getImageOutput = (brarovel.ai.aiart.Model.GetImageOutput) response.body();
-                // Same first-output check as FlagValueProvider; an empty list throws.
-                if (getImageOutput.getOutput().get(0) == null || ((String) getImageOutput.getOutput().get(0)).isEmpty()) {
+                // Same first-output check as FlagValueProvider; an empty list stops here too.
+                if (getImageOutput.getOutput().isEmpty() || getImageOutput.getOutput().get(0) == null || ((String) getImageOutput.getOutput().get(0)).isEmpty()) {
                     return;
                 }
                 String firstOutput = (String) getImageOutput.getOutput().get(0);

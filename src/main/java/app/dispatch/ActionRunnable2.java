@@ -810,8 +810,8 @@ public class ActionRunnable2 implements LoaderFactory, UriFetcherFactory, ValueP
         SwapActivity swapActivity = (SwapActivity) this.target;
         if (response.isSuccessful()) {
             GetImageOutput getImageOutput = (GetImageOutput) response.body();
-            Objects.toString(getImageOutput.getOutput());
-            if (getImageOutput.getOutput().get(0) == null || ((String) getImageOutput.getOutput().get(0)).isEmpty()) {
+            Objects.toString(getImageOutput == null ? null : getImageOutput.getOutput());
+            if (getImageOutput == null || getImageOutput.getOutput() == null || getImageOutput.getOutput().isEmpty() || getImageOutput.getOutput().get(0) == null || ((String) getImageOutput.getOutput().get(0)).isEmpty()) {
                 swapActivity.resultLayout.setVisibility(8);
                 Toast.makeText(swapActivity, "Try again somthing went wrong!!", 0).show();
                 return;

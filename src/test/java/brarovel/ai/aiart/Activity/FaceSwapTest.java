@@ -145,6 +145,36 @@ public class FaceSwapTest {
     }
 
     @Test
+    public void aSwapAnswerWithoutAPictureEndsWithTheToast() throws Exception {
+        ActivityController<MainActivity> main = SwapSteps.mainScreen(3, false);
+        ActivityController<SwapActivity> swap = SwapSteps.swapScreen(SwapSteps.templateList(main.get()));
+        SwapSteps.pickFace(swap);
+        for (String answer : new String[]{"{\"output\":[]}", "null"}) {
+            Harness.server().failNext(SWAP, 200, answer);
+            ShadowToast.reset();
+            swap.get().findViewById(R.id.btn_use).performClick();
+            Harness.waitFor("the toast", () -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Try again somthing went wrong!!", ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, swap.get().resultLayout.getVisibility());
+        }
+        assertNull(Harness.nextStarted());
+    }
+
+    @Test
+    public void aUsageRecordAnswerWithoutOutputLeavesTheResultShown() throws Exception {
+        ActivityController<MainActivity> main = SwapSteps.mainScreen(3, false);
+        ActivityController<SwapActivity> swap = SwapSteps.swapScreen(SwapSteps.templateList(main.get()));
+        SwapSteps.pickFaceAndSwap(swap);
+        Harness.server().failNext("api/image/ymg-records", 200, "{\"output\":[]}");
+        SwapResultActivity result = Harness.open(SwapResultActivity.class).get();
+        // The record is sent as the screen opens; its answer reaches the main thread soon after.
+        long end = System.currentTimeMillis() + 3000;
+        Harness.waitFor("the record's answer", () -> System.currentTimeMillis() > end);
+        assertEquals(480, Harness.shown(result.resultImage).getWidth());
+        assertFalse(result.isFinishing());
+    }
+
+    @Test
     public void withTheFaceSwapFlagOffTheLegacyServiceTakesItsErrorPath() throws Exception {
         ActivityController<MainActivity> main = SwapSteps.mainScreen(3, false);
         // The backend's ads JSON turned Ai_faceswap_enable off (the splash stores it in the app's ads settings).
