@@ -64,7 +64,8 @@ public final class ExploreAdapter extends x0.w_2 {
             replace = replace.replace("90s_", "S");
         }
         // The same URL is loaded twice: once into the preview image and once as a bitmap for the
-        // click target.
+        // click target. A reused row stays unclickable until this item's bitmap arrives.
+        lottieViewHolder.a.setOnClickListener(null);
         com.bumptech.glide.Glide.with(this.context).load(AppConfig.baseUrl + item.getWebpUrl()).into(lottieViewHolder.previewImage);
         com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this.context).asBitmap().load(AppConfig.baseUrl + item.getWebpUrl());
         requestBuilder.into(new ExploreImageTarget(this, lottieViewHolder, item, i2));
@@ -80,13 +81,11 @@ public final class ExploreAdapter extends x0.w_2 {
         } catch (Exception e2) {
             // an unreadable asset folder falls back to loading from the server
         }
-        if (hasLocalAssets) {
-            // A bundled item flagged load_from_server plays no animation from this method.
-            if (!item.isLoad_from_server()) {
-                lottieViewHolder.animation.setAnimation("json/" + replace + "/data.json");
-                lottieViewHolder.animation.setImageAssetsFolder("json/" + replace + "/images/");
-                lottieViewHolder.animation.playAnimation();
-            }
+        // A bundled item flagged load_from_server loads its animation from the server too.
+        if (hasLocalAssets && !item.isLoad_from_server()) {
+            lottieViewHolder.animation.setAnimation("json/" + replace + "/data.json");
+            lottieViewHolder.animation.setImageAssetsFolder("json/" + replace + "/images/");
+            lottieViewHolder.animation.playAnimation();
         } else {
             String jsonUrl = AppConfig.baseUrl + item.getJson();
             // The cache key comes from the JSON URL, so repeated binds of the same item share one

@@ -11,9 +11,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -62,6 +64,7 @@ public class StartTest {
     public void restoreBackend() throws Exception {
         Harness.server().setConfig("adsJson", null);
         Harness.server().setConfig("stylesJson", null);
+        Harness.server().setConfig("exploreJson", null);
     }
 
     /** Opens the manifest's launcher activity, as the home screen does. */
@@ -153,6 +156,36 @@ public class StartTest {
 
         tap(main, R.id.toolsClose);
         assertFalse(main.findViewById(R.id.toolsPanel).isShown());
+    }
+
+    /** With more explore styles than fit, a row scrolled onto another style opens that style, not the one it left. */
+    @Test
+    public void anExploreRowScrolledOntoAnotherStyleOpensThatStyle() throws Exception {
+        StringBuilder items = new StringBuilder();
+        for (int i = 0; i < 16; i++) {
+            items.append(i == 0 ? "" : ",").append(String.format("{\"activeType\":0,\"content\":\"Style %1$d\","
+                    + "\"json\":\"anim/s%1$d.json\",\"load_from_server\":true,\"packageUrl\":\"anim/s%1$d.zip\","
+                    + "\"styleId\":\"s%1$d\",\"title\":\"Styles\",\"type\":3,\"webpUrl\":\"assets/explore/s%1$d_48x60.png\"}", i));
+        }
+        Harness.server().setConfig("exploreJson", "{\"titleList\":[{\"en\":\"Styles\"}],\"items\":[" + items + "]}");
+        Harness.allowMedia();
+        MainActivity main = openMainScreen();
+        tap(main, R.id.secondTab);
+        RecyclerView grid = ((ExploreListFragment) ((HomeFragment) shownTab(main)).pagerAdapter.fragments.get(0)).recyclerView;
+        View row = grid.getChildAt(0);
+        Harness.waitFor("the first row's picture", row::hasOnClickListeners);
+
+        // Scrolls (no frame passes) until the first row's view shows another style, whose picture is still loading.
+        for (int i = 0; i < 100 && (grid.indexOfChild(row) < 0 || grid.getChildAdapterPosition(row) <= 0); i++) {
+            grid.scrollBy(0, 60);
+        }
+        int position = grid.getChildAdapterPosition(row);
+        assertTrue(position > 0);
+        row.performClick();
+        assertNull(Harness.nextStarted());
+        Harness.waitFor("the row's new picture", row::hasOnClickListeners);
+        row.performClick();
+        assertEquals("s" + position, Harness.nextStarted().getStringExtra("styleName"));
     }
 
     @Test
