@@ -32,8 +32,8 @@ public final class ResultStyleAdapter extends x0.w_2 {
    }
 
    /**
-    * Binds one style row. Position 0 always shows the checkmark, and nothing here clears it for
-    * other rows.
+    * Binds one style row. Only position 0 ("No Style") shows the checkmark, and only style rows
+    * show the lock badge and take clicks.
     */
    public final void e(T_2 holder, int position) {
       ResultStyleViewHolder styleHolder = (ResultStyleViewHolder)holder;
@@ -42,6 +42,7 @@ public final class ResultStyleAdapter extends x0.w_2 {
       Integer startVersionBadge = 2131165445;
       PrefManager prefs = this.prefManager;
       View itemView = styleHolder.a;
+      styleHolder.lockBadge.setVisibility(0);
       if (entry instanceof TextItem) {
          TextItem textItem = (TextItem)entry;
          styleHolder.title.setText(textItem.getStyleId());
@@ -81,11 +82,14 @@ public final class ResultStyleAdapter extends x0.w_2 {
          styleHolder.title.setText("No Style");
          styleHolder.lockBadge.setVisibility(8);
          styleHolder.checkmark.setVisibility(0);
+         itemView.setOnClickListener(null);
       }
 
-      // A recycled holder moved away from position 0 keeps the checkmark set by this line.
+      // A recycled holder moved away from position 0 has its checkmark hidden again.
       if (position == 0) {
          styleHolder.checkmark.setVisibility(0);
+      } else {
+         styleHolder.checkmark.setVisibility(8);
       }
 
    }

@@ -104,6 +104,17 @@ public class ResultTest {
         assertNull(started(GenerateActivity.class));
     }
 
+    /** After a style of the strip starts a generation the strip is laid out again; its "No Style" row starts nothing. */
+    @Test
+    public void theNoStyleRowStartsNothingOnceTheStripIsLaidOutAgain() throws Exception {
+        ResultActivity result = generate("a small lighthouse");
+        Harness.tap(result.styleRecyclerView, 1);
+        assertNotNull(started(GenerateActivity.class));
+        Harness.settle(100);
+        Harness.tap(result.styleRecyclerView, 0);
+        assertNull(Harness.nextStarted());
+    }
+
     /** The report dialog wants a choice and then thanks; the unlock sheet offers premium or an ad; back asks first. */
     @Test
     public void reportUnlockAndLeaveDialogs() throws Exception {
