@@ -250,7 +250,8 @@ public class MultiWrapper implements ModelLoaderFactory, AssetUriLoader.AssetFet
                 for (int index = 0; index < childCount; index++) {
                     View childAt = coordinatorLayout.getChildAt(index);
                     if (childAt.getFitsSystemWindows()) {
-                        if (((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() != null && insets.isConsumed()) {
+                        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior();
+                        if (behavior != null && (insets = behavior.onApplyWindowInsets(coordinatorLayout, childAt, insets)).isConsumed()) {
                             break;
                         }
                     }

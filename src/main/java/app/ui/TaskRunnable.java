@@ -628,7 +628,7 @@ public final class TaskRunnable implements LoaderFactory, LoaderHook, UriOpener,
         Iterator it = set.iterator();
         while (it.hasNext()) {
             ColorWrapper colorWrapper = (ColorWrapper) it.next();
-            hashMap.put(ColorUtils.class, colorWrapper.source);
+            hashMap.put(colorWrapper, colorWrapper.source);
         }
     }
 }

@@ -26,10 +26,11 @@ public final class GridScrollTouchListener implements View.OnTouchListener {
 
             case MotionEvent.ACTION_MOVE:
                 float deltaX = event.getX() - downX;
-                // Keep the parent from intercepting while the grid can still scroll this way
+                // Keep the parent from intercepting while the grid can still scroll this way: a
+                // drag to the right scrolls towards the start.
                 boolean canScroll = deltaX > 0
-                        ? fragment.recyclerView.canScrollHorizontally(1)
-                        : fragment.recyclerView.canScrollHorizontally(-1);
+                        ? fragment.recyclerView.canScrollHorizontally(-1)
+                        : fragment.recyclerView.canScrollHorizontally(1);
 
                 if (canScroll) {
                     fragment.recyclerView.requestDisallowInterceptTouchEvent(true);

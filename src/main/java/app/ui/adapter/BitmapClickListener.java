@@ -40,9 +40,9 @@ public final class BitmapClickListener implements View.OnClickListener {
             Integer activeType = item.getActiveType();
             item.getType();
             ExploreListFragment fragment = fragmentHolder.fragment;
-            // Up to API 31 the legacy storage permissions are requested, and both must be granted.
-            // Newer versions ask for READ_MEDIA_IMAGES instead.
-            if (Build.VERSION.SDK_INT <= 31) {
+            // Up to API 32 the legacy storage permissions are requested, and both must be granted.
+            // From API 33 READ_MEDIA_IMAGES is asked for instead.
+            if (Build.VERSION.SDK_INT <= 32) {
                 if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.m(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(fragment.m(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     // A permission request consumes the click, so the user has to tap again after
                     // granting.
