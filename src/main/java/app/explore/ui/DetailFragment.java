@@ -86,7 +86,7 @@ public class DetailFragment extends i0.q_2 {
     @Override
     public final void w(androidx.appcompat.app.AppCompatActivity activity) {
         super.w(activity);
-        Volley.newRequestQueue(activity);
+        Volley.newRequestQueue(activity).stop();
     }
 
     @Override

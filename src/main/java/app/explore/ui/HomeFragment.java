@@ -74,11 +74,9 @@ public class HomeFragment extends i0.q_2 {
 
         imageView.setOnClickListener(new com.google.android.material.datepicker.j(this, 12));
 
-        try {
-            //Reading the json file
-            InputStream is = m().getAssets().open("pager.json");
-
-            InputStreamReader reader = new InputStreamReader(is);
+        //Reading the json file; the stream and reader are closed whether parsing succeeds or fails
+        try (InputStream is = m().getAssets().open("pager.json");
+             InputStreamReader reader = new InputStreamReader(is)) {
 
             Gson gson = new Gson();
             pagerList = gson.fromJson(reader, new PagerListType().getType());
