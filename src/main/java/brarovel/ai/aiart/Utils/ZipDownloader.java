@@ -75,9 +75,9 @@ public class ZipDownloader extends AsyncTask<String, Void, Void> {
         String zipFileName = zipFile.getName();
         // Use a StringBuilder for concatenation
         StringBuilder sb = new StringBuilder();
-        // The name must contain a '.'; otherwise lastIndexOf returns -1 and substring throws an
-        // unchecked exception, which the IOException handler in doInBackground does not catch.
-        sb.append(zipFileName.substring(0, zipFileName.lastIndexOf('.')));
+        // A name without a '.' (an address such as ".../download") is used whole.
+        int dot = zipFileName.lastIndexOf('.');
+        sb.append(dot < 0 ? zipFileName : zipFileName.substring(0, dot));
         // "pack.zip" extracts into "cache/extracted/pack".
         File outputDir = new File(cacheDir, "extracted/" + sb.toString());
 
@@ -101,6 +101,9 @@ public class ZipDownloader extends AsyncTask<String, Void, Void> {
                 if (zipEntry.isDirectory()) {
                     newFile.mkdirs();
                 } else {
+                    // Archives need not hold an entry for each folder, so the file's own folder is
+                    // made here.
+                    newFile.getParentFile().mkdirs();
                     try (OutputStream outputStream = new FileOutputStream(newFile)) {
                         byte[] buffer = new byte[8192];
                         int bytesRead;
