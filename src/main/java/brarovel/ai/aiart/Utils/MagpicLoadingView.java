@@ -65,6 +65,9 @@ public class MagpicLoadingView extends View {
 
         int centerW = width / 2;
         int centerH = height / 2;
+        // Where the left circle's centre starts, so that the pair (two diameters plus the margin
+        // wide) is centred in the view.
+        float startX = centerW - (circleRadius * 2 + circleMargin) / 2f;
 
         if (direction == DIRECTION_FORWARD) {
             currentOffset += animationSpeed;
@@ -85,13 +88,13 @@ public class MagpicLoadingView extends View {
 
         paint.setColor(this.color1);
         paint.setAlpha(255);
-        canvas.drawCircle(centerW + currentOffset, centerH, circleRadius, paint);
+        canvas.drawCircle(startX + currentOffset, centerH, circleRadius, paint);
 
         paint.setColor(this.color2);
         paint.setAlpha(255);
         // Mirrors the first circle, so the two x positions always sum to the same value. At offset
         // 0 they sit a span apart, and at the full span they have swapped places.
-        canvas.drawCircle(centerW + circleMargin + circleRadius * 2 - currentOffset, centerH, circleRadius, paint);
+        canvas.drawCircle(startX + circleMargin + circleRadius * 2 - currentOffset, centerH, circleRadius, paint);
 
         invalidate();
     }
@@ -104,13 +107,13 @@ public class MagpicLoadingView extends View {
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
         // Unless the size is exact, it wraps to two diameters plus the margin, capped by the size
-        // offered.
+        // offered at most (an unspecified size offers no cap).
         if (widthMode != MeasureSpec.EXACTLY) {
-            widthSize = Math.min(this.circleRadius * 4 + this.circleMargin, widthSize);
+            widthSize = Math.min(this.circleRadius * 4 + this.circleMargin, widthMode == MeasureSpec.AT_MOST ? widthSize : Integer.MAX_VALUE);
         }
 
         if (heightMode != MeasureSpec.EXACTLY) {
-            heightSize = Math.min(this.circleRadius * 2, heightSize);
+            heightSize = Math.min(this.circleRadius * 2, heightMode == MeasureSpec.AT_MOST ? heightSize : Integer.MAX_VALUE);
         }
 
         this.setMeasuredDimension(widthSize, heightSize);

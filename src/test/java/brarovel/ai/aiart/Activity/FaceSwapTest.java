@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -83,6 +86,31 @@ public class FaceSwapTest {
         swap.swapPager.setCurrentItem(2);
         Harness.waitFor("the template for a premium user", () -> swap.swapButtonLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, swap.vipButtonLayout.getVisibility());
+    }
+
+    @Test
+    public void theLoadingCirclesAreCentredInTheirView() throws Exception {
+        ActivityController<MainActivity> main = SwapSteps.mainScreen(3, false);
+        SwapActivity swap = SwapSteps.swapScreen(SwapSteps.templateList(main.get())).get();
+        // The loading view shown while a swap runs, drawn at its layout size.
+        View loading = swap.findViewById(R.id.progress_bar);
+        ViewGroup.LayoutParams size = loading.getLayoutParams();
+        loading.measure(View.MeasureSpec.makeMeasureSpec(size.width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(size.height, View.MeasureSpec.EXACTLY));
+        loading.layout(0, 0, loading.getMeasuredWidth(), loading.getMeasuredHeight());
+        Bitmap frame = Bitmap.createBitmap(loading.getWidth(), loading.getHeight(), Bitmap.Config.ARGB_8888);
+        loading.draw(new Canvas(frame));
+
+        int first = -1;
+        int last = -1;
+        for (int x = 0; x < frame.getWidth(); x++) {
+            if (Color.alpha(frame.getPixel(x, frame.getHeight() / 2)) > 0) {
+                last = x;
+                first = first < 0 ? x : first;
+            }
+        }
+        assertTrue(first > 0 && last < frame.getWidth() - 1);
+        assertTrue(Math.abs(first - (frame.getWidth() - 1 - last)) <= 1);
     }
 
     @Test
