@@ -68,7 +68,7 @@ public class ApiFetcher {
     public static List<Item> fetchItems() throws IOException {
         OkHttpClient client = new OkHttpClient();
         Request.Builder builder = new Request.Builder();
-        builder.url(API_URL);
+        builder.url(AppConfig.baseUrl + API_URL);
         Request request = builder.build();
         // try-with-resources closes the response on every path, including the throw for a
         // non-success status.
