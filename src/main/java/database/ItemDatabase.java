@@ -120,6 +120,8 @@ public final class ItemDatabase extends SQLiteOpenHelper {
 
                 items.add(new TextItem(startVersion, styleId, iconUrl, desc, order));
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
             cursor.close();
         }
 
@@ -134,6 +136,8 @@ public final class ItemDatabase extends SQLiteOpenHelper {
 
                 items.add(new ImageItem(startVersion, styleId, iconUrl, desc, order));
             } while (cursor2.moveToNext());
+        }
+        if (cursor2 != null) {
             cursor2.close();
         }
 
