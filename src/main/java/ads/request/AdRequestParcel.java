@@ -123,11 +123,11 @@ public final class AdRequestParcel extends BaseParcelable {
     }
 
     /**
-     * Hashes Bundles by identity, so two parcels equal under bundlesEqual may still hash
-     * differently.
+     * Hashes each Bundle by its key set, which bundlesEqual requires to match, so parcels that
+     * are equal hash the same.
      */
     public final int hashCode() {
-        return Arrays.hashCode(new Object[]{this.versionCode, this.requestTime, this.extras, this.requestType, this.keywords, this.forceNpa, this.orientation, this.testMode, this.contentUrl, this.contentInfo, this.location, this.locationName, this.customTargeting, this.publisherExtras, this.neighboringContentUrls, this.categoryExclusions, this.adUnitId, this.manualImpression, this.mediationFlags, this.hostName, this.testDevices, this.maxAdContentRating, this.requestAgent, this.sdkVersion, this.timestamp});
+        return Arrays.hashCode(new Object[]{this.versionCode, this.requestTime, this.extras == null ? null : this.extras.keySet(), this.requestType, this.keywords, this.forceNpa, this.orientation, this.testMode, this.contentUrl, this.contentInfo, this.location, this.locationName, this.customTargeting == null ? null : this.customTargeting.keySet(), this.publisherExtras == null ? null : this.publisherExtras.keySet(), this.neighboringContentUrls, this.categoryExclusions, this.adUnitId, this.manualImpression, this.mediationFlags, this.hostName, this.testDevices, this.maxAdContentRating, this.requestAgent, this.sdkVersion, this.timestamp});
     }
 
     public final void writeToParcel(Parcel parcel, int flags) {

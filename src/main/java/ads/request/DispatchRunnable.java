@@ -410,13 +410,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 25:
                 ActiveReferences activeReferences = (ActiveReferences) this.target;
-                // Never returns: it blocks on the reference queue for its whole life, so it must
-                // own a dedicated thread. An interrupt is re-flagged and the loop continues.
+                // Blocks on the reference queue until its thread is interrupted, so it must own a
+                // dedicated thread. An interrupt is re-flagged and ends the loop.
                 while (true) {
                     try {
                         activeReferences.cleanup((TrackedReference) ((ReferenceQueue) activeReferences.referenceQueue).remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 26:

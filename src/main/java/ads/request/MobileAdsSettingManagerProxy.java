@@ -31,10 +31,9 @@ public final class MobileAdsSettingManagerProxy extends ProxyBase implements Mob
 
     @Override
     public final void openDebugMenu(WrappedObject wrapped, String adUnitId) {
-        // A null string is written where the adUnitId argument would go, so the passed adUnitId is
-        // never sent; the remote still reads a string before the wrapped object.
+        // The remote reads the adUnitId string before the wrapped object.
         Parcel data = this.obtainData();
-        data.writeString((String)null);
+        data.writeString(adUnitId);
         H5_2.e(data, wrapped);
         this.transactVoid(data, 6);
     }
