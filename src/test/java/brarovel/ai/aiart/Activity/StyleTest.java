@@ -105,13 +105,7 @@ public class StyleTest {
 
     @Test
     public void ghibliCardTakesItsOwnRequest() throws Exception {
-        Harness.allowMedia();
-        MainActivity main = Harness.mainScreen().get();
-        new PrefManager(main).setInt("credit", 1);
-        exploreCard(main, "Styles", "Ghibli Style").performClick();
-        SelectActivity select = Harness.follow(SelectActivity.class);
-        Harness.settle(1600);
-        Harness.tap(select.imageList, 1);
+        pickForGhibli();
         int before = Harness.server().received().size();
         Harness.follow(CropActivity.class).findViewById(R.id.done).performClick();
 
@@ -129,6 +123,17 @@ public class StyleTest {
     /** A ghibli reply that holds no picture ends the screen with the failure message. */
     @Test
     public void ghibliReplyWithoutAPictureSaysSo() throws Exception {
+        pickForGhibli();
+        Harness.server().failNext("api/image/image-generator-public/image-to-image", 200, "{\"output\":[]}");
+        Harness.follow(CropActivity.class).findViewById(R.id.done).performClick();
+
+        GenerateActivity generate = Harness.follow(GenerateActivity.class);
+        Harness.waitFor("the screen closes", generate::isFinishing);
+        assertEquals("something went wrong!!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A user with a credit opens the Ghibli card and picks a sample. */
+    static void pickForGhibli() throws Exception {
         Harness.allowMedia();
         MainActivity main = Harness.mainScreen().get();
         new PrefManager(main).setInt("credit", 1);
@@ -136,12 +141,6 @@ public class StyleTest {
         SelectActivity select = Harness.follow(SelectActivity.class);
         Harness.settle(1600);
         Harness.tap(select.imageList, 1);
-        Harness.server().failNext("api/image/image-generator-public/image-to-image", 200, "{\"output\":[]}");
-        Harness.follow(CropActivity.class).findViewById(R.id.done).performClick();
-
-        GenerateActivity generate = Harness.follow(GenerateActivity.class);
-        Harness.waitFor("the screen closes", generate::isFinishing);
-        assertEquals("something went wrong!!", ShadowToast.getTextOfLatestToast());
     }
 
     /** A free user with an empty gallery: premium-only card and ratios, then the credit. */
