@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -231,11 +232,13 @@ public class GenerateActivity extends BaseActivity {
             copiedFile = targetFile;
           } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "something went wrong!!", Toast.LENGTH_SHORT).show();
+            finish();
           }
         }
 
         // A copiedFile of null means the source was missing or the copy failed, so no request is
-        // sent and the screen just waits.
+        // sent; a failed copy has already closed the screen with a message.
         if (copiedFile != null) {
           String copiedFilePath = copiedFile.getAbsolutePath(); // Save the file path
 

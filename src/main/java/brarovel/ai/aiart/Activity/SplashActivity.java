@@ -227,6 +227,8 @@ public class SplashActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.getMessage();
+            startActivity(new Intent(this, this.prefManager.isFirstTime() ? IntroActivity1.class : MainActivity.class));
+            finish();
         }
     }
 
@@ -294,6 +296,7 @@ public class SplashActivity extends BaseActivity {
             parseMainExploreJson();
         } catch (Exception e) {
             e.printStackTrace();
+            parseMainExploreJson();
         }
     }
 }

@@ -65,6 +65,7 @@ public class StartTest {
         Harness.server().setConfig("adsJson", null);
         Harness.server().setConfig("stylesJson", null);
         Harness.server().setConfig("exploreJson", null);
+        Harness.server().setConfig("inspirationJson", null);
     }
 
     /** Opens the manifest's launcher activity, as the home screen does. */
@@ -214,6 +215,19 @@ public class StartTest {
         assertEquals("Error parsing data", ShadowToast.getTextOfLatestToast());
         assertNull(Harness.nextStarted());
         assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void adsConfigWithoutAFieldStillOpensTheMainScreen() throws Exception {
+        String ads = new String(Files.readAllBytes(Paths.get("stubs/server/data/config/adsJson.json")));
+        Harness.server().setConfig("adsJson", ads.replaceFirst("\"AD_STATUS\":\\s*\"on\",", ""));
+        assertTrue(Harness.mainScreen().get().findViewById(R.id.firstTab).isShown());
+    }
+
+    @Test
+    public void aBadInspirationPayloadStillOpensTheMainScreen() throws Exception {
+        Harness.server().setConfig("inspirationJson", "{\"text\": [");
+        assertTrue(Harness.mainScreen().get().findViewById(R.id.firstTab).isShown());
     }
 
     @Test

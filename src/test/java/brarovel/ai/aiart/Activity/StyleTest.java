@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,9 +22,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
@@ -125,6 +128,20 @@ public class StyleTest {
     public void ghibliReplyWithoutAPictureSaysSo() throws Exception {
         pickForGhibli();
         Harness.server().failNext("api/image/image-generator-public/image-to-image", 200, "{\"output\":[]}");
+        Harness.follow(CropActivity.class).findViewById(R.id.done).performClick();
+
+        GenerateActivity generate = Harness.follow(GenerateActivity.class);
+        Harness.waitFor("the screen closes", generate::isFinishing);
+        assertEquals("something went wrong!!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The ghibli copy cannot be written (a file stands where its folder goes): the screen says so and closes. */
+    @Test
+    public void ghibliCopyThatFailsEndsTheScreen() throws Exception {
+        pickForGhibli();
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        assertTrue(new File(pictures, RuntimeEnvironment.getApplication().getString(R.string.app_name)).createNewFile());
         Harness.follow(CropActivity.class).findViewById(R.id.done).performClick();
 
         GenerateActivity generate = Harness.follow(GenerateActivity.class);
