@@ -103,6 +103,7 @@ public class EnhanceActivity extends BaseActivity {
         // 20-second timeout, one retry, and a backoff multiplier of 1 so the retry keeps the same
         // timeout.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));  // Set timeout period and retries
+        queue.addRequestFinishedListener(done -> queue.stop());
         queue.add(stringRequest);
 
         UiHelper.runWithDelay(this, new SplashRunnable(this, 21));

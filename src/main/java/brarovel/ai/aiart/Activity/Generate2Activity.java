@@ -172,13 +172,15 @@ public class Generate2Activity extends BaseActivity {
     headers.put("User-Agent", "Dalvik/2.1.0 (Linux; U; Android 10; Android SDK built for arm64 Build/QSR1.210802.001)");
     headers.put("Connection", "Keep-Alive");
 
-    // A new Volley queue is created on every call rather than reused.
+    // A new Volley queue is created on every call rather than reused, and stopped once its
+    // request finishes.
     RequestQueue requestQueue = Volley.newRequestQueue(this);
     CustomPostRequest stringRequest = new CustomPostRequest(serverUrl, headers,
         new Generate2ResponseListener(this, toCheck),
         new ErrorLogger2()
     );
 
+    requestQueue.addRequestFinishedListener(done -> requestQueue.stop());
     requestQueue.add(stringRequest);
 
     // The runnable is handed to UiHelper after both requests are queued.
@@ -198,6 +200,7 @@ public class Generate2Activity extends BaseActivity {
     // 20 s timeout, 1 retry, backoff multiplier 1.0, so a slow server can take about 40 s before
     // the error listener runs.
     request.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
+    requestQueue.addRequestFinishedListener(done -> requestQueue.stop());
     requestQueue.add(request);
   }
 
@@ -228,6 +231,7 @@ public class Generate2Activity extends BaseActivity {
         new ErrorLoggerB()
     );
 
+    requestQueue.addRequestFinishedListener(done -> requestQueue.stop());
     requestQueue.add(stringRequest);
   }
 
@@ -309,15 +313,15 @@ public class Generate2Activity extends BaseActivity {
   // Reads the whole stream into a string, ending each line with a newline
   public static String readStream(Generate2Activity activity, InputStream stream) throws IOException {
     if (stream != null) {
-      BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
-      StringBuilder builder = new StringBuilder();
-      String line;
-      while ((line = reader.readLine()) != null) {
-        builder.append(line);
-        builder.append("\n");
+      try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream))) {
+        StringBuilder builder = new StringBuilder();
+        String line;
+        while ((line = reader.readLine()) != null) {
+          builder.append(line);
+          builder.append("\n");
+        }
+        return builder.toString();
       }
-      reader.close();
-      return builder.toString();
     }
     return "";
   }

@@ -210,14 +210,13 @@ public class GenerateActivity extends BaseActivity {
 
           // The timestamp name keeps each copy from overwriting earlier ones in the same folder.
           File targetFile = new File(imageDirectory, uniqueFileName);
-          try {
-            // Copy file content
-            FileInputStream in = new FileInputStream(originalFile);
-            FileOutputStream out = new FileOutputStream(targetFile);
+          // Copy file content
+          try (FileInputStream in = new FileInputStream(originalFile);
+               FileOutputStream out = new FileOutputStream(targetFile)) {
 
             byte[] buffer = new byte[1024];
             int read;
-            // A read of 0 or -1 ends the copy. The streams are not closed if a write throws.
+            // A read of 0 or -1 ends the copy.
             while ((read = in.read(buffer)) > 0) {
               out.write(buffer, 0, read);
             }
@@ -313,6 +312,7 @@ public class GenerateActivity extends BaseActivity {
             new ErrorLogger()
         );
 
+        requestQueue.addRequestFinishedListener(done -> requestQueue.stop());
         requestQueue.add(stringRequest);
       }
     }
@@ -332,6 +332,7 @@ public class GenerateActivity extends BaseActivity {
     RequestQueue requestQueue = Volley.newRequestQueue(this);
     Request<String> request = new TextToImageRequest(this, url, new TextToImageSuccessListener(this), new TextToImageErrorListener(this), requestId);
     request.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
+    requestQueue.addRequestFinishedListener(done -> requestQueue.stop());
     requestQueue.add(request);
   }
   public final void requestImageToImage(String image) {
@@ -348,6 +349,7 @@ public class GenerateActivity extends BaseActivity {
     RequestQueue requestQueue = Volley.newRequestQueue(this);
     Request<String> request = new GenerateRequest(this, url, new GenerateResultListener(this, image), new GenerateErrorListener(this, image), image, requestId);
     request.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
+    requestQueue.addRequestFinishedListener(done -> requestQueue.stop());
     requestQueue.add(request);
   }
 
@@ -423,15 +425,15 @@ public class GenerateActivity extends BaseActivity {
   // Reads the whole stream into a string, ending each line with a newline
   public static String readStream(GenerateActivity activity, InputStream stream) throws IOException {
     if (stream != null) {
-      BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
-      StringBuilder builder = new StringBuilder();
-      String line;
-      while ((line = reader.readLine()) != null) {
-        builder.append(line);
-        builder.append("\n");
+      try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream))) {
+        StringBuilder builder = new StringBuilder();
+        String line;
+        while ((line = reader.readLine()) != null) {
+          builder.append(line);
+          builder.append("\n");
+        }
+        return builder.toString();
       }
-      reader.close();
-      return builder.toString();
     }
     return "";
   }

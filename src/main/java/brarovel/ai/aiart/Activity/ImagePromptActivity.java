@@ -181,10 +181,10 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
             }
             cursor.close();
             folders.addAll(folderMap.values());
-            // Prepends a synthetic "All Photos" entry. Its count is the number of distinct
-            // folders, not images: three buckets give a count of 3. Its thumbnail comes from
-            // whichever folder HashMap iteration puts first, so that choice is not stable.
-            folders.add(0, new Folder("All Photos", "all_photos", folders.size(), folders.isEmpty() ? null : folders.get(0).getLastImagePath()));
+            // Prepends a synthetic "All Photos" entry. Its count is the sum of the folders'
+            // counts. Its thumbnail comes from whichever folder HashMap iteration puts first, so
+            // that choice is not stable.
+            folders.add(0, new Folder("All Photos", "all_photos", folders.stream().mapToInt(Folder::getTotalImages).sum(), folders.isEmpty() ? null : folders.get(0).getLastImagePath()));
             folderAdapter.c();
         }
         loadImages();
@@ -269,6 +269,7 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
 
                 // Decode InputStream to a Bitmap
                 Bitmap biMap = BitmapFactory.decodeStream(istr);
+                istr.close();
 
                 // Save the bitmap to the cache directory (replace prompt.jpg)
                 String filePath = saveBitmapToCache(this, biMap);
@@ -297,7 +298,7 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
     }
 
 
-    public static String saveBitmapToCache(ImagePromptActivity activity, Bitmap biMap) {
+    public static String saveBitmapToCache(ImagePromptActivity activity, Bitmap biMap) throws IOException {
         // Get the cache directory and create the prompt.jpg file
         File cacheDir = activity.getCacheDir();
         // The fixed name means each asset selection overwrites the previous copy, so at most one
@@ -312,10 +313,13 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
         try (FileOutputStream fos = new FileOutputStream(imgFile)) {
             // Quality 100 is the highest JPEG setting, so the upload stays as close to the decoded
             // bitmap as JPEG allows.
-            biMap.compress(Bitmap.CompressFormat.JPEG, 100, fos); // Save as JPEG
+            if (!biMap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) { // Save as JPEG
+                throw new IOException("prompt.jpg not written");
+            }
             fos.flush();
         } catch (IOException exception) {
-            // The path is returned even if writing failed
+            // A failed write goes to the caller, which uploads nothing
+            throw exception;
         }
 
         // Return the path to the saved image
@@ -361,6 +365,7 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
 
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         CustomPostRequest request = new CustomPostRequest(url, headers, new ImagePromptResponseListener(this, uri), new MessageErrorLogger());
+        requestQueue.addRequestFinishedListener(done -> requestQueue.stop());
         requestQueue.add(request);
     }
 
@@ -372,6 +377,7 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
         // the retry at 20000 ms. In the worst case that is about 40 s before the error listener
         // runs.
         promptRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
+        requestQueue.addRequestFinishedListener(done -> requestQueue.stop());
         requestQueue.add(promptRequest);
     }
 
@@ -415,14 +421,14 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
      */
     public static String readStream(ImagePromptActivity activity, InputStream is) throws IOException {
         if (is != null) {
-            BufferedReader r = new BufferedReader(new InputStreamReader(is));
-            StringBuilder total = new StringBuilder();
-            String line;
-            while ((line = r.readLine()) != null) {
-                total.append(line).append("\n");
+            try (BufferedReader r = new BufferedReader(new InputStreamReader(is))) {
+                StringBuilder total = new StringBuilder();
+                String line;
+                while ((line = r.readLine()) != null) {
+                    total.append(line).append("\n");
+                }
+                return total.toString();
             }
-            r.close();
-            return total.toString();
         }
         return "";
     }
@@ -433,6 +439,7 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
         // This uses the same policy as the prompt request: at most two 20 s attempts before
         // JsonErrorListener gets the prompt id.
         jsonRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
+        requestQueue.addRequestFinishedListener(done -> requestQueue.stop());
         requestQueue.add(jsonRequest);
     }
 }

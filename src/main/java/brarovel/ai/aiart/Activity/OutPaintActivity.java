@@ -332,6 +332,7 @@ public class OutPaintActivity extends BaseActivity {
         defaultRetryPolicy = new DefaultRetryPolicy(20000, 1, 1.0f);
 
         outPaintRequest.setRetryPolicy(defaultRetryPolicy);
+        requestQueue.addRequestFinishedListener(done -> requestQueue.stop());
         requestQueue.add(outPaintRequest);
     }
 
@@ -344,18 +345,17 @@ public class OutPaintActivity extends BaseActivity {
             return "";
         }
 
-        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
-        StringBuilder resultBuilder = new StringBuilder();
-        String line;
+        // Closing the reader, on every path, also closes the stream passed in.
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
+            StringBuilder resultBuilder = new StringBuilder();
+            String line;
 
-        while ((line = bufferedReader.readLine()) != null) {
-            resultBuilder.append(line).append("\n");
+            while ((line = bufferedReader.readLine()) != null) {
+                resultBuilder.append(line).append("\n");
+            }
+
+            return resultBuilder.toString();
         }
-
-        // Closing the reader also closes the stream passed in.
-        bufferedReader.close();
-
-        return resultBuilder.toString();
     }
 
     public final void uploadImage(String filePath)
@@ -396,6 +396,7 @@ public class OutPaintActivity extends BaseActivity {
                 new ErrorMessageListener()
         );
 
+        requestQueue.addRequestFinishedListener(done -> requestQueue.stop());
         requestQueue.add(post_Request);
     }
 

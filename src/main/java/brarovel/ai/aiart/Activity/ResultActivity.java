@@ -161,6 +161,7 @@ public class ResultActivity extends BaseActivity {
                 1,
                 1.0f);
         resultStringRequest.setRetryPolicy(retryPolicy);
+        queue.addRequestFinishedListener(done -> queue.stop());
         queue.add(resultStringRequest);
 
     }
@@ -469,7 +470,9 @@ public class ResultActivity extends BaseActivity {
         );
 
         // Add request to the queue
-        Volley.newRequestQueue(this).add(postRequest);
+        RequestQueue queue = Volley.newRequestQueue(this);
+        queue.addRequestFinishedListener(done -> queue.stop());
+        queue.add(postRequest);
     }
 
 
@@ -480,14 +483,14 @@ public class ResultActivity extends BaseActivity {
      */
     public static String readStream(ResultActivity activity, InputStream inputStream) throws IOException {
         if (inputStream != null) {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-            StringBuilder response = new StringBuilder();
-            String line;
-            while ((line = reader.readLine()) != null) {
-                response.append(line).append("\n");
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
+                StringBuilder response = new StringBuilder();
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    response.append(line).append("\n");
+                }
+                return response.toString();
             }
-            reader.close();
-            return response.toString();
         } else {
             return "";
         }

@@ -83,9 +83,8 @@ public class SaveActivity extends BaseActivity {
 
             path.mkdirs();
             File outfile = new File(path, timestamp + ".jpg");
-            try {
-                FileOutputStream out = new FileOutputStream(outfile);
-                // JPEG at quality 100. The stream is closed only on success.
+            try (FileOutputStream out = new FileOutputStream(outfile)) {
+                // JPEG at quality 100.
                 saveImage.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
                 out.close();

@@ -22,6 +22,7 @@ import app.ads.SerialTask;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -62,8 +63,8 @@ public class SelectActivity extends AppCompatActivity implements FolderSelectLis
     public final void onPathSelected(String str) {
         File file = new File(str);
         if (str.contains("android_asset")) {
-            try {
-                AppConfig.sourceBitmap = BitmapFactory.decodeStream(getAssets().open(str.replace("file:///android_asset/", "")));
+            try (InputStream in = getAssets().open(str.replace("file:///android_asset/", ""))) {
+                AppConfig.sourceBitmap = BitmapFactory.decodeStream(in);
                 Intent intent = new Intent(this, CropActivity.class);
                 intent.putExtra("styleName", this.styleName);
                 intent.putExtra("styleIcon", this.styleIcon);
@@ -181,7 +182,7 @@ public class SelectActivity extends AppCompatActivity implements FolderSelectLis
             folders.addAll(hashMap.values());
             // The All Photos entry goes first. Its preview is the last path of whichever bucket
             // HashMap iteration returned first, and that order is not fixed.
-            folders.add(0, new Folder("All Photos", "all_photos", folders.size(), folders.isEmpty() ? null : ((Folder) folders.get(0)).getLastImagePath()));
+            folders.add(0, new Folder("All Photos", "all_photos", folders.stream().mapToInt(f -> ((Folder) f).getTotalImages()).sum(), folders.isEmpty() ? null : ((Folder) folders.get(0)).getLastImagePath()));
             folderAdapter.c();
         }
         loadImages();

@@ -28,6 +28,7 @@ import app.ads.SerialTask;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
@@ -79,8 +80,8 @@ public class SelectMixActivity extends AppCompatActivity implements FolderSelect
     public final void onPathSelected(String str) {
         File file = new File(str);
         if (str.contains("android_asset")) {
-            try {
-                AppConfig.sourceBitmap = BitmapFactory.decodeStream(getAssets().open(str.replace("file:///android_asset/", "")));
+            try (InputStream in = getAssets().open(str.replace("file:///android_asset/", ""))) {
+                AppConfig.sourceBitmap = BitmapFactory.decodeStream(in);
                 // workingBitmap refers to the same Bitmap object as sourceBitmap, not a copy, so a
                 // change through one shows through the other.
                 AppConfig.workingBitmap = AppConfig.sourceBitmap;
@@ -221,7 +222,7 @@ public class SelectMixActivity extends AppCompatActivity implements FolderSelect
             folders.addAll(hashMap.values());
             // All Photos goes first. Its preview comes from whichever bucket HashMap iteration
             // yields first, which has no fixed order.
-            folders.add(0, new Folder("All Photos", "all_photos", folders.size(), folders.isEmpty() ? null : ((Folder) folders.get(0)).getLastImagePath()));
+            folders.add(0, new Folder("All Photos", "all_photos", folders.stream().mapToInt(f -> ((Folder) f).getTotalImages()).sum(), folders.isEmpty() ? null : ((Folder) folders.get(0)).getLastImagePath()));
             folderAdapter.c();
         }
         loadImages();

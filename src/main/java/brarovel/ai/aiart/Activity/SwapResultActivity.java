@@ -25,6 +25,7 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
@@ -140,7 +141,9 @@ public class SwapResultActivity extends BaseActivity {
         String modelUrl = AppConfig.URL_API_SUBTIL.concat("face_swap_model");
         JsonObjectRequest modelRequest = new JsonObjectRequest(Request.Method.GET, modelUrl, null,
                 new FaceSwapResponseListener(this, callbackAdapter), new MessageErrorListener());
-        Volley.newRequestQueue(this).add(modelRequest);
+        RequestQueue queue = Volley.newRequestQueue(this);
+        queue.addRequestFinishedListener(done -> queue.stop());
+        queue.add(modelRequest);
 
 
         // A null resultBitmap, or a 0x0 one that makes the divisor zero, throws inside this
