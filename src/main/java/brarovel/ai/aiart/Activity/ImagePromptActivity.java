@@ -309,7 +309,7 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
             imgFile.delete();
         }
 
-        // Save the bitmap to the file
+        // Save the bitmap to the file; a failed write goes to the caller, which uploads nothing
         try (FileOutputStream fos = new FileOutputStream(imgFile)) {
             // Quality 100 is the highest JPEG setting, so the upload stays as close to the decoded
             // bitmap as JPEG allows.
@@ -317,9 +317,6 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
                 throw new IOException("prompt.jpg not written");
             }
             fos.flush();
-        } catch (IOException exception) {
-            // A failed write goes to the caller, which uploads nothing
-            throw exception;
         }
 
         // Return the path to the saved image

@@ -87,7 +87,6 @@ public class SaveActivity extends BaseActivity {
                 // JPEG at quality 100.
                 saveImage.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
-                out.close();
                 // Scanning makes the file show up in the gallery right away.
                 MediaScannerConnection.scanFile(this, new String[]{outfile.getAbsolutePath()}, null,
                         null);
