@@ -17,7 +17,7 @@ import com.bumptech.glide.RequestManager;
 
 import app.explore.ui.DetailFragment;
 import app.explore.ui.DismissClickListener;
-import app.ui.adapter.ItemAdapterHolder;
+import app.ui.adapter.GridItemAdapter;
 import base.BaseActivity;
 import base.PromptClickListener;
 import bottomsheet.BottomSheetDialog;
@@ -52,9 +52,9 @@ public final class MultiActionClickListener implements View.OnClickListener
    public void onClick(View view) {
       switch (mode) {
          default:
-            // In this mode source is an ItemAdapterHolder and item an InspirationItem; nothing
+            // In this mode source is an GridItemAdapter and item an InspirationItem; nothing
             // happens when the holder has no ItemHolder.
-            final ItemAdapterHolder itemAdapter = (ItemAdapterHolder) this.source;
+            final GridItemAdapter itemAdapter = (GridItemAdapter) this.source;
             final ItemHolder itemHolder = (ItemHolder) itemAdapter.itemHolder;
             if (itemHolder != null) {
                final InspirationItem item = (InspirationItem) this.item;
@@ -232,7 +232,7 @@ public final class MultiActionClickListener implements View.OnClickListener
    }
 
    // Always uses the inspiration-dialog action, whatever mode is passed.
-   public MultiActionClickListener(ItemAdapterHolder source, InspirationItem item, int mode)
+   public MultiActionClickListener(GridItemAdapter source, InspirationItem item, int mode)
    {
       this.mode = 3;
       this.source = source;

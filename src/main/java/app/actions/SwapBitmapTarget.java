@@ -10,7 +10,7 @@ import com.android.volley.toolbox.Volley;
 
 import config.AppConfig;
 import targets.ImageTarget;
-import app.ui.adapter.ImageViewHolder3;
+import app.ui.adapter.TemplatePageViewHolder;
 import brarovel.ai.aiart.Activity.SwapActivity;
 
 /**
@@ -68,7 +68,7 @@ public final class SwapBitmapTarget extends ImageTarget {
 
             default:
                 Drawable drawable = (Drawable) obj;
-                ImageViewHolder3 imageHolder = (ImageViewHolder3) obj2;
+                TemplatePageViewHolder imageHolder = (TemplatePageViewHolder) obj2;
                 imageHolder.thumbnail.setImageDrawable(drawable);
                 imageHolder.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
 

@@ -26,7 +26,7 @@ import app.ui.helpers.UiHelper;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.ui.adapter.ItemAdapterHolder;
+import app.ui.adapter.GridItemAdapter;
 import app.ui.adapter.StyleAdapter;
 
 import compare.ItemComparator;
@@ -69,7 +69,7 @@ public class DetailFragment extends i0.q_2 {
     public boolean isScrolled;
     public StyleAdapter styleAdapter;
     public RecyclerView inspirationList;
-    public ItemAdapterHolder inspirationAdapter;
+    public GridItemAdapter inspirationAdapter;
     public ArrayList inspirations;
     public ItemDatabase database;
 
@@ -159,7 +159,7 @@ public class DetailFragment extends i0.q_2 {
         // The comparator, not the query's order_number ordering, decides the final order.
         Collections.sort(inspirations, new ItemComparator(3));
         inspirationList.setLayoutManager(new GridLayoutManager(m(), 2));
-        inspirationAdapter = new ItemAdapterHolder(2);
+        inspirationAdapter = new GridItemAdapter(2);
         inspirationAdapter.activity = k();
         // The adapter shares this list object, so changes to inspirations reach the adapter's
         // data.

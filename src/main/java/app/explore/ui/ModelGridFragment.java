@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.holder.ItemHolder;
 
-import app.ui.adapter.ItemAdapterHolder;
+import app.ui.adapter.GridItemAdapter;
 
 import brarovel.ai.aiart.R;
 import brarovel.ai.aiart.Utils.PrefManager;
@@ -25,7 +25,7 @@ public class ModelGridFragment extends i0.q_2 {
 
     public RecyclerView recyclerView;
     public ArrayList models;
-    public ItemAdapterHolder adapter;
+    public GridItemAdapter adapter;
 
     @Override
     public final View y(LayoutInflater inflater, ViewGroup container) {
@@ -42,7 +42,7 @@ public class ModelGridFragment extends i0.q_2 {
 
         ArrayList finalModels = models;
         var activity = k();
-        ItemAdapterHolder holder = new ItemAdapterHolder(0);
+        GridItemAdapter holder = new GridItemAdapter(0);
         holder.items = finalModels;
         // If PrefManager fails, prefManager stays unset but the grid is still attached and shown.
         try {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.holder.TouchItemHolder;
 
-import app.ui.adapter.ItemAdapterHolder;
+import app.ui.adapter.GridItemAdapter;
 
 import brarovel.ai.aiart.R;
 import brarovel.ai.aiart.Utils.PrefManager;
@@ -24,7 +24,7 @@ import brarovel.ai.aiart.Utils.PrefManager;
 public class TouchGridFragment extends i0.q_2 {
      public RecyclerView recyclerView;
      public ArrayList models;
-     public ItemAdapterHolder adapter;
+     public GridItemAdapter adapter;
 
     @Override
     public final View y(LayoutInflater inflater, ViewGroup container) {
@@ -40,7 +40,7 @@ public class TouchGridFragment extends i0.q_2 {
 
         ArrayList finalModels = models;
         var activity = k();
-        ItemAdapterHolder holder = new ItemAdapterHolder(1);
+        GridItemAdapter holder = new GridItemAdapter(1);
         holder.items = finalModels;
         // If PrefManager fails, prefManager stays unset; the grid is still shown.
         try {

@@ -34,7 +34,7 @@ public final class FaceSwapClickListener
       switch(this.clickType) {
       case 0: {
          // itemHolder can be null, in which case the click is ignored.
-         ItemHolder itemHolder = (ItemHolder)((ItemAdapterHolder)this.owner).itemHolder;
+         ItemHolder itemHolder = (ItemHolder)((GridItemAdapter)this.owner).itemHolder;
          if (itemHolder != null) {
             androidx.appcompat.app.AppCompatActivity activity = ((ModelGridFragment)itemHolder.fragment).k();
             SwapRunnable action = new SwapRunnable(itemHolder, this.position, (FaceSwapModel)this.item, 6);
@@ -45,7 +45,7 @@ public final class FaceSwapClickListener
          break;
       }
       case 1: {
-         TouchItemHolder touchHolder = (TouchItemHolder)((ItemAdapterHolder)this.owner).itemHolder;
+         TouchItemHolder touchHolder = (TouchItemHolder)((GridItemAdapter)this.owner).itemHolder;
          if (touchHolder != null) {
             androidx.appcompat.app.AppCompatActivity activity = ((TouchGridFragment)touchHolder.fragment).k();
             SwapRunnable action = new SwapRunnable(touchHolder, this.position, (FaceSwapModel)this.item, 7);

@@ -32,12 +32,12 @@ public final class ImageAdapter extends x0.w_2 {
     public ArrayList images;
     public androidx.appcompat.app.AppCompatActivity activity;
 
-    public ImageAdapter(ArrayList images, PathSelectListener folderPickListener) {
+    public ImageAdapter(ArrayList images, PathSelectListener pathSelectListener) {
 
         this.viewType = 1;
         this.images = images;
-        // folderPickListener must also be an androidx.appcompat.app.AppCompatActivity, or the cast throws ClassCastException.
-        this.activity = (androidx.appcompat.app.AppCompatActivity) folderPickListener;
+        // pathSelectListener must also be an androidx.appcompat.app.AppCompatActivity, or the cast throws ClassCastException.
+        this.activity = (androidx.appcompat.app.AppCompatActivity) pathSelectListener;
     }
 
     public ImageAdapter() {
@@ -55,20 +55,20 @@ public final class ImageAdapter extends x0.w_2 {
     }
 
     @Override
-    public final void e(T_2 holder, int i) {
+    public final void e(T_2 holder, int position) {
         switch (this.viewType) {
             case 0:
-                ImageViewHolder3 imageViewHolder = (ImageViewHolder3) holder;
-                FaceSwapModel faceSwapModel = (FaceSwapModel) this.images.get(i);
+                TemplatePageViewHolder templateHolder = (TemplatePageViewHolder) holder;
+                FaceSwapModel faceSwapModel = (FaceSwapModel) this.images.get(position);
                 faceSwapModel.getImgUrl();
-                com.bumptech.glide.request.BaseRequestOptions options = (RequestBuilder) Glide.with(imageViewHolder.a.getContext()).load(AppConfig.BASE_URL + faceSwapModel.getImgUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
+                com.bumptech.glide.request.BaseRequestOptions options = (RequestBuilder) Glide.with(templateHolder.a.getContext()).load(AppConfig.BASE_URL + faceSwapModel.getImgUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
                 options.getClass();
                 RequestBuilder request = (RequestBuilder) options.circleCrop();
-                request.into(new SwapBitmapTarget(imageViewHolder, 1));
+                request.into(new SwapBitmapTarget(templateHolder, 1));
                 return;
             default:
                 ThumbTextViewHolder thumbTextViewHolder = (ThumbTextViewHolder) holder;
-                Image image = (Image) this.images.get(i);
+                Image image = (Image) this.images.get(position);
                 // Type 1 uses the image's own path, not BASE_URL joined with a path.
                 Glide.with(thumbTextViewHolder.a.getContext()).load(image.getImagePath()).into(thumbTextViewHolder.thumb);
                 thumbTextViewHolder.a.setOnClickListener(new StyleClickListener(this, image));
@@ -76,7 +76,7 @@ public final class ImageAdapter extends x0.w_2 {
                 // label.
                 View view = thumbTextViewHolder.label;
                 // Only the first four items show the label.
-                if (i == 0 || i == 1 || i == 2 || i == 3) {
+                if (position == 0 || position == 1 || position == 2 || position == 3) {
                     view.setVisibility(View.VISIBLE);
                     return;
                 } else {
@@ -88,21 +88,19 @@ public final class ImageAdapter extends x0.w_2 {
 
     @Override
     public final T_2 f(ViewGroup viewGroup) {
-        int i = viewType;
-
-        View inflate;
-        switch (i) {
+        View itemView;
+        switch (viewType) {
             case 0:
-                inflate = LayoutInflater.from((SwapActivity) this.activity).inflate(R.layout.item_swap_view, viewGroup, false);
-                ImageViewHolder3 imageViewHolder = new ImageViewHolder3(inflate);
-                imageViewHolder.thumbnail = (ImageView) inflate.findViewById(R.id.iv_preview);
-                return imageViewHolder;
+                itemView = LayoutInflater.from((SwapActivity) this.activity).inflate(R.layout.item_swap_view, viewGroup, false);
+                TemplatePageViewHolder templateHolder = new TemplatePageViewHolder(itemView);
+                templateHolder.thumbnail = (ImageView) itemView.findViewById(R.id.iv_preview);
+                return templateHolder;
 
             default:
-                inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.style_layout, viewGroup, false);
-                ThumbTextViewHolder thumbTextViewHolder = new ThumbTextViewHolder(inflate);
-                thumbTextViewHolder.thumb = (ImageView) inflate.findViewById(R.id.img_thumb);
-                thumbTextViewHolder.label = (TextView) inflate.findViewById(R.id.popular);
+                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.style_layout, viewGroup, false);
+                ThumbTextViewHolder thumbTextViewHolder = new ThumbTextViewHolder(itemView);
+                thumbTextViewHolder.thumb = (ImageView) itemView.findViewById(R.id.img_thumb);
+                thumbTextViewHolder.label = (TextView) itemView.findViewById(R.id.popular);
                 return thumbTextViewHolder;
         }
     }

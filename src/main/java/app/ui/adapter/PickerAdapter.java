@@ -33,8 +33,8 @@ public final class PickerAdapter extends x0.w_2 {
     // 0: face images for the swap screen, otherwise ratio items for the out-paint screen.
     public final int mode;
 
-    public PickerAdapter(int i2) {
-        this.mode = i2;
+    public PickerAdapter(int mode) {
+        this.mode = mode;
     }
 
     @Override
@@ -48,44 +48,44 @@ public final class PickerAdapter extends x0.w_2 {
     }
 
     @Override
-    public final void e(T_2 t_2, int i2) {
+    public final void e(T_2 holder, int position) {
         switch (this.mode) {
             case 0:
-                ImageViewHolder2 imageViewHolder2 = (ImageViewHolder2) t_2;
-                String str = (String) this.items.get(i2);
+                FaceHistoryViewHolder faceHolder = (FaceHistoryViewHolder) holder;
+                String facePath = (String) this.items.get(position);
                 // Decoding runs on the bind thread. A path that cannot be decoded falls back to a
                 // placeholder image.
-                Bitmap decodeFile = BitmapFactory.decodeFile(str);
-                if (decodeFile != null) {
-                    imageViewHolder2.thumbnail.setImageBitmap(decodeFile);
+                Bitmap bitmap = BitmapFactory.decodeFile(facePath);
+                if (bitmap != null) {
+                    faceHolder.thumbnail.setImageBitmap(bitmap);
                 } else {
-                    imageViewHolder2.thumbnail.setImageResource(2131165372);
+                    faceHolder.thumbnail.setImageResource(2131165372);
                 }
-                imageViewHolder2.thumbnail.setOnClickListener(new FaceSwapClickListener(this, str, i2, 2));
+                faceHolder.thumbnail.setOnClickListener(new FaceSwapClickListener(this, facePath, position, 2));
                 // Placeholder entries, whose path contains "Dummy Item", always get a fixed tint
                 // and are never shown as selected.
-                if (str.contains("Dummy Item")) {
-                    imageViewHolder2.thumbnail.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList((SwapActivity) this.activity, 2131034186));
-                } else if (this.selectedPosition == i2) {
-                    imageViewHolder2.thumbnail.setBackgroundTintList(null);
-                    imageViewHolder2.thumbnail.setPadding(5, 5, 5, 5);
+                if (facePath.contains("Dummy Item")) {
+                    faceHolder.thumbnail.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList((SwapActivity) this.activity, 2131034186));
+                } else if (this.selectedPosition == position) {
+                    faceHolder.thumbnail.setBackgroundTintList(null);
+                    faceHolder.thumbnail.setPadding(5, 5, 5, 5);
                 } else {
-                    imageViewHolder2.thumbnail.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList((SwapActivity) this.activity, 2131034928));
-                    imageViewHolder2.thumbnail.setPadding(3, 3, 3, 3);
+                    faceHolder.thumbnail.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList((SwapActivity) this.activity, 2131034928));
+                    faceHolder.thumbnail.setPadding(3, 3, 3, 3);
                 }
-                new File(str).exists();
+                new File(facePath).exists();
                 return;
             default:
-                TextImageViewHolder textImageViewHolder = (TextImageViewHolder) t_2;
-                RatioItem ratioItem = (RatioItem) this.items.get(i2);
+                TextImageViewHolder textImageViewHolder = (TextImageViewHolder) holder;
+                RatioItem ratioItem = (RatioItem) this.items.get(position);
                 textImageViewHolder.label.setText(ratioItem.getRatioName());
                 textImageViewHolder.thumbnail.setImageResource(ratioItem.getRatioIcon());
                 // Ratio rows pass the position before the item, which matches the first
                 // ItemClickListener constructor.
-                textImageViewHolder.a.setOnClickListener(new ItemClickListener(this, i2, ratioItem, 1));
+                textImageViewHolder.a.setOnClickListener(new ItemClickListener(this, position, ratioItem, 1));
                 // The label colour and icon tint switch together between the selected and
                 // unselected colours.
-                if (this.selectedPosition == i2) {
+                if (this.selectedPosition == position) {
                     textImageViewHolder.label.setTextColor(((OutPaintActivity) this.activity).getColor(2131034928));
                     textImageViewHolder.thumbnail.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor((OutPaintActivity) this.activity, 2131034928)));
                     return;
@@ -101,19 +101,19 @@ public final class PickerAdapter extends x0.w_2 {
     public final T_2 f(ViewGroup viewGroup) {
         switch (this.mode) {
             case 0:
-                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493034, viewGroup, false);
-                ImageViewHolder2 imageViewHolder2 = new ImageViewHolder2(inflate);
-                imageViewHolder2.thumbnail = (ImageView) inflate.findViewById(2131296643);
-                return imageViewHolder2;
+                View faceView = LayoutInflater.from(viewGroup.getContext()).inflate(2131493034, viewGroup, false);
+                FaceHistoryViewHolder faceHolder = new FaceHistoryViewHolder(faceView);
+                faceHolder.thumbnail = (ImageView) faceView.findViewById(2131296643);
+                return faceHolder;
             default:
                 // In ratio mode the layout is inflated from the activity, so activity must be an
                 // OutPaintActivity.
-                View inflate2 = LayoutInflater.from((OutPaintActivity) this.activity).inflate(2131492967, viewGroup, false);
-                TextImageViewHolder textImageViewHolder = new TextImageViewHolder(inflate2);
-                textImageViewHolder.label = (TextView) inflate2.findViewById(2131296987);
-                textImageViewHolder.thumbnail = (ImageView) inflate2.findViewById(2131296644);
-                inflate2.findViewById(2131296905);
-                inflate2.findViewById(2131296667);
+                View ratioView = LayoutInflater.from((OutPaintActivity) this.activity).inflate(2131492967, viewGroup, false);
+                TextImageViewHolder textImageViewHolder = new TextImageViewHolder(ratioView);
+                textImageViewHolder.label = (TextView) ratioView.findViewById(2131296987);
+                textImageViewHolder.thumbnail = (ImageView) ratioView.findViewById(2131296644);
+                ratioView.findViewById(2131296905);
+                ratioView.findViewById(2131296667);
                 return textImageViewHolder;
         }
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import x0.T_2;
 
 /**
- * View fields stay null until ItemAdapterHolder assigns them after construction.
+ * View fields stay null until GridItemAdapter assigns them after construction.
  */
 public final class SwapModelViewHolder extends T_2 {
 

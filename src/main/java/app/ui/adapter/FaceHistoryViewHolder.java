@@ -8,10 +8,10 @@ import x0.T_2;
 /**
  * Holds a single thumbnail view for the face image list.
  */
-public final class ImageViewHolder2 extends T_2 {
+public final class FaceHistoryViewHolder extends T_2 {
     public ImageView thumbnail;
 
-    public ImageViewHolder2(View view) {
+    public FaceHistoryViewHolder(View view) {
         super(view);
     }
 }

@@ -28,14 +28,14 @@ import x0.T_2;
  * PrefManager when VIP items are bound. activity must be an androidx.appcompat.app.AppCompatActivity before default-type holders are
  * created.
  */
-public final class ItemAdapterHolder extends x0.w_2 {
+public final class GridItemAdapter extends x0.w_2 {
     public final int viewType;
     public ArrayList items;
     public Object activity;
     public Object prefManager;
     public Object itemHolder;
 
-    public ItemAdapterHolder(int viewType) {
+    public GridItemAdapter(int viewType) {
         this.viewType = viewType;
     }
 
@@ -53,14 +53,14 @@ public final class ItemAdapterHolder extends x0.w_2 {
     }
 
     @Override
-    public final void e(T_2 holder, int i) {
+    public final void e(T_2 holder, int position) {
         // The holder cast must match what f() built for the same viewType. items must also hold
         // the matching element type, or ClassCastException follows.
         switch (this.viewType) {
             case 0:
                 ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
-                FaceSwapModel faceSwapModel = (FaceSwapModel) this.items.get(i);
-                RequestBuilder request = (RequestBuilder) Glide.with(imageViewHolder.a.getContext()).load(AppConfig.BASE_URL + faceSwapModel.getImgUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
+                FaceSwapModel faceSwapModel = (FaceSwapModel) this.items.get(position);
+                RequestBuilder request = Glide.with(imageViewHolder.a.getContext()).load(AppConfig.BASE_URL + faceSwapModel.getImgUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
                 ImageView imageView = imageViewHolder.preview;
                 request.into(imageView);
                 // The overlay shows only for a VIP item when the user is not premium. Every path
@@ -74,14 +74,14 @@ public final class ItemAdapterHolder extends x0.w_2 {
                 } else {
                     imageViewHolder.overlay.setVisibility(View.GONE);
                 }
-                imageView.setOnClickListener(new FaceSwapClickListener(this, faceSwapModel, i, ((ItemAdapterHolder) this).viewType));
+                imageView.setOnClickListener(new FaceSwapClickListener(this, faceSwapModel, position, this.viewType));
                 return;
             case 1:
                 SwapModelViewHolder swapModelViewHolder = (SwapModelViewHolder) holder;
-                FaceSwapModel faceSwapModel2 = (FaceSwapModel) this.items.get(i);
-                ((RequestBuilder) Glide.with(swapModelViewHolder.a.getContext()).load(AppConfig.BASE_URL + faceSwapModel2.getImgUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(swapModelViewHolder.thumbnail);
+                FaceSwapModel swapModel = (FaceSwapModel) this.items.get(position);
+                Glide.with(swapModelViewHolder.a.getContext()).load(AppConfig.BASE_URL + swapModel.getImgUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(swapModelViewHolder.thumbnail);
                 // Same rule as type 0, applied to the VIP badge.
-                if (faceSwapModel2.isVip()) {
+                if (swapModel.isVip()) {
                     if (((PrefManager) this.prefManager).getIsPremium()) {
                         swapModelViewHolder.vipBadge.setVisibility(View.GONE);
                     } else {
@@ -90,49 +90,48 @@ public final class ItemAdapterHolder extends x0.w_2 {
                 } else {
                     swapModelViewHolder.vipBadge.setVisibility(View.GONE);
                 }
-                swapModelViewHolder.thumbnail.setOnClickListener(new FaceSwapClickListener(this, faceSwapModel2, i, ((ItemAdapterHolder) this).viewType));
+                swapModelViewHolder.thumbnail.setOnClickListener(new FaceSwapClickListener(this, swapModel, position, this.viewType));
                 return;
             default:
                 // Any viewType other than 0 or 1 lands here.
                 IconTextViewHolder iconTextViewHolder = (IconTextViewHolder) holder;
-                InspirationItem inspirationItem = (InspirationItem) this.items.get(i);
+                InspirationItem inspirationItem = (InspirationItem) this.items.get(position);
                 iconTextViewHolder.caption.setText(inspirationItem.getPrompt());
 
-                String str = AppConfig.BASE_URL + inspirationItem.getIconUrl();
-                Glide.with(iconTextViewHolder.a.getContext()).load(str).into(iconTextViewHolder.icon);
+                String iconUrl = AppConfig.BASE_URL + inspirationItem.getIconUrl();
+                Glide.with(iconTextViewHolder.a.getContext()).load(iconUrl).into(iconTextViewHolder.icon);
                 // Here the whole item view takes clicks, while types 0 and 1 listen on the image
                 // only.
-                iconTextViewHolder.a.setOnClickListener(new MultiActionClickListener(this, inspirationItem, i));
+                iconTextViewHolder.a.setOnClickListener(new MultiActionClickListener(this, inspirationItem, position));
                 return;
         }
     }
 
     @Override
     public final T_2 f(ViewGroup viewGroup) {
-        View inflate2;
-        int i = viewType;
+        View itemView;
 
-        switch (i) {
+        switch (viewType) {
             case 0:
                 // Passing false keeps the inflated view out of the parent while still using the
                 // parent's layout parameters.
-                inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_layout, viewGroup, false);
-                ImageViewHolder item = new ImageViewHolder(inflate2);
+                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_layout, viewGroup, false);
+                ImageViewHolder cardHolder = new ImageViewHolder(itemView);
                 // Layouts for types 0 and 1 share the ids iv_vip and iv_preview.
-                item.overlay = (ImageView) inflate2.findViewById(R.id.iv_vip);
-                item.preview = (ImageView) inflate2.findViewById(R.id.iv_preview);
-                return item;
+                cardHolder.overlay = (ImageView) itemView.findViewById(R.id.iv_vip);
+                cardHolder.preview = (ImageView) itemView.findViewById(R.id.iv_preview);
+                return cardHolder;
             case 1:
-                inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_swap_thumbnail, viewGroup, false);
-                SwapModelViewHolder swapModelViewHolder = new SwapModelViewHolder(inflate2);
-                swapModelViewHolder.vipBadge = (ImageView) inflate2.findViewById(R.id.iv_vip);
-                swapModelViewHolder.thumbnail = (ImageView) inflate2.findViewById(R.id.iv_preview);
+                itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_swap_thumbnail, viewGroup, false);
+                SwapModelViewHolder swapModelViewHolder = new SwapModelViewHolder(itemView);
+                swapModelViewHolder.vipBadge = (ImageView) itemView.findViewById(R.id.iv_vip);
+                swapModelViewHolder.thumbnail = (ImageView) itemView.findViewById(R.id.iv_preview);
                 return swapModelViewHolder;
             default:
-                inflate2 = LayoutInflater.from((androidx.appcompat.app.AppCompatActivity) this.activity).inflate(R.layout.item_icon_caption, viewGroup, false);
-                IconTextViewHolder iconTextViewHolder = new IconTextViewHolder(inflate2);
-                iconTextViewHolder.icon = (ImageView) inflate2.findViewById(R.id.img_icon);
-                iconTextViewHolder.caption = (TextView) inflate2.findViewById(R.id.text_caption);
+                itemView = LayoutInflater.from((androidx.appcompat.app.AppCompatActivity) this.activity).inflate(R.layout.item_icon_caption, viewGroup, false);
+                IconTextViewHolder iconTextViewHolder = new IconTextViewHolder(itemView);
+                iconTextViewHolder.icon = (ImageView) itemView.findViewById(R.id.img_icon);
+                iconTextViewHolder.caption = (TextView) itemView.findViewById(R.id.text_caption);
                 return iconTextViewHolder;
         }
     }

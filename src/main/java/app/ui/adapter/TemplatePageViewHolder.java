@@ -8,11 +8,11 @@ import x0.T_2;
 /**
  * thumbnail stays null until ImageAdapter assigns it after construction.
  */
-public final class ImageViewHolder3 extends T_2 {
+public final class TemplatePageViewHolder extends T_2 {
 
     public ImageView thumbnail;
 
-    public ImageViewHolder3(View view) {
+    public TemplatePageViewHolder(View view) {
         super(view);
     }
 
