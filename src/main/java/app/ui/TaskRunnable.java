@@ -22,6 +22,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.ContentInfo;
+import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -306,7 +307,7 @@ public final class TaskRunnable implements LoaderFactory, LoaderHook, UriOpener,
             default:
                 if (SwapActivity.isImageLoading) {
                     ActionRunnable actionRunnable = (ActionRunnable) this.object;
-                    ((SwapClickListener) actionRunnable.object).activity.resultLayout.setVisibility(8);
+                    ((SwapClickListener) actionRunnable.object).activity.resultLayout.setVisibility(View.GONE);
                     Intent intent = new Intent(((SwapClickListener) actionRunnable.object).activity, SwapResultActivity.class);
                     intent.putExtra("filePath", ((SwapClickListener) actionRunnable.object).activity.selectedGroupName);
                     intent.putExtra("urlOutPaintURL", config.AppConfig.uploadPath);

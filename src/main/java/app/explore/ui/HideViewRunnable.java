@@ -1,5 +1,7 @@
 package app.explore.ui;
 
+import android.view.View;
+
 public final class HideViewRunnable implements Runnable {
     public final ScrollWatcher owner;
     public final int mode;
@@ -11,17 +13,17 @@ public final class HideViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Both branches hide the close button (8 is View.GONE), so the mode value never changes
+        // Both branches hide the close button, so the mode value never changes
         // the outcome.
         switch (mode) {
             case 0: {
                 DetailFragment fragment = (DetailFragment)owner.owner;
-                fragment.closeButton.setVisibility(8);
+                fragment.closeButton.setVisibility(View.GONE);
                 break;
             }
             default: {
                 DetailFragment fragment = (DetailFragment)owner.owner;
-                fragment.closeButton.setVisibility(8);
+                fragment.closeButton.setVisibility(View.GONE);
                 break;
             }
         }

@@ -2,6 +2,7 @@ package app.explore.ui;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 public final class SearchTextWatcher implements TextWatcher {
     public final DetailFragment owner;
@@ -12,12 +13,12 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable text) {
-        // The clear button is shown (0, View.VISIBLE) only while the prompt holds text, and
-        // removed (8, View.GONE) once it is empty.
+        // The clear button is shown only while the prompt holds text, and
+        // removed once it is empty.
         if (text.length() > 0) {
-            owner.clearButton.setVisibility(0);
+            owner.clearButton.setVisibility(View.VISIBLE);
         } else {
-            owner.clearButton.setVisibility(8);
+            owner.clearButton.setVisibility(View.GONE);
         }
     }
 

@@ -18,6 +18,7 @@ import java.util.List;
 
 import brarovel.ai.aiart.Model.MainExploreModel;
 import brarovel.ai.aiart.Utils.PrefManager;
+import brarovel.ai.aiart.R;
 
 import x0.T_2;
 
@@ -107,12 +108,12 @@ public final class ExploreAdapter extends x0.w_2 {
 
     @Override
     public final T_2 f(ViewGroup viewGroup) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492963, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_explore, viewGroup, false);
         LottieViewHolder lottieViewHolder = new LottieViewHolder(inflate);
-        lottieViewHolder.animation = (LottieAnimationView) inflate.findViewById(2131296660);
-        lottieViewHolder.title = (TextView) inflate.findViewById(2131296509);
-        lottieViewHolder.lockIcon = (ImageView) inflate.findViewById(2131296667);
-        lottieViewHolder.previewImage = (ImageView) inflate.findViewById(2131296665);
+        lottieViewHolder.animation = (LottieAnimationView) inflate.findViewById(R.id.explore_animation);
+        lottieViewHolder.title = (TextView) inflate.findViewById(R.id.explore_title);
+        lottieViewHolder.lockIcon = (ImageView) inflate.findViewById(R.id.premium_badge);
+        lottieViewHolder.previewImage = (ImageView) inflate.findViewById(R.id.explore_preview);
         return lottieViewHolder;
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import brarovel.ai.aiart.Model.Folder;
+import brarovel.ai.aiart.R;
 
 import x0.T_2;
 
@@ -50,21 +51,21 @@ public final class FolderAdapter extends x0.w_2 {
         // row never keeps a stale highlight.
         if (this.selectedPosition == i2) {
             folderViewHolder.container.setVisibility(View.VISIBLE);
-            folderViewHolder.thumbnail.setBackgroundResource(2131165577);
+            folderViewHolder.thumbnail.setBackgroundResource(R.drawable.folder_selected_bg);
             return;
         }
         folderViewHolder.container.setVisibility(View.GONE);
-        folderViewHolder.thumbnail.setBackgroundColor(view.getContext().getResources().getColor(2131034896));
+        folderViewHolder.thumbnail.setBackgroundColor(view.getContext().getResources().getColor(R.color.folder_unselected));
     }
 
     @Override
     public final T_2 f(ViewGroup viewGroup) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492960, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_folder, viewGroup, false);
         FolderViewHolder folderViewHolder = new FolderViewHolder(inflate);
-        folderViewHolder.title = (TextView) inflate.findViewById(2131296597);
-        folderViewHolder.count = (TextView) inflate.findViewById(2131297012);
-        folderViewHolder.thumbnail = (ImageView) inflate.findViewById(2131296596);
-        folderViewHolder.container = (RelativeLayout) inflate.findViewById(2131296910);
+        folderViewHolder.title = (TextView) inflate.findViewById(R.id.folder_name);
+        folderViewHolder.count = (TextView) inflate.findViewById(R.id.folder_count);
+        folderViewHolder.thumbnail = (ImageView) inflate.findViewById(R.id.folder_thumb);
+        folderViewHolder.container = (RelativeLayout) inflate.findViewById(R.id.folder_selected);
         return folderViewHolder;
     }
 }

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.List;
 
 import brarovel.ai.aiart.Model.Pager;
+import brarovel.ai.aiart.R;
 
 /**
  * Onboarding pages for a ViewPager; each page view also acts as its own key object.
@@ -44,25 +45,25 @@ public final class OnboardingPagerAdapter extends J0.a_2 {
     */
    public final Object e(ViewPager pager, int position) {
       Context pageContext = this.context;
-      View pageView = LayoutInflater.from(pageContext).inflate(2131493042, pager, false);
+      View pageView = LayoutInflater.from(pageContext).inflate(R.layout.item_banner_page, pager, false);
       Pager pageData = (Pager)this.pages.get(position);
-      TextView heading = (TextView)pageView.findViewById(2131296620);
-      TextView subheading = (TextView)pageView.findViewById(2131296954);
-      ImageView image = (ImageView)pageView.findViewById(2131296643);
+      TextView heading = (TextView)pageView.findViewById(R.id.page_heading);
+      TextView subheading = (TextView)pageView.findViewById(R.id.page_subheading);
+      ImageView image = (ImageView)pageView.findViewById(R.id.item_image);
       heading.setText(pageData.getHeading());
       subheading.setText(pageData.getSubheading());
       // The same disk cache strategy is applied to every page image.
       com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.DATA;
       if (position == 0) {
-         ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(pageContext).load(2131165380).diskCacheStrategy(cacheStrategy)).into(image);
+         com.bumptech.glide.Glide.with(pageContext).load(R.drawable.banner_doodle).diskCacheStrategy(cacheStrategy).into(image);
       } else if (position == 1) {
-         ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(pageContext).load(2131165555).diskCacheStrategy(cacheStrategy)).into(image);
+         com.bumptech.glide.Glide.with(pageContext).load(R.drawable.banner_outpaint).diskCacheStrategy(cacheStrategy).into(image);
       } else if (position == 2) {
-         ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(pageContext).load(2131165563).diskCacheStrategy(cacheStrategy)).into(image);
+         com.bumptech.glide.Glide.with(pageContext).load(R.drawable.banner_remix).diskCacheStrategy(cacheStrategy).into(image);
       } else if (position == 3) {
-         ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(pageContext).load(2131165462).diskCacheStrategy(cacheStrategy)).into(image);
+         com.bumptech.glide.Glide.with(pageContext).load(R.drawable.banner_inpaint).diskCacheStrategy(cacheStrategy).into(image);
       } else if (position == 4) {
-         ((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(pageContext).load(2131165578).diskCacheStrategy(cacheStrategy)).into(image);
+         com.bumptech.glide.Glide.with(pageContext).load(R.drawable.banner_faceswap).diskCacheStrategy(cacheStrategy).into(image);
       }
 
       pageView.setOnClickListener(new PagerClickListener(this, position));

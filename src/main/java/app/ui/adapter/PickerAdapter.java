@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import brarovel.ai.aiart.Activity.OutPaintActivity;
 import brarovel.ai.aiart.Activity.SwapActivity;
 import brarovel.ai.aiart.Model.RatioItem;
+import brarovel.ai.aiart.R;
 
 import x0.T_2;
 
@@ -59,18 +60,18 @@ public final class PickerAdapter extends x0.w_2 {
                 if (bitmap != null) {
                     faceHolder.thumbnail.setImageBitmap(bitmap);
                 } else {
-                    faceHolder.thumbnail.setImageResource(2131165372);
+                    faceHolder.thumbnail.setImageResource(R.drawable.face_placeholder);
                 }
                 faceHolder.thumbnail.setOnClickListener(new FaceSwapClickListener(this, facePath, position, 2));
                 // Placeholder entries, whose path contains "Dummy Item", always get a fixed tint
                 // and are never shown as selected.
                 if (facePath.contains("Dummy Item")) {
-                    faceHolder.thumbnail.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList((SwapActivity) this.activity, 2131034186));
+                    faceHolder.thumbnail.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList((SwapActivity) this.activity, R.color.history_dummy));
                 } else if (this.selectedPosition == position) {
                     faceHolder.thumbnail.setBackgroundTintList(null);
                     faceHolder.thumbnail.setPadding(5, 5, 5, 5);
                 } else {
-                    faceHolder.thumbnail.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList((SwapActivity) this.activity, 2131034928));
+                    faceHolder.thumbnail.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList((SwapActivity) this.activity, R.color.accent));
                     faceHolder.thumbnail.setPadding(3, 3, 3, 3);
                 }
                 new File(facePath).exists();
@@ -86,12 +87,12 @@ public final class PickerAdapter extends x0.w_2 {
                 // The label colour and icon tint switch together between the selected and
                 // unselected colours.
                 if (this.selectedPosition == position) {
-                    textImageViewHolder.label.setTextColor(((OutPaintActivity) this.activity).getColor(2131034928));
-                    textImageViewHolder.thumbnail.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor((OutPaintActivity) this.activity, 2131034928)));
+                    textImageViewHolder.label.setTextColor(((OutPaintActivity) this.activity).getColor(R.color.accent));
+                    textImageViewHolder.thumbnail.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor((OutPaintActivity) this.activity, R.color.accent)));
                     return;
                 } else {
-                    textImageViewHolder.label.setTextColor(((OutPaintActivity) this.activity).getColor(2131034241));
-                    textImageViewHolder.thumbnail.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor((OutPaintActivity) this.activity, 2131034241)));
+                    textImageViewHolder.label.setTextColor(((OutPaintActivity) this.activity).getColor(R.color.ratio_unselected));
+                    textImageViewHolder.thumbnail.setImageTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor((OutPaintActivity) this.activity, R.color.ratio_unselected)));
                     return;
                 }
         }
@@ -101,19 +102,19 @@ public final class PickerAdapter extends x0.w_2 {
     public final T_2 f(ViewGroup viewGroup) {
         switch (this.mode) {
             case 0:
-                View faceView = LayoutInflater.from(viewGroup.getContext()).inflate(2131493034, viewGroup, false);
+                View faceView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_face_history, viewGroup, false);
                 FaceHistoryViewHolder faceHolder = new FaceHistoryViewHolder(faceView);
-                faceHolder.thumbnail = (ImageView) faceView.findViewById(2131296643);
+                faceHolder.thumbnail = (ImageView) faceView.findViewById(R.id.item_image);
                 return faceHolder;
             default:
                 // In ratio mode the layout is inflated from the activity, so activity must be an
                 // OutPaintActivity.
-                View ratioView = LayoutInflater.from((OutPaintActivity) this.activity).inflate(2131492967, viewGroup, false);
+                View ratioView = LayoutInflater.from((OutPaintActivity) this.activity).inflate(R.layout.item_outpaint_ratio, viewGroup, false);
                 TextImageViewHolder textImageViewHolder = new TextImageViewHolder(ratioView);
-                textImageViewHolder.label = (TextView) ratioView.findViewById(2131296987);
-                textImageViewHolder.thumbnail = (ImageView) ratioView.findViewById(2131296644);
-                ratioView.findViewById(2131296905);
-                ratioView.findViewById(2131296667);
+                textImageViewHolder.label = (TextView) ratioView.findViewById(R.id.ratio_title);
+                textImageViewHolder.thumbnail = (ImageView) ratioView.findViewById(R.id.ratio_icon);
+                ratioView.findViewById(R.id.checkmark);
+                ratioView.findViewById(R.id.premium_badge);
                 return textImageViewHolder;
         }
     }

@@ -14,6 +14,7 @@ import brarovel.ai.aiart.Activity.ResultActivity;
 import brarovel.ai.aiart.Model.ImageItem;
 import brarovel.ai.aiart.Model.TextItem;
 import brarovel.ai.aiart.Utils.PrefManager;
+import brarovel.ai.aiart.R;
 
 import x0.T_2;
 
@@ -38,11 +39,11 @@ public final class ResultStyleAdapter extends x0.w_2 {
    public final void e(T_2 holder, int position) {
       ResultStyleViewHolder styleHolder = (ResultStyleViewHolder)holder;
       Object entry = this.items.get(position);
-      Integer defaultBadge = 2131165414;
-      Integer startVersionBadge = 2131165445;
+      Integer proBadge = R.drawable.badge_pro;
+      Integer freeBadge = R.drawable.badge_free;
       PrefManager prefs = this.prefManager;
       View itemView = styleHolder.a;
-      styleHolder.lockBadge.setVisibility(0);
+      styleHolder.lockBadge.setVisibility(View.VISIBLE);
       if (entry instanceof TextItem) {
          TextItem textItem = (TextItem)entry;
          styleHolder.title.setText(textItem.getStyleId());
@@ -51,12 +52,12 @@ public final class ResultStyleAdapter extends x0.w_2 {
          textItem.getStartVersion();
          if (textItem.getStartVersion().equals("1")) {
             if (!prefs.getIsPremium()) {
-               com.bumptech.glide.Glide.with(itemView.getContext()).load(startVersionBadge).into(styleHolder.lockBadge);
+               com.bumptech.glide.Glide.with(itemView.getContext()).load(freeBadge).into(styleHolder.lockBadge);
             } else {
-               com.bumptech.glide.Glide.with(itemView.getContext()).load(startVersionBadge).into(styleHolder.lockBadge);
+               com.bumptech.glide.Glide.with(itemView.getContext()).load(freeBadge).into(styleHolder.lockBadge);
             }
          } else {
-            com.bumptech.glide.Glide.with(itemView.getContext()).load(defaultBadge).into(styleHolder.lockBadge);
+            com.bumptech.glide.Glide.with(itemView.getContext()).load(proBadge).into(styleHolder.lockBadge);
          }
 
          itemView.setOnClickListener(new StyleClickListener(this, textItem, position, 0));
@@ -68,28 +69,28 @@ public final class ResultStyleAdapter extends x0.w_2 {
          imageItem.getStartVersion();
          if (imageItem.getStartVersion().equals("1")) {
             if (!prefs.getIsPremium()) {
-               com.bumptech.glide.Glide.with(itemView.getContext()).load(startVersionBadge).into(styleHolder.lockBadge);
+               com.bumptech.glide.Glide.with(itemView.getContext()).load(freeBadge).into(styleHolder.lockBadge);
             } else {
-               com.bumptech.glide.Glide.with(itemView.getContext()).load(startVersionBadge).into(styleHolder.lockBadge);
+               com.bumptech.glide.Glide.with(itemView.getContext()).load(freeBadge).into(styleHolder.lockBadge);
             }
          } else {
-            com.bumptech.glide.Glide.with(itemView.getContext()).load(defaultBadge).into(styleHolder.lockBadge);
+            com.bumptech.glide.Glide.with(itemView.getContext()).load(proBadge).into(styleHolder.lockBadge);
          }
 
          itemView.setOnClickListener(new StyleClickListener(this, imageItem, position, 1));
       } else if (entry instanceof String && entry.equals("No Style")) {
-         styleHolder.icon.setImageResource(2131165313);
+         styleHolder.icon.setImageResource(R.drawable.no_style);
          styleHolder.title.setText("No Style");
-         styleHolder.lockBadge.setVisibility(8);
-         styleHolder.checkmark.setVisibility(0);
+         styleHolder.lockBadge.setVisibility(View.GONE);
+         styleHolder.checkmark.setVisibility(View.VISIBLE);
          itemView.setOnClickListener(null);
       }
 
       // A recycled holder moved away from position 0 has its checkmark hidden again.
       if (position == 0) {
-         styleHolder.checkmark.setVisibility(0);
+         styleHolder.checkmark.setVisibility(View.VISIBLE);
       } else {
-         styleHolder.checkmark.setVisibility(8);
+         styleHolder.checkmark.setVisibility(View.GONE);
       }
 
    }
@@ -98,13 +99,13 @@ public final class ResultStyleAdapter extends x0.w_2 {
     * Uses the same list layout as StyleAdapter's default type.
     */
    public final T_2 f(ViewGroup parent) {
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131492969, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_style_list, parent, false);
       ResultStyleViewHolder styleHolder = new ResultStyleViewHolder(view);
-      styleHolder.title = (TextView)view.findViewById(2131296986);
-      styleHolder.icon = (ImageView)view.findViewById(2131296643);
-      styleHolder.lockBadge = (ImageView)view.findViewById(2131296629);
-      styleHolder.checkmark = (ImageView)view.findViewById(2131296905);
-      ImageView extraView = (ImageView)view.findViewById(2131296791);
+      styleHolder.title = (TextView)view.findViewById(R.id.style_title);
+      styleHolder.icon = (ImageView)view.findViewById(R.id.item_image);
+      styleHolder.lockBadge = (ImageView)view.findViewById(R.id.style_badge);
+      styleHolder.checkmark = (ImageView)view.findViewById(R.id.checkmark);
+      ImageView extraView = (ImageView)view.findViewById(R.id.style_extra);
       return styleHolder;
    }
 }

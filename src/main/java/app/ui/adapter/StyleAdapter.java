@@ -15,6 +15,7 @@ import brarovel.ai.aiart.Model.ImageItem;
 import brarovel.ai.aiart.Model.RatioItem;
 import brarovel.ai.aiart.Model.TextItem;
 import brarovel.ai.aiart.Utils.PrefManager;
+import brarovel.ai.aiart.R;
 
 import x0.T_2;
 
@@ -87,49 +88,45 @@ public final class StyleAdapter extends x0.w_2 {
     */
    public T_2 f(ViewGroup parent) {
       Context inflaterContext;
-      ImageView lastView;
       switch(this.viewType) {
       case 0:
-         View ratioView = LayoutInflater.from(this.context).inflate(2131492965, parent, false);
+         View ratioView = LayoutInflater.from(this.context).inflate(R.layout.item_ratio, parent, false);
          RatioViewHolder ratioHolder = new RatioViewHolder(ratioView);
-         ratioHolder.title = (TextView)ratioView.findViewById(2131296987);
-         ratioHolder.icon = (ImageView)ratioView.findViewById(2131296644);
-         ratioHolder.checkmark = (ImageView)ratioView.findViewById(2131296905);
-         ratioHolder.premiumBadge = (ImageView)ratioView.findViewById(2131296667);
+         ratioHolder.title = (TextView)ratioView.findViewById(R.id.ratio_title);
+         ratioHolder.icon = (ImageView)ratioView.findViewById(R.id.ratio_icon);
+         ratioHolder.checkmark = (ImageView)ratioView.findViewById(R.id.checkmark);
+         ratioHolder.premiumBadge = (ImageView)ratioView.findViewById(R.id.premium_badge);
          return ratioHolder;
       case 1:
          // Type 1 casts the adapter's context to CropActivity, so this type works only when the
          // adapter was built with that activity.
          inflaterContext = this.context;
-         View cropView = LayoutInflater.from((CropActivity)inflaterContext).inflate(2131492966, parent, false);
+         View cropView = LayoutInflater.from((CropActivity)inflaterContext).inflate(R.layout.item_crop_ratio, parent, false);
          CropRatioViewHolder cropHolder = new CropRatioViewHolder(cropView);
-         cropHolder.title = (TextView)cropView.findViewById(2131296987);
-         cropHolder.icon = (ImageView)cropView.findViewById(2131296644);
-         cropHolder.checkmark = (ImageView)cropView.findViewById(2131296905);
-         lastView = (ImageView)cropView.findViewById(2131296667);
-         cropHolder.premiumBadge = lastView;
+         cropHolder.title = (TextView)cropView.findViewById(R.id.ratio_title);
+         cropHolder.icon = (ImageView)cropView.findViewById(R.id.ratio_icon);
+         cropHolder.checkmark = (ImageView)cropView.findViewById(R.id.checkmark);
+         cropHolder.premiumBadge = (ImageView)cropView.findViewById(R.id.premium_badge);
          return cropHolder;
       case 2:
          // Types 2 and up inflate from the parent's context, not the stored one, so they do not
          // depend on the context field.
          inflaterContext = parent.getContext();
-         View styleView = LayoutInflater.from(inflaterContext).inflate(2131492968, parent, false);
+         View styleView = LayoutInflater.from(inflaterContext).inflate(R.layout.item_style, parent, false);
          StyleViewHolder styleHolder = new StyleViewHolder(styleView);
-         styleHolder.title = (TextView)styleView.findViewById(2131296986);
-         styleHolder.icon = (ImageView)styleView.findViewById(2131296643);
-         styleHolder.lockBadge = (ImageView)styleView.findViewById(2131296629);
-         lastView = (ImageView)styleView.findViewById(2131296905);
-         styleHolder.checkmark = lastView;
+         styleHolder.title = (TextView)styleView.findViewById(R.id.style_title);
+         styleHolder.icon = (ImageView)styleView.findViewById(R.id.item_image);
+         styleHolder.lockBadge = (ImageView)styleView.findViewById(R.id.style_badge);
+         styleHolder.checkmark = (ImageView)styleView.findViewById(R.id.checkmark);
          return styleHolder;
       default:
          Context listContext = parent.getContext();
-         View listView = LayoutInflater.from(listContext).inflate(2131492969, parent, false);
+         View listView = LayoutInflater.from(listContext).inflate(R.layout.item_style_list, parent, false);
          StyleListViewHolder listHolder = new StyleListViewHolder(listView);
-         listHolder.title = (TextView)listView.findViewById(2131296986);
-         listHolder.icon = (ImageView)listView.findViewById(2131296643);
-         listHolder.lockBadge = (ImageView)listView.findViewById(2131296629);
-         lastView = (ImageView)listView.findViewById(2131296905);
-         listHolder.checkmark = lastView;
+         listHolder.title = (TextView)listView.findViewById(R.id.style_title);
+         listHolder.icon = (ImageView)listView.findViewById(R.id.item_image);
+         listHolder.lockBadge = (ImageView)listView.findViewById(R.id.style_badge);
+         listHolder.checkmark = (ImageView)listView.findViewById(R.id.checkmark);
          return listHolder;
       }
    }
@@ -151,19 +148,19 @@ public final class StyleAdapter extends x0.w_2 {
          // Premium users never see the badge. Other users see it only on positions 1 and 3, so
          // reordering the ratio list moves the badge to other ratios.
          if (this.prefManager.getIsPremium()) {
-            ratioHolder.premiumBadge.setVisibility(8);
+            ratioHolder.premiumBadge.setVisibility(View.GONE);
          } else if (position != 1 && position != 3) {
-            ratioHolder.premiumBadge.setVisibility(8);
+            ratioHolder.premiumBadge.setVisibility(View.GONE);
          } else {
-            ratioHolder.premiumBadge.setVisibility(0);
+            ratioHolder.premiumBadge.setVisibility(View.VISIBLE);
          }
 
          // Exactly one row shows the checkmark, the one matching selectedIndex; every other row
          // hides it again because holders are recycled.
          if (this.selectedIndex == position) {
-            ratioHolder.checkmark.setVisibility(0);
+            ratioHolder.checkmark.setVisibility(View.VISIBLE);
          } else {
-            ratioHolder.checkmark.setVisibility(8);
+            ratioHolder.checkmark.setVisibility(View.GONE);
          }
          return;
       }
@@ -174,27 +171,27 @@ public final class StyleAdapter extends x0.w_2 {
          cropHolder.icon.setImageResource(ratio.getRatioIcon());
          cropHolder.a.setOnClickListener(new ItemClickListener(this, position, ratio, 3));
          if (this.prefManager.getIsPremium()) {
-            cropHolder.premiumBadge.setVisibility(8);
+            cropHolder.premiumBadge.setVisibility(View.GONE);
          } else if (position != 1 && position != 3) {
-            cropHolder.premiumBadge.setVisibility(8);
+            cropHolder.premiumBadge.setVisibility(View.GONE);
          } else {
-            cropHolder.premiumBadge.setVisibility(0);
+            cropHolder.premiumBadge.setVisibility(View.VISIBLE);
          }
 
          if (this.selectedIndex == position) {
-            cropHolder.checkmark.setVisibility(0);
+            cropHolder.checkmark.setVisibility(View.VISIBLE);
          } else {
-            cropHolder.checkmark.setVisibility(8);
+            cropHolder.checkmark.setVisibility(View.GONE);
          }
          return;
       }
       case 2: {
          StyleViewHolder styleHolder = (StyleViewHolder)holder;
          Object entry = this.items.get(position);
-         // Badge drawables: startVersionBadge when getStartVersion() is "1", defaultBadge
+         // Badge drawables: freeBadge when getStartVersion() is "1", proBadge
          // otherwise.
-         Integer defaultBadge = 2131165414;
-         Integer startVersionBadge = 2131165445;
+         Integer proBadge = R.drawable.badge_pro;
+         Integer freeBadge = R.drawable.badge_free;
          PrefManager prefs = this.prefManager;
          View itemView = styleHolder.a;
          if (entry instanceof TextItem) {
@@ -206,19 +203,19 @@ public final class StyleAdapter extends x0.w_2 {
             textItem.getIconUrl();
             if (textItem.getStartVersion().equals("1")) {
                if (!prefs.getIsPremium()) {
-                  com.bumptech.glide.Glide.with(itemView.getContext()).load(startVersionBadge).into(styleHolder.lockBadge);
+                  com.bumptech.glide.Glide.with(itemView.getContext()).load(freeBadge).into(styleHolder.lockBadge);
                } else {
-                  com.bumptech.glide.Glide.with(itemView.getContext()).load(startVersionBadge).into(styleHolder.lockBadge);
+                  com.bumptech.glide.Glide.with(itemView.getContext()).load(freeBadge).into(styleHolder.lockBadge);
                }
             } else {
-               com.bumptech.glide.Glide.with(itemView.getContext()).load(defaultBadge).into(styleHolder.lockBadge);
+               com.bumptech.glide.Glide.with(itemView.getContext()).load(proBadge).into(styleHolder.lockBadge);
             }
 
             itemView.setOnClickListener(new ItemClickListener(this, textItem, position, 4));
             if (this.selectedIndex == position) {
-               styleHolder.checkmark.setVisibility(0);
+               styleHolder.checkmark.setVisibility(View.VISIBLE);
             } else {
-               styleHolder.checkmark.setVisibility(8);
+               styleHolder.checkmark.setVisibility(View.GONE);
             }
          } else if (entry instanceof ImageItem) {
             ImageItem imageItem = (ImageItem)entry;
@@ -226,19 +223,19 @@ public final class StyleAdapter extends x0.w_2 {
             com.bumptech.glide.Glide.with(itemView.getContext()).load(AppConfig.baseUrl + imageItem.getIconUrl()).into(styleHolder.icon);
             if (imageItem.getStartVersion().equals("1")) {
                if (!prefs.getIsPremium()) {
-                  com.bumptech.glide.Glide.with(itemView.getContext()).load(startVersionBadge).into(styleHolder.lockBadge);
+                  com.bumptech.glide.Glide.with(itemView.getContext()).load(freeBadge).into(styleHolder.lockBadge);
                } else {
-                  com.bumptech.glide.Glide.with(itemView.getContext()).load(startVersionBadge).into(styleHolder.lockBadge);
+                  com.bumptech.glide.Glide.with(itemView.getContext()).load(freeBadge).into(styleHolder.lockBadge);
                }
             } else {
-               com.bumptech.glide.Glide.with(itemView.getContext()).load(defaultBadge).into(styleHolder.lockBadge);
+               com.bumptech.glide.Glide.with(itemView.getContext()).load(proBadge).into(styleHolder.lockBadge);
             }
 
             itemView.setOnClickListener(new ItemClickListener(this, imageItem, position, 5));
             if (this.selectedIndex == position) {
-               styleHolder.checkmark.setVisibility(0);
+               styleHolder.checkmark.setVisibility(View.VISIBLE);
             } else {
-               styleHolder.checkmark.setVisibility(8);
+               styleHolder.checkmark.setVisibility(View.GONE);
             }
          }
          return;
@@ -246,8 +243,8 @@ public final class StyleAdapter extends x0.w_2 {
       default: {
          StyleListViewHolder listHolder = (StyleListViewHolder)holder;
          Object entry = this.items.get(position);
-         Integer defaultBadge = 2131165414;
-         Integer startVersionBadge = 2131165445;
+         Integer proBadge = R.drawable.badge_pro;
+         Integer freeBadge = R.drawable.badge_free;
          PrefManager prefs = this.prefManager;
          View itemView = listHolder.a;
          if (entry instanceof TextItem) {
@@ -256,19 +253,19 @@ public final class StyleAdapter extends x0.w_2 {
             com.bumptech.glide.Glide.with(itemView.getContext()).load(AppConfig.baseUrl + textItem.getIconUrl()).into(listHolder.icon);
             if (textItem.getStartVersion().equals("1")) {
                if (!prefs.getIsPremium()) {
-                  com.bumptech.glide.Glide.with(itemView.getContext()).load(startVersionBadge).into(listHolder.lockBadge);
+                  com.bumptech.glide.Glide.with(itemView.getContext()).load(freeBadge).into(listHolder.lockBadge);
                } else {
-                  com.bumptech.glide.Glide.with(itemView.getContext()).load(startVersionBadge).into(listHolder.lockBadge);
+                  com.bumptech.glide.Glide.with(itemView.getContext()).load(freeBadge).into(listHolder.lockBadge);
                }
             } else {
-               com.bumptech.glide.Glide.with(itemView.getContext()).load(defaultBadge).into(listHolder.lockBadge);
+               com.bumptech.glide.Glide.with(itemView.getContext()).load(proBadge).into(listHolder.lockBadge);
             }
 
             itemView.setOnClickListener(new ItemClickListener(this, textItem, position, 6));
             if (this.selectedIndex == position) {
-               listHolder.checkmark.setVisibility(0);
+               listHolder.checkmark.setVisibility(View.VISIBLE);
             } else {
-               listHolder.checkmark.setVisibility(8);
+               listHolder.checkmark.setVisibility(View.GONE);
             }
          } else if (entry instanceof ImageItem) {
             ImageItem imageItem = (ImageItem)entry;
@@ -276,32 +273,32 @@ public final class StyleAdapter extends x0.w_2 {
             com.bumptech.glide.Glide.with(itemView.getContext()).load(AppConfig.baseUrl + imageItem.getIconUrl()).into(listHolder.icon);
             if (imageItem.getStartVersion().equals("1")) {
                if (!prefs.getIsPremium()) {
-                  com.bumptech.glide.Glide.with(itemView.getContext()).load(startVersionBadge).into(listHolder.lockBadge);
+                  com.bumptech.glide.Glide.with(itemView.getContext()).load(freeBadge).into(listHolder.lockBadge);
                } else {
-                  com.bumptech.glide.Glide.with(itemView.getContext()).load(startVersionBadge).into(listHolder.lockBadge);
+                  com.bumptech.glide.Glide.with(itemView.getContext()).load(freeBadge).into(listHolder.lockBadge);
                }
             } else {
-               com.bumptech.glide.Glide.with(itemView.getContext()).load(defaultBadge).into(listHolder.lockBadge);
+               com.bumptech.glide.Glide.with(itemView.getContext()).load(proBadge).into(listHolder.lockBadge);
             }
 
             itemView.setOnClickListener(new ItemClickListener(this, imageItem, position, 7));
             if (this.selectedIndex == position) {
-               listHolder.checkmark.setVisibility(0);
+               listHolder.checkmark.setVisibility(View.VISIBLE);
             } else {
-               listHolder.checkmark.setVisibility(8);
+               listHolder.checkmark.setVisibility(View.GONE);
             }
          } else if (entry instanceof String && entry.equals("No Style")) {
-            listHolder.icon.setImageResource(2131165313);
+            listHolder.icon.setImageResource(R.drawable.no_style);
             listHolder.title.setText("No Style");
-            listHolder.lockBadge.setVisibility(8);
+            listHolder.lockBadge.setVisibility(View.GONE);
             ImageView checkmark = listHolder.checkmark;
             // The visible state set here is overridden just below by the selectedIndex check.
-            checkmark.setVisibility(0);
+            checkmark.setVisibility(View.VISIBLE);
             itemView.setOnClickListener(new ItemClickListener(this, (String)entry, position, 8));
             if (this.selectedIndex == position) {
-               checkmark.setVisibility(0);
+               checkmark.setVisibility(View.VISIBLE);
             } else {
-               checkmark.setVisibility(8);
+               checkmark.setVisibility(View.GONE);
             }
          }
          return;
