@@ -21,12 +21,11 @@ import brarovel.ai.aiart.Utils.AdsPref;
 import brarovel.ai.aiart.Utils.PrefManager;
 
 /**
- * Screen helpers (also imported as d3., support., ui., util., helper., helpers., app.helpers. and
- * app.util.UiHelper).
+ * Screen helpers.
  * <p>
  * Ad gate: runTask, runAction, execute, runOnUi, show, showThenRun, showAndRun, start and
  * showDialog run their task at once, or first show the loaded ad (ResultState) on every
- * interval-th call when ads are on and the user is not premium. c, attach, loadThenRun and
+ * interval-th call when ads are on and the user is not premium. runSetup, attach, loadThenRun and
  * runWithDelay run the step that sets up a screen's own ad gate. A task is a Runnable or one of
  * the app's switch classes, each run through its own method.
  */
@@ -75,7 +74,7 @@ public final class UiHelper {
         gate(activity, null);
     }
 
-    public static void c(Activity activity, Object step) {
+    public static void runSetup(Activity activity, Object step) {
         runStep(step);
     }
 

@@ -184,7 +184,7 @@ public class Generate2Activity extends BaseActivity {
     requestQueue.add(stringRequest);
 
     // The runnable is handed to UiHelper after both requests are queued.
-    UiHelper.c(this, new ActionRunnable2(this, 20));
+    UiHelper.runSetup(this, new ActionRunnable2(this, 20));
   }
 
   /**

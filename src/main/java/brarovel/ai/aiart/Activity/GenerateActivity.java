@@ -318,7 +318,7 @@ public class GenerateActivity extends BaseActivity {
     }
 
 
-    UiHelper.c(this, new MultiWrapper(this,21));
+    UiHelper.runSetup(this, new MultiWrapper(this,21));
   }
 
   /**
