@@ -543,30 +543,30 @@ public class ActionRunnable2 implements LoaderFactory, UriFetcherFactory, ValueP
                 // other positions do nothing.
                 if (position == 0) {
                     AppConfig.selectedTool = "Doodle to Art";
-                    Intent intent2 = new Intent(pagerClickListener.page.context, SelectMixActivity.class);
+                    Intent intent2 = new Intent(pagerClickListener.adapter.context, SelectMixActivity.class);
                     intent2.putExtra("tool", "Doodle to Art");
-                    pagerClickListener.page.context.startActivity(intent2);
+                    pagerClickListener.adapter.context.startActivity(intent2);
                     return;
                 } else if (position == 1) {
                     AppConfig.selectedTool = "Outpainting";
-                    Intent intent3 = new Intent(pagerClickListener.page.context, SelectMixActivity.class);
+                    Intent intent3 = new Intent(pagerClickListener.adapter.context, SelectMixActivity.class);
                     intent3.putExtra("tool", "Outpainting");
-                    pagerClickListener.page.context.startActivity(intent3);
+                    pagerClickListener.adapter.context.startActivity(intent3);
                     return;
                 } else if (position == 2) {
                     AppConfig.selectedTool = "Image Remix";
-                    Intent intent4 = new Intent(pagerClickListener.page.context, SelectMixActivity.class);
+                    Intent intent4 = new Intent(pagerClickListener.adapter.context, SelectMixActivity.class);
                     intent4.putExtra("tool", "Image Remix");
-                    pagerClickListener.page.context.startActivity(intent4);
+                    pagerClickListener.adapter.context.startActivity(intent4);
                     return;
                 } else if (position == 3) {
                     AppConfig.selectedTool = "Inpainting";
-                    Intent intent5 = new Intent(pagerClickListener.page.context, SelectMixActivity.class);
+                    Intent intent5 = new Intent(pagerClickListener.adapter.context, SelectMixActivity.class);
                     intent5.putExtra("tool", "Inpainting");
-                    pagerClickListener.page.context.startActivity(intent5);
+                    pagerClickListener.adapter.context.startActivity(intent5);
                     return;
                 } else if (position == 4) {
-                    pagerClickListener.page.context.startActivity(new Intent(pagerClickListener.page.context, FaceSwapListActivity.class));
+                    pagerClickListener.adapter.context.startActivity(new Intent(pagerClickListener.adapter.context, FaceSwapListActivity.class));
                     return;
                 } else {
                     return;

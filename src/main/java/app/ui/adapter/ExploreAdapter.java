@@ -44,9 +44,9 @@ public final class ExploreAdapter extends x0.w_2 {
     }
 
     @Override
-    public final void e(T_2 t_2, final int i2) {
-        final LottieViewHolder lottieViewHolder = (LottieViewHolder) t_2;
-        final MainExploreModel.Item item = (MainExploreModel.Item) this.items.get(i2);
+    public final void e(T_2 holder, final int position) {
+        final LottieViewHolder lottieViewHolder = (LottieViewHolder) holder;
+        final MainExploreModel.Item item = (MainExploreModel.Item) this.items.get(position);
         lottieViewHolder.title.setText(item.getContent());
         // The lock icon is shown only for non-premium users on items with activeType 1.
         if (this.prefs.getIsPremium()) {
@@ -56,36 +56,36 @@ public final class ExploreAdapter extends x0.w_2 {
         } else {
             lottieViewHolder.lockIcon.setVisibility(View.GONE);
         }
-        String package_url = item.getPackageUrl();
+        String packageUrl = item.getPackageUrl();
         // The asset folder name comes from the last segment of the package URL. For example,
         // ".../90s_pop.zip" gives "90s_pop", which becomes "Spop".
-        String substring = package_url.substring(package_url.lastIndexOf("/") + 1);
-        String replace = substring.replace(".zip", "");
-        if (replace.contains("90")) {
-            replace = replace.replace("90s_", "S");
+        String fileName = packageUrl.substring(packageUrl.lastIndexOf("/") + 1);
+        String assetName = fileName.replace(".zip", "");
+        if (assetName.contains("90")) {
+            assetName = assetName.replace("90s_", "S");
         }
         // The same URL is loaded twice: once into the preview image and once as a bitmap for the
         // click target. A reused row stays unclickable until this item's bitmap arrives.
         lottieViewHolder.a.setOnClickListener(null);
         com.bumptech.glide.Glide.with(this.context).load(AppConfig.baseUrl + item.getWebpUrl()).into(lottieViewHolder.previewImage);
         com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this.context).asBitmap().load(AppConfig.baseUrl + item.getWebpUrl());
-        requestBuilder.into(new ExploreImageTarget(this, lottieViewHolder, item, i2));
-        String str = "json/" + replace + "/images/";
+        requestBuilder.into(new ExploreImageTarget(this, lottieViewHolder, item, position));
+        String imagesFolder = "json/" + assetName + "/images/";
         AssetManager assets = this.context.getAssets();
         boolean hasLocalAssets = false;
         try {
             // An empty or missing asset folder counts as not bundled.
-            String[] list = assets.list(str);
+            String[] list = assets.list(imagesFolder);
             if (list != null && list.length > 0) {
                 hasLocalAssets = true;
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
             // an unreadable asset folder falls back to loading from the server
         }
         // A bundled item flagged load_from_server loads its animation from the server too.
         if (hasLocalAssets && !item.isLoad_from_server()) {
-            lottieViewHolder.animation.setAnimation("json/" + replace + "/data.json");
-            lottieViewHolder.animation.setImageAssetsFolder("json/" + replace + "/images/");
+            lottieViewHolder.animation.setAnimation("json/" + assetName + "/data.json");
+            lottieViewHolder.animation.setImageAssetsFolder("json/" + assetName + "/images/");
             lottieViewHolder.animation.playAnimation();
         } else {
             String jsonUrl = AppConfig.baseUrl + item.getJson();
@@ -99,21 +99,21 @@ public final class ExploreAdapter extends x0.w_2 {
             });
             // A failed download leaves the card with its preview image only.
             request.addFailureListener(throwable -> { });
-            String[] strArr = {AppConfig.baseUrl + item.getImage0(), AppConfig.baseUrl + item.getImage1(), AppConfig.baseUrl + item.getImage2()};
+            String[] imageUrls = {AppConfig.baseUrl + item.getImage0(), AppConfig.baseUrl + item.getImage1(), AppConfig.baseUrl + item.getImage2()};
             // The image delegate fetches the three server images that the remote animation
             // references.
-            lottieViewHolder.animation.setImageAssetDelegate(new AssetDelegate(strArr, 10, lottieViewHolder));
+            lottieViewHolder.animation.setImageAssetDelegate(new AssetDelegate(imageUrls, 10, lottieViewHolder));
         }
     }
 
     @Override
     public final T_2 f(ViewGroup viewGroup) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_explore, viewGroup, false);
-        LottieViewHolder lottieViewHolder = new LottieViewHolder(inflate);
-        lottieViewHolder.animation = (LottieAnimationView) inflate.findViewById(R.id.explore_animation);
-        lottieViewHolder.title = (TextView) inflate.findViewById(R.id.explore_title);
-        lottieViewHolder.lockIcon = (ImageView) inflate.findViewById(R.id.premium_badge);
-        lottieViewHolder.previewImage = (ImageView) inflate.findViewById(R.id.explore_preview);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_explore, viewGroup, false);
+        LottieViewHolder lottieViewHolder = new LottieViewHolder(itemView);
+        lottieViewHolder.animation = (LottieAnimationView) itemView.findViewById(R.id.explore_animation);
+        lottieViewHolder.title = (TextView) itemView.findViewById(R.id.explore_title);
+        lottieViewHolder.lockIcon = (ImageView) itemView.findViewById(R.id.premium_badge);
+        lottieViewHolder.previewImage = (ImageView) itemView.findViewById(R.id.explore_preview);
         return lottieViewHolder;
     }
 }

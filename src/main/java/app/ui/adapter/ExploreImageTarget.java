@@ -16,11 +16,11 @@ public final class ExploreImageTarget extends targets.ImageTarget {
     public final MainExploreModel.Item item;
     public final int position;
 
-    public ExploreImageTarget(ExploreAdapter exploreAdapter, LottieViewHolder lottieViewHolder, MainExploreModel.Item item2, int i2) {
-        this.adapter = exploreAdapter;
-        this.holder = lottieViewHolder;
-        this.item = item2;
-        this.position = i2;
+    public ExploreImageTarget(ExploreAdapter adapter, LottieViewHolder holder, MainExploreModel.Item item, int position) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.item = item;
+        this.position = position;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class ExploreImageTarget extends targets.ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object resource) {
         if (this.holder.getBindingAdapterPosition() == this.position) {
-            this.holder.a.setOnClickListener(new BitmapClickListener(this, (Bitmap) obj));
+            this.holder.a.setOnClickListener(new BitmapClickListener(this, (Bitmap) resource));
         }
     }
 }

@@ -22,8 +22,8 @@ public final class FolderAdapter extends x0.w_2 {
     public final androidx.appcompat.app.AppCompatActivity listener;
     public int selectedPosition = 0;
 
-    public FolderAdapter(ArrayList arrayList, FolderSelectListener folderSelectListener) {
-        this.folders = arrayList;
+    public FolderAdapter(ArrayList folders, FolderSelectListener folderSelectListener) {
+        this.folders = folders;
         // The listener is stored as androidx.appcompat.app.AppCompatActivity, so the argument must also be an androidx.appcompat.app.AppCompatActivity instance,
         // otherwise the cast fails.
         this.listener = (androidx.appcompat.app.AppCompatActivity) folderSelectListener;
@@ -35,9 +35,9 @@ public final class FolderAdapter extends x0.w_2 {
     }
 
     @Override
-    public final void e(T_2 t_2, int i2) {
-        FolderViewHolder folderViewHolder = (FolderViewHolder) t_2;
-        Folder folder = (Folder) this.folders.get(i2);
+    public final void e(T_2 holder, int position) {
+        FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
+        Folder folder = (Folder) this.folders.get(position);
         folderViewHolder.title.setText(folder.getFolderName());
         // Concatenating with an empty string turns the image count into text, so setText receives
         // a String and not a resource id.
@@ -46,10 +46,10 @@ public final class FolderAdapter extends x0.w_2 {
         com.bumptech.glide.Glide.with(view.getContext()).load(folder.getLastImagePath()).into(folderViewHolder.thumbnail);
         // A new click listener is attached on every bind, so it always carries the current
         // position.
-        view.setOnClickListener(new ItemClickListener(this, folder, i2, 0));
+        view.setOnClickListener(new ItemClickListener(this, folder, position, 0));
         // Both branches set the container visibility and the thumbnail background, so a recycled
         // row never keeps a stale highlight.
-        if (this.selectedPosition == i2) {
+        if (this.selectedPosition == position) {
             folderViewHolder.container.setVisibility(View.VISIBLE);
             folderViewHolder.thumbnail.setBackgroundResource(R.drawable.folder_selected_bg);
             return;
@@ -60,12 +60,12 @@ public final class FolderAdapter extends x0.w_2 {
 
     @Override
     public final T_2 f(ViewGroup viewGroup) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_folder, viewGroup, false);
-        FolderViewHolder folderViewHolder = new FolderViewHolder(inflate);
-        folderViewHolder.title = (TextView) inflate.findViewById(R.id.folder_name);
-        folderViewHolder.count = (TextView) inflate.findViewById(R.id.folder_count);
-        folderViewHolder.thumbnail = (ImageView) inflate.findViewById(R.id.folder_thumb);
-        folderViewHolder.container = (RelativeLayout) inflate.findViewById(R.id.folder_selected);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_folder, viewGroup, false);
+        FolderViewHolder folderViewHolder = new FolderViewHolder(itemView);
+        folderViewHolder.title = (TextView) itemView.findViewById(R.id.folder_name);
+        folderViewHolder.count = (TextView) itemView.findViewById(R.id.folder_count);
+        folderViewHolder.thumbnail = (ImageView) itemView.findViewById(R.id.folder_thumb);
+        folderViewHolder.container = (RelativeLayout) itemView.findViewById(R.id.folder_selected);
         return folderViewHolder;
     }
 }

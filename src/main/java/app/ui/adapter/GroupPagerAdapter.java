@@ -97,8 +97,8 @@ public final class GroupPagerAdapter extends x0.w_2 {
     }
 
     @Override
-    public final long b(int i) {
-        return (long) i;
+    public final long b(int position) {
+        return position;
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class GroupPagerAdapter extends x0.w_2 {
     }
 
     @Override
-    public final void e(T_2 viewHolder, int i) {
+    public final void e(T_2 viewHolder, int position) {
         FaceSwapModelData faceSwapModelData;
         i0.q_2 fragment;
         L0.f_2 holder = (L0.f_2) viewHolder;
@@ -140,13 +140,13 @@ public final class GroupPagerAdapter extends x0.w_2 {
             this.viewHolderIds.remove(itemIdForViewHolder);
         }
         this.viewHolderIds.put(itemId, id);
-        long position = (long) i;
+        long itemKey = position;
         // A fragment is created only when none is stored for this position; an existing one is
         // reused as is.
-        if (!this.fragments.containsKey(position)) {
+        if (!this.fragments.containsKey(itemKey)) {
             switch (viewType) {
                 case 0:
-                    faceSwapModelData = (FaceSwapModelData) this.groups.get(i);
+                    faceSwapModelData = (FaceSwapModelData) this.groups.get(position);
                     String groupName2 = faceSwapModelData.getGroupName();
                     List faceSwapModelList2 = faceSwapModelData.getFaceSwapModelList();
                     fragment = new ModelGridFragment();
@@ -158,7 +158,7 @@ public final class GroupPagerAdapter extends x0.w_2 {
                     fragment.setArguments(arguments2);
                     break;
                 default:
-                    faceSwapModelData = (FaceSwapModelData) this.groups.get(i);
+                    faceSwapModelData = (FaceSwapModelData) this.groups.get(position);
                     String groupName = faceSwapModelData.getGroupName();
                     List faceSwapModelList = faceSwapModelData.getFaceSwapModelList();
                     fragment = new TouchGridFragment();
@@ -169,12 +169,12 @@ public final class GroupPagerAdapter extends x0.w_2 {
                     break;
             }
             Bundle bundle = null;
-            Fragment.SavedState savedState = (Fragment.SavedState) this.savedStates.get(position, null);
+            Fragment.SavedState savedState = (Fragment.SavedState) this.savedStates.get(itemKey, null);
             if (!fragment.isAdded()) {
                 // State kept by removeFragment for this position is restored; without it the
                 // fragment starts fresh.
                 fragment.setInitialSavedState(savedState);
-                this.fragments.put(position, fragment);
+                this.fragments.put(itemKey, fragment);
             } else {
                 throw new IllegalStateException("Fragment already added");
             }
@@ -239,16 +239,16 @@ public final class GroupPagerAdapter extends x0.w_2 {
 
     // Removes fragments whose items are gone or whose views are no longer attached.
     public final void removeStaleFragments() {
-        // Runs only when a removal was deferred (pendingUpdate) and L() is false.
+        // Runs only when a removal was deferred (pendingUpdate) and the manager state is not saved.
         if (this.pendingUpdate && !this.fragmentManager.isStateSaved()) {
             ArraySet staleIds = new ArraySet();
             // Ids outside [0, count) are stale whatever their state, and they lose their container
             // mapping.
             for (int i = 0; i < this.fragments.size(); i++) {
-                long d = this.fragments.keyAt(i);
-                if (!containsItem(d)) {
-                    staleIds.add(Long.valueOf(d));
-                    this.viewHolderIds.remove(d);
+                long itemId = this.fragments.keyAt(i);
+                if (!containsItem(itemId)) {
+                    staleIds.add(Long.valueOf(itemId));
+                    this.viewHolderIds.remove(itemId);
                 }
             }
             // While restoring, this pass is skipped and pendingUpdate stays set, so the check
@@ -256,17 +256,17 @@ public final class GroupPagerAdapter extends x0.w_2 {
             // still has a parent.
             if (!this.restoring) {
                 this.pendingUpdate = false;
-                for (int i2 = 0; i2 < this.fragments.size(); i2++) {
-                    long d2 = this.fragments.keyAt(i2);
-                    if (!this.viewHolderIds.containsKey(d2)) {
-                        i0.q_2 fragment = (i0.q_2) this.fragments.get(d2, null);
+                for (int i = 0; i < this.fragments.size(); i++) {
+                    long itemId = this.fragments.keyAt(i);
+                    if (!this.viewHolderIds.containsKey(itemId)) {
+                        i0.q_2 fragment = (i0.q_2) this.fragments.get(itemId, null);
                         if (fragment != null) {
                             View view = fragment.getView();
                             if (view != null && view.getParent() != null) {
                                 continue;
                             }
                         }
-                        staleIds.add(Long.valueOf(d2));
+                        staleIds.add(Long.valueOf(itemId));
                     }
                 }
             }
@@ -274,9 +274,8 @@ public final class GroupPagerAdapter extends x0.w_2 {
             // while the loops index it. The set removes an id found by both passes only once.
             Iterator iterator = staleIds.iterator();
             while (true) {
-                Iterator setIterator = iterator;
-                if (setIterator.hasNext()) {
-                    removeFragment(((Long) setIterator.next()).longValue());
+                if (iterator.hasNext()) {
+                    removeFragment(((Long) iterator.next()).longValue());
                 } else {
                     return;
                 }
@@ -285,26 +284,26 @@ public final class GroupPagerAdapter extends x0.w_2 {
     }
 
     /**
-     * Reverse lookup of the item bound to container id i, or null if none. Two items mapped to one
+     * Reverse lookup of the item bound to container viewId, or null if none. Two items mapped to one
      * container throws.
      */
-    public final Long getItemIdForViewHolder(int i) {
-        Long l = null;
-        for (int i2 = 0; i2 < this.viewHolderIds.size(); i2++) {
-            if (((Integer) this.viewHolderIds.valueAt(i2)).intValue() == i) {
-                if (l == null) {
-                    l = Long.valueOf(this.viewHolderIds.keyAt(i2));
+    public final Long getItemIdForViewHolder(int viewId) {
+        Long itemId = null;
+        for (int i = 0; i < this.viewHolderIds.size(); i++) {
+            if (((Integer) this.viewHolderIds.valueAt(i)).intValue() == viewId) {
+                if (itemId == null) {
+                    itemId = Long.valueOf(this.viewHolderIds.keyAt(i));
                 } else {
                     throw new IllegalStateException("Design assumption violated: a ViewHolder can only be bound to one item at a time.");
                 }
             }
         }
-        return l;
+        return itemId;
     }
 
     /**
      * The holder's item must already have a fragment, created in e(), or this throws. A fragment
-     * that has a view must also satisfy r(), or this throws.
+     * that has a view must also be added, or this throws.
      */
     public final void bindFragment(L0.f_2 holder) {
         long itemId = holder.getItemId();
@@ -313,9 +312,9 @@ public final class GroupPagerAdapter extends x0.w_2 {
             FrameLayout frameLayout = (FrameLayout) holder.a;
             View view = fragment.getView();
             if (fragment.isAdded() || view == null) {
-                boolean r = fragment.isAdded();
+                boolean added = fragment.isAdded();
                 FragmentManager manager = this.fragmentManager;
-                if (r && view == null) {
+                if (added && view == null) {
                     X2.e_2 callback = new X2.e_2(this, fragment, frameLayout, 4, false);
                     manager.registerFragmentLifecycleCallbacks(callback, false);
                 } else if (fragment.isAdded() && view.getParent() != null) {
@@ -374,7 +373,7 @@ public final class GroupPagerAdapter extends x0.w_2 {
                 return;
             }
             FragmentManager manager = this.fragmentManager;
-            // While L() is true the removal is deferred. pendingUpdate makes removeStaleFragments
+            // While the state is saved the removal waits. pendingUpdate makes removeStaleFragments
             // retry, and the fragment stays stored.
             if (manager.isStateSaved()) {
                 this.pendingUpdate = true;

@@ -34,22 +34,22 @@ public final class ItemClickListener implements View.OnClickListener {
      * Argument order differs from the other constructor: position comes before the item here and
      * after it there.
      */
-    public ItemClickListener(x0.w_2 w_2Var, int i2, RatioItem ratioItem, int i9) {
-        this.type = i9;
-        this.adapter = w_2Var;
-        this.position = i2;
+    public ItemClickListener(x0.w_2 adapter, int position, RatioItem ratioItem, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.position = position;
         this.item = ratioItem;
     }
 
-    public ItemClickListener(x0.w_2 w_2Var, Object obj, int i2, int i9) {
-        this.type = i9;
-        this.adapter = w_2Var;
-        this.item = obj;
-        this.position = i2;
+    public ItemClickListener(x0.w_2 adapter, Object item, int position, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.item = item;
+        this.position = position;
     }
 
     @Override
-    public final void onClick(View v9) {
+    public final void onClick(View view) {
         switch (type) {
             case 0:
                 // Type 0: the listener is notified before the selection moves, so it sees the
@@ -62,9 +62,8 @@ public final class ItemClickListener implements View.OnClickListener {
             // Type 1: the ratio picker on the out-paint screen. The selection is stored even when
             // no host is attached, so the highlight still follows the click.
             case 1:
-                int i2 = position;
                 PickerAdapter pickerAdapter = (PickerAdapter) adapter;
-                pickerAdapter.selectedPosition = i2;
+                pickerAdapter.selectedPosition = position;
                 ActionRunnable actionRunnable = (ActionRunnable) pickerAdapter.hostActivity;
                 if (actionRunnable != null) {
                     RatioItem ratioItem = (RatioItem) item;

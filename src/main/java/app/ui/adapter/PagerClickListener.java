@@ -10,16 +10,15 @@ import app.ui.helpers.UiHelper;
  */
 public final class PagerClickListener
    implements View.OnClickListener {
-   public final OnboardingPagerAdapter page;
+   public final OnboardingPagerAdapter adapter;
    public final int position;
 
-   public PagerClickListener(OnboardingPagerAdapter holder, int position) {
-      this.page = holder;
+   public PagerClickListener(OnboardingPagerAdapter adapter, int position) {
+      this.adapter = adapter;
       this.position = position;
    }
 
    public final void onClick(View view) {
-      OnboardingPagerAdapter adapter = this.page;
       // The code 28 picks which action ActionRunnable2 runs; the position is kept on this
       // listener.
       UiHelper.runOnUi(adapter.executor, new ActionRunnable2(this, 28));

@@ -4,5 +4,5 @@ package app.ui.adapter;
  * Receives the file path a user picked.
  */
 public interface PathSelectListener {
-    void onPathSelected(String str);
+    void onPathSelected(String path);
 }
