@@ -26,6 +26,8 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import billing.BillingResult;
 import billing.ConsumeListener;
 import billing.OfferDetails;
@@ -164,9 +166,9 @@ public final class TaskRunnable implements LoaderFactory, LoaderHook, UriOpener,
     }
 
     @Override
-    public final Task continueOnSuccess(Object obj) {
+    public final Task continueOnSuccess(Object value) {
         TaskCompletionSource result;
-        if (obj == null) {
+        if (value == null) {
             result = TaskUtils.forResult(null);
         } else {
             ProgressState progressState = (ProgressState) this.object;
@@ -199,7 +201,7 @@ public final class TaskRunnable implements LoaderFactory, LoaderHook, UriOpener,
     }
 
     @Override
-    public final void onCloseMenu(MenuModel menu, boolean z) {
+    public final void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
         switch (this.type) {
             case 13:
                 MenuModel root = menu.getRoot();
@@ -229,7 +231,7 @@ public final class TaskRunnable implements LoaderFactory, LoaderHook, UriOpener,
                         delegate.closePanel(panel, true);
                         return;
                     } else {
-                        delegate.closePanel(panel, z);
+                        delegate.closePanel(panel, allMenusAreClosing);
                         return;
                     }
                 }
@@ -240,7 +242,7 @@ public final class TaskRunnable implements LoaderFactory, LoaderHook, UriOpener,
                 }
                 MenuCallback callback = ((MenuController) this.object).callback;
                 if (callback != null) {
-                    callback.onCloseMenu(menu, z);
+                    callback.onCloseMenu(menu, allMenusAreClosing);
                     return;
                 }
                 return;
@@ -249,8 +251,7 @@ public final class TaskRunnable implements LoaderFactory, LoaderHook, UriOpener,
 
     @Override
     public final ContentData build() {
-        Object obj = this.object;
-        return new ContentData(new ActionRunnable(((ContentInfo.Builder) obj).build()));
+        return new ContentData(new ActionRunnable(((ContentInfo.Builder) this.object).build()));
     }
 
     @Override
@@ -259,8 +260,8 @@ public final class TaskRunnable implements LoaderFactory, LoaderHook, UriOpener,
     }
 
     @Override
-    public final void updateDigest(byte[] bytes, Object obj, MessageDigest messageDigest) {
-        Long value = (Long) obj;
+    public final void updateDigest(byte[] bytes, Object optionValue, MessageDigest messageDigest) {
+        Long value = (Long) optionValue;
         messageDigest.update(bytes);
         synchronized (((ByteBuffer) this.object)) {
             ((ByteBuffer) this.object).position(0);
@@ -320,8 +321,8 @@ public final class TaskRunnable implements LoaderFactory, LoaderHook, UriOpener,
     }
 
     @Override
-    public final void onResponse(String str, int i, IOException iOException, byte[] bytes, Map map) {
-        ((MessageQueue) this.object).handleResponse(str, i, iOException, bytes, map);
+    public final void onResponse(String url, int status, IOException error, byte[] body, Map headers) {
+        ((MessageQueue) this.object).handleResponse(url, status, error, body, headers);
     }
 
     @Override
@@ -357,7 +358,7 @@ public final class TaskRunnable implements LoaderFactory, LoaderHook, UriOpener,
                     if (delegate.hasActionBar) {
                         Window.Callback callback = delegate.window.getCallback();
                         if (callback != null && !delegate.destroyed) {
-                            callback.onMenuOpened(108, menu);
+                            callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
                         }
                     }
                 }
@@ -376,8 +377,8 @@ public final class TaskRunnable implements LoaderFactory, LoaderHook, UriOpener,
     }
 
     @Override
-    public final void setFlags(int i) {
-        ContentInfoHelper.setFlags((ContentInfo.Builder) this.object, i);
+    public final void setFlags(int flags) {
+        ContentInfoHelper.setFlags((ContentInfo.Builder) this.object, flags);
     }
 
     @Override
@@ -498,7 +499,7 @@ public final class TaskRunnable implements LoaderFactory, LoaderHook, UriOpener,
         try {
             PackageManager packageManager = context.getPackageManager();
             if (packageManager != null) {
-                ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, serviceClass), 128);
+                ServiceInfo serviceInfo = packageManager.getServiceInfo(new ComponentName(context, serviceClass), PackageManager.GET_META_DATA);
                 if (serviceInfo == null) {
                     Objects.toString(serviceClass);
                 } else {
@@ -577,9 +578,9 @@ public final class TaskRunnable implements LoaderFactory, LoaderHook, UriOpener,
         channel.logWithArg(args.get(0), message);
     }
 
-    public TaskRunnable(int i) {
-        this.type = i;
-        switch (i) {
+    public TaskRunnable(int type) {
+        this.type = type;
+        switch (type) {
             case 5:
                 this.object = new ArrayList();
                 return;
@@ -589,13 +590,13 @@ public final class TaskRunnable implements LoaderFactory, LoaderHook, UriOpener,
         }
     }
 
-    public TaskRunnable(int i, boolean z) {
-        this.type = i;
+    public TaskRunnable(int type, boolean z) {
+        this.type = type;
     }
 
-    public TaskRunnable(Object obj, final int i) {
-        this.type = i;
-        this.object = obj;
+    public TaskRunnable(Object object, final int type) {
+        this.type = type;
+        this.object = object;
     }
 
     public TaskRunnable(HeadersBuilder headersBuilder) {
@@ -610,16 +611,16 @@ public final class TaskRunnable implements LoaderFactory, LoaderHook, UriOpener,
 
     public TaskRunnable(Uri uri, ClipDescription clipDescription, Uri uri2) {
         this.type = 8;
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.object = new InputContentInfo(uri, clipDescription, uri2);
         } else {
             this.object = new CompositeHandler(uri, clipDescription, uri2, 8);
         }
     }
 
-    public TaskRunnable(ClipData clipData, int i) {
+    public TaskRunnable(ClipData clipData, int source) {
         this.type = 7;
-        this.object = ContentInfoHelper.newBuilder(clipData, i);
+        this.object = ContentInfoHelper.newBuilder(clipData, source);
     }
 
     public TaskRunnable(Set set) {

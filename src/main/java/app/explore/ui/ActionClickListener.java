@@ -1,5 +1,6 @@
 package app.explore.ui;
 
+import android.graphics.Color;
 import android.view.View;
 
 import config.AppConfig;
@@ -27,9 +28,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 fragment.selectedRatioLabel.setText("" + fragment.ratio);
                 AppConfig.selectedIndex = fragment.selectedIndex;
                 dialog.dismiss();
-                // Status bar color 0 is fully transparent, and it is reapplied with the system UI
-                // flags once the dialog is gone.
-                fragment.k().getWindow().setStatusBarColor(0);
+                // The transparent status bar is reapplied with the system UI flags once the dialog
+                // is gone.
+                fragment.k().getWindow().setStatusBarColor(Color.TRANSPARENT);
                 fragment.k().getWindow().getDecorView().setSystemUiVisibility(5378);
                 break;
             }
@@ -37,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 dialog.dismiss();
                 i0.q_2 fragment = this.fragment;
-                fragment.k().getWindow().setStatusBarColor(0);
+                fragment.k().getWindow().setStatusBarColor(Color.TRANSPARENT);
                 fragment.k().getWindow().getDecorView().setSystemUiVisibility(5378);
                 break;
             }

@@ -125,7 +125,7 @@ public class DetailFragment extends i0.q_2 {
 
         ItemDatabase itemDatabase = new ItemDatabase(m(), 3);
         this.styles = itemDatabase.getAllItems();
-        styleList.setLayoutManager(new LinearLayoutManager(m(), 0, false));
+        styleList.setLayoutManager(new LinearLayoutManager(m(), LinearLayoutManager.HORIZONTAL, false));
         styleAdapter = new StyleAdapter(this.styles, m());
         styleList.setAdapter(styleAdapter);
         styleAdapter.c();

@@ -1,6 +1,8 @@
 package app.ui.adapter;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.view.View;
@@ -24,8 +26,8 @@ public final class BitmapClickListener implements View.OnClickListener {
     public final Bitmap bitmap;
     public final ExploreImageTarget target;
 
-    public BitmapClickListener(ExploreImageTarget exploreImageTarget, Bitmap bitmap) {
-        this.target = exploreImageTarget;
+    public BitmapClickListener(ExploreImageTarget target, Bitmap bitmap) {
+        this.target = target;
         this.bitmap = bitmap;
     }
 
@@ -42,11 +44,11 @@ public final class BitmapClickListener implements View.OnClickListener {
             ExploreListFragment fragment = fragmentHolder.fragment;
             // Up to API 32 the legacy storage permissions are requested, and both must be granted.
             // From API 33 READ_MEDIA_IMAGES is asked for instead.
-            if (Build.VERSION.SDK_INT <= 32) {
-                if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.m(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(fragment.m(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.m(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || androidx.core.content.ContextCompat.checkSelfPermission(fragment.m(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // A permission request consumes the click, so the user has to tap again after
                     // granting.
-                    androidx.core.app.ActivityCompat.requestPermissions(fragment.k(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    androidx.core.app.ActivityCompat.requestPermissions(fragment.k(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 } else if (fragment.prefManager.getIsPremium()) {
                     UiHelper.execute(fragment.k(), new ExploreItemClick(fragment, item));
                 } else if (activeType.intValue() == 1) {
@@ -54,8 +56,8 @@ public final class BitmapClickListener implements View.OnClickListener {
                 } else {
                     UiHelper.execute(fragment.k(), new ExploreItemClick(fragment, item));
                 }
-            } else if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.m(), "android.permission.READ_MEDIA_IMAGES") != 0) {
-                androidx.core.app.ActivityCompat.requestPermissions(fragment.k(), new String[]{"android.permission.READ_MEDIA_IMAGES"}, 1);
+            } else if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.m(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+                androidx.core.app.ActivityCompat.requestPermissions(fragment.k(), new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 1);
             } else if (fragment.prefManager.getIsPremium()) {
                 UiHelper.execute(fragment.k(), new ExploreItemClick(fragment, item));
             } else if (activeType.intValue() == 1) {
