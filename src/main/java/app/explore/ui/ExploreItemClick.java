@@ -34,8 +34,8 @@ public final class ExploreItemClick implements RequestHandler {
                 intent.putExtra("styleName", item.getStyleId());
                 intent.putExtra("styleIcon", item.getWebpUrl());
                 fragment.P(intent);
-                String crd = item.getTitle();
-                String is = item.getWebpUrl();
+                String title = item.getTitle();
+                String webpUrl = item.getWebpUrl();
             }else if(item.getType() == 4){
                 AppConfig.screenName = "Doodle to Art";
 
@@ -61,11 +61,11 @@ public final class ExploreItemClick implements RequestHandler {
             } else {
                 AppConfig.screenName = "Main Explore";
 
-                Intent i = new Intent(fragment.m(), SelectActivity.class);
-                i.putExtra("styleName", item.getStyleId());
-                i.putExtra("styleIcon", item.getWebpUrl());
-                fragment.P(i);
-                String crd = item.getTitle();
+                Intent intent = new Intent(fragment.m(), SelectActivity.class);
+                intent.putExtra("styleName", item.getStyleId());
+                intent.putExtra("styleIcon", item.getWebpUrl());
+                fragment.P(intent);
+                String title = item.getTitle();
             }
         }
 }

@@ -82,9 +82,9 @@ public class HomeFragment extends i0.q_2 {
             pagerList = gson.fromJson(reader, new PagerListType().getType());
             for (Pager pager : pagerList){
                 // Replace the drawable path with the resource id of its file name
-                String cd = (pager.getImageDrawable().split("/"))[1];
+                String drawableName = (pager.getImageDrawable().split("/"))[1];
                 // The resource id is stored as a string in the same field that held the path.
-                pager.setImageDrawable(String.valueOf(m().getResources().getIdentifier(cd, "drawable", m().getPackageName())));
+                pager.setImageDrawable(String.valueOf(m().getResources().getIdentifier(drawableName, "drawable", m().getPackageName())));
             }
 
         } catch (Exception e) {
@@ -103,8 +103,8 @@ public class HomeFragment extends i0.q_2 {
             bannerPagerAdapter.pages = pagerList;
             bannerPager.setAdapter(bannerPagerAdapter);
 
-            BannerCallback callBack = new BannerCallback(HomeFragment.this, 2);
-            handler = new Handler(callBack);
+            BannerCallback bannerCallback = new BannerCallback(HomeFragment.this, 2);
+            handler = new Handler(bannerCallback);
             // The first banner advance is sent three seconds after the view is created.
             handler.sendEmptyMessageDelayed(0, 3000);
         }
@@ -116,16 +116,16 @@ public class HomeFragment extends i0.q_2 {
         List<MainExploreModel.Item> items = AppConfig.mainItems;
 
         // Extract the "en" title and items for corresponding title
-        for (MainExploreModel.Title titled : titleList) {
+        for (MainExploreModel.Title mainTitle : titleList) {
             // first add the title to the list
-            String crd = titled.getEn();
-            titles.add(crd);
+            String title = mainTitle.getEn();
+            titles.add(title);
             // then add items to the list
             List<MainExploreModel.Item> itemList = new ArrayList<>();
             // Items are matched by exact title text; a title with no items still gets a tab, with
             // an empty list. An item with a null title throws here.
             for (MainExploreModel.Item item : items){
-                if (item.getTitle().equals(crd)){
+                if (item.getTitle().equals(title)){
                     itemList.add(item);
                 }
             }
@@ -141,13 +141,13 @@ public class HomeFragment extends i0.q_2 {
             // Get the title and corresponding items
             String title = titles.get(i);
             // titles and itemsByTitle share indexes because both were filled in the same loop.
-            List<MainExploreModel.Item> items2 = itemsByTitle.get(i);
+            List<MainExploreModel.Item> tabItems = itemsByTitle.get(i);
 
             // Create a fragment for each tab and pass the items as arguments
             Fragment fragment = new ExploreListFragment();
             Bundle args = new Bundle();
             // The cast works because itemList is an ArrayList.
-            args.putSerializable("items", (Serializable) items2);
+            args.putSerializable("items", (Serializable) tabItems);
             fragment.setArguments(args);
 
             // Add the fragment to the adapter

@@ -45,7 +45,6 @@ public final class PromptClickListener implements View.OnClickListener {
         // random inspiration, 4 opens the ratio sheet. Any other value starts generation.
         switch (action) {
             case 0 -> {
-                DetailFragment fragment = this.fragment;
                 fragment.isScrolled = false;
                 // Scrolling by the negative current offsets brings the view back to (0,0).
                 fragment.scrollView.smoothScrollBy(0 - fragment.scrollView.getScrollX(),
@@ -54,66 +53,54 @@ public final class PromptClickListener implements View.OnClickListener {
                 ((MainActivity) fragment.k()).setScrolledDown(false);
             }
             case 1 -> {
-                DetailFragment fragment1 = this.fragment;
-                if (fragment1.promptInput.getText().toString() != null) {
-                    fragment1.promptInput.getText().clear();
+                if (fragment.promptInput.getText().toString() != null) {
+                    fragment.promptInput.getText().clear();
                 }
             }
             case 2 -> UiHelper.show(fragment.k(), new PromptCallback(this, 1));
             case 3 -> {
                 Random random = new Random();
-                DetailFragment fragment2 = this.fragment;
                 // nextInt throws if inspirationItems is empty.
-                int randomIndex = random.nextInt(fragment2.inspirations.size());
-                InspirationItem randomItem = (InspirationItem) fragment2.inspirations.get(randomIndex);
+                int randomIndex = random.nextInt(fragment.inspirations.size());
+                InspirationItem randomItem = (InspirationItem) fragment.inspirations.get(randomIndex);
                 String randomDescription = randomItem.getPrompt();
-                fragment2.promptInput.setText(randomDescription);
+                fragment.promptInput.setText(randomDescription);
             }
             case 4 -> {
-                DetailFragment fragment3 = this.fragment;
                 ArrayList<RatioItem> ratioItems = new ArrayList<>();
                 // Each RatioItem holds a label, an icon, an id and a flag; the flag is true for
                 // the two premium ratios. The list order is the order shown in the three-column
                 // grid.
-                RatioItem ratio1 = new RatioItem("1:1", R.drawable.ratio_button_1_1, 1, false);
-                ratioItems.add(ratio1);
-                RatioItem ratio2 = new RatioItem("9:16", R.drawable.ratio_button_9_16, 4, true); // Premium
-                ratioItems.add(ratio2);
-                RatioItem ratio3 = new RatioItem("4:5", R.drawable.ratio_button_1_1, 2, false);
-                ratioItems.add(ratio3);
-                RatioItem ratio4 = new RatioItem("16:9", R.drawable.ratio_button_16_9, 5, true); // Premium
-                ratioItems.add(ratio4);
-                RatioItem ratio5 = new RatioItem("3:4", R.drawable.ratio_button_1_1, 6, false);
-                ratioItems.add(ratio5);
-                RatioItem ratio6 = new RatioItem("5:4", R.drawable.ratio_button_5_4, 9, false);
-                ratioItems.add(ratio6);
-                RatioItem ratio7 = new RatioItem("4:3", R.drawable.ratio_button_4_3, 3, false);
-                ratioItems.add(ratio7);
-                RatioItem ratio8 = new RatioItem("2:3", R.drawable.ratio_button_2_3, 8, false);
-                ratioItems.add(ratio8);
-                RatioItem ratio9 = new RatioItem("3:2", R.drawable.ratio_button_3_2, 7, false);
-                ratioItems.add(ratio9);
-                BottomSheetDialog dialog = new BottomSheetDialog(fragment3.k());
-                LayoutInflater inflater = fragment3.b0;
+                ratioItems.add(new RatioItem("1:1", R.drawable.ratio_button_1_1, 1, false));
+                ratioItems.add(new RatioItem("9:16", R.drawable.ratio_button_9_16, 4, true)); // Premium
+                ratioItems.add(new RatioItem("4:5", R.drawable.ratio_button_1_1, 2, false));
+                ratioItems.add(new RatioItem("16:9", R.drawable.ratio_button_16_9, 5, true)); // Premium
+                ratioItems.add(new RatioItem("3:4", R.drawable.ratio_button_1_1, 6, false));
+                ratioItems.add(new RatioItem("5:4", R.drawable.ratio_button_5_4, 9, false));
+                ratioItems.add(new RatioItem("4:3", R.drawable.ratio_button_4_3, 3, false));
+                ratioItems.add(new RatioItem("2:3", R.drawable.ratio_button_2_3, 8, false));
+                ratioItems.add(new RatioItem("3:2", R.drawable.ratio_button_3_2, 7, false));
+                BottomSheetDialog dialog = new BottomSheetDialog(fragment.k());
+                LayoutInflater inflater = fragment.b0;
                 // The inflater is created once and cached on the fragment for later calls.
                 if (inflater == null) {
-                    inflater = fragment3.C(null);
-                    fragment3.b0 = inflater;
+                    inflater = fragment.C(null);
+                    fragment.b0 = inflater;
                 }
                 View ratios = inflater.inflate(R.layout.bottom_sheet_inspire, null);
 
                 ImageView ratio1ImageView = ratios.findViewById(R.id.ratio_button_1);
                 ImageView ratio2ImageView = ratios.findViewById(R.id.ratio_button_2);
 
-                ratio1ImageView.setOnClickListener(new ActionClickListener(fragment3, dialog, 0));
-                ratio2ImageView.setOnClickListener(new ActionClickListener(fragment3, dialog, 1));
+                ratio1ImageView.setOnClickListener(new ActionClickListener(fragment, dialog, 0));
+                ratio2ImageView.setOnClickListener(new ActionClickListener(fragment, dialog, 1));
 
                 RecyclerView ratioRecycler = ratios.findViewById(R.id.ratio_recycler);
-                ratioRecycler.setLayoutManager(new GridLayoutManager(fragment3.m(), 3));
-                StyleAdapter bottomStyleAdapter = new StyleAdapter(fragment3.m(), ratioItems);
+                ratioRecycler.setLayoutManager(new GridLayoutManager(fragment.m(), 3));
+                StyleAdapter bottomStyleAdapter = new StyleAdapter(fragment.m(), ratioItems);
 
                 ratioRecycler.setAdapter(bottomStyleAdapter);
-                bottomStyleAdapter.tag = new ProgressState(fragment3, 16, dialog);
+                bottomStyleAdapter.tag = new ProgressState(fragment, 16, dialog);
 
                 dialog.setContentView(ratios);
                 dialog.show();

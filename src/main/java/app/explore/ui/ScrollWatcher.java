@@ -48,48 +48,48 @@ public final class ScrollWatcher extends RecyclerView.OnScrollListener {
                 int offsetX = recyclerView.computeHorizontalScrollOffset();
                 int offsetY = recyclerView.computeVerticalScrollOffset();
 
-                ScrollbarController s = (ScrollbarController) owner;
+                ScrollbarController controller = (ScrollbarController) owner;
 
-                int verticalScrollRange = s.s.computeVerticalScrollRange();
-                int horizontalScrollRange = s.s.computeHorizontalScrollRange();
+                int verticalScrollRange = controller.s.computeVerticalScrollRange();
+                int horizontalScrollRange = controller.s.computeHorizontalScrollRange();
                 // A scrollbar shows only when the content is longer than the view (r) and the view
                 // is at least a long. Horizontal works the same way with q.
-                s.t = verticalScrollRange - s.r > 0
-                        && s.r >= s.a;
-                s.u = horizontalScrollRange - s.q > 0
-                        && s.q >= s.a;
+                controller.t = verticalScrollRange - controller.r > 0
+                        && controller.r >= controller.a;
+                controller.u = horizontalScrollRange - controller.q > 0
+                        && controller.q >= controller.a;
 
-                if (s.t || s.u) {
-                    if (s.t) {
+                if (controller.t || controller.u) {
+                    if (controller.t) {
                         // 1/2 the scrollbar is below half way of
                         // recyclerview length
                         float middleScrollOffset =
-                                offsetY + s.r / 2.0f;
+                                offsetY + controller.r / 2.0f;
                         // Thumb centre and length scale by view/range. Example: r=1000,
                         // range=4000, offsetY=1500 gives middle 2000, l=500, k=min(1000, 250)=250.
-                        s.l =
-                                (int) ((float) s.r * middleScrollOffset / verticalScrollRange);
-                        s.k =
+                        controller.l =
+                                (int) ((float) controller.r * middleScrollOffset / verticalScrollRange);
+                        controller.k =
                                 Math.min(
-                                        s.r, s.r * s.r / verticalScrollRange);
+                                        controller.r, controller.r * controller.r / verticalScrollRange);
                     }
-                    if (s.u) {
+                    if (controller.u) {
                         // 1/2 the scrollbar is below half way of recyclerview length
                         float middleScrollOffset =
-                                offsetX + s.q / 2.0f;
-                        s.o =
-                                (int) ((float) s.q * middleScrollOffset / horizontalScrollRange);
-                        s.n =
+                                offsetX + controller.q / 2.0f;
+                        controller.o =
+                                (int) ((float) controller.q * middleScrollOffset / horizontalScrollRange);
+                        controller.n =
                                 Math.min(
-                                        s.q, s.q * s.q / horizontalScrollRange);
+                                        controller.q, controller.q * controller.q / horizontalScrollRange);
                     }
 
                     // f(1) is called only from states 0 or 1; other states are left as they are.
-                    if (s.v == 0 || s.v == 1) {
-                        s.f(1);
+                    if (controller.v == 0 || controller.v == 1) {
+                        controller.f(1);
                     }
-                } else if (s.v != 0) {
-                    s.f(0);
+                } else if (controller.v != 0) {
+                    controller.f(0);
                 }
             }
         }
