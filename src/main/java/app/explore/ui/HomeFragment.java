@@ -99,7 +99,7 @@ public class HomeFragment extends i0.q_2 {
             var activity = J();
             OnboardingPagerAdapter bannerPagerAdapter = new OnboardingPagerAdapter();
             bannerPagerAdapter.context = bannerContext;
-            bannerPagerAdapter.executor = activity;
+            bannerPagerAdapter.activity = activity;
             bannerPagerAdapter.pages = pagerList;
             bannerPager.setAdapter(bannerPagerAdapter);
 

@@ -6,7 +6,7 @@ import app.dispatch.ActionRunnable2;
 import app.ui.helpers.UiHelper;
 
 /**
- * Click on an onboarding page; hands the work to the adapter's executor.
+ * Click on an onboarding page; hands the work to the adapter's activity.
  */
 public final class PagerClickListener
    implements View.OnClickListener {
@@ -21,6 +21,6 @@ public final class PagerClickListener
    public final void onClick(View view) {
       // The code 28 picks which action ActionRunnable2 runs; the position is kept on this
       // listener.
-      UiHelper.runOnUi(adapter.executor, new ActionRunnable2(this, 28));
+      UiHelper.runOnUi(adapter.activity, new ActionRunnable2(this, 28));
    }
 }
