@@ -301,7 +301,7 @@ public final class TaskRunnable implements LoaderFactory, LoaderHook, UriOpener,
                     }
                 }
                 Intent mainIntent = new Intent(resultDialogClickListener.activity, MainActivity.class);
-                mainIntent.addFlags(268468224);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 resultDialogClickListener.activity.startActivity(mainIntent);
                 resultDialogClickListener.activity.finish();
                 return;

@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The transparent status bar is reapplied with the system UI flags once the dialog
                 // is gone.
                 fragment.k().getWindow().setStatusBarColor(Color.TRANSPARENT);
-                fragment.k().getWindow().getDecorView().setSystemUiVisibility(5378);
+                fragment.k().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                 break;
             }
             // Any other mode closes the dialog without saving anything.
@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 i0.q_2 fragment = this.fragment;
                 fragment.k().getWindow().setStatusBarColor(Color.TRANSPARENT);
-                fragment.k().getWindow().getDecorView().setSystemUiVisibility(5378);
+                fragment.k().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                 break;
             }
         }

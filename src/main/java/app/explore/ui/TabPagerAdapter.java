@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
@@ -26,7 +27,7 @@ public final class TabPagerAdapter extends J0.a_2 {
 
     public TabPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
-        this.behavior = 1;
+        this.behavior = FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT;
     }
 
     @Override
@@ -61,14 +62,14 @@ public final class TabPagerAdapter extends J0.a_2 {
                     "android:switcher:" + container.getId() + ":" + itemId);
         }
 
-        // With behavior 1, pages that are not primary are limited to STARTED; only the primary
+        // With this behavior, pages that are not primary are limited to STARTED; only the primary
         // page is RESUMED.
         if (fragment != currentPrimary) {
             if (fragment.isMenuVisible()) {
                 fragment.setMenuVisibility(false);
             }
             // Only the primary fragment gets resumed; the others are capped at STARTED
-            if (behavior == 1) {
+            if (behavior == FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 currentTransaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
             } else {
                 fragment.setUserVisibleHint(false);
@@ -123,7 +124,7 @@ public final class TabPagerAdapter extends J0.a_2 {
                 if (currentPrimary.isMenuVisible()) {
                     currentPrimary.setMenuVisibility(false);
                 }
-                if (behavior == 1) {
+                if (behavior == FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                     if (currentTransaction == null) {
                         currentTransaction = fragmentManager.beginTransaction();
                     }
@@ -135,7 +136,7 @@ public final class TabPagerAdapter extends J0.a_2 {
             if (!fragment.isMenuVisible()) {
                 fragment.setMenuVisibility(true);
             }
-            if (behavior == 1) {
+            if (behavior == FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                 if (currentTransaction == null) {
                     currentTransaction = fragmentManager.beginTransaction();
                 }
