@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.delegate.DelegateAdapter;
 
-import app.ui.adapter.OnboardingPagerAdapter;
+import app.ui.adapter.BannerPagerAdapter;
 
 import config.AppConfig;
 
@@ -97,7 +97,7 @@ public class HomeFragment extends i0.q_2 {
         if (pagerList != null && !pagerList.isEmpty()) {
             Context bannerContext = m();
             var activity = J();
-            OnboardingPagerAdapter bannerPagerAdapter = new OnboardingPagerAdapter();
+            BannerPagerAdapter bannerPagerAdapter = new BannerPagerAdapter();
             bannerPagerAdapter.context = bannerContext;
             bannerPagerAdapter.activity = activity;
             bannerPagerAdapter.pages = pagerList;

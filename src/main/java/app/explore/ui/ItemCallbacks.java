@@ -66,7 +66,7 @@ public final class ItemCallbacks implements ItemSelectListener, RequestHandler, 
     }
 
     @Override
-    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         w3.e_2 dialog = (w3.e_2)wrapped;
         w3.d_2 oldCallback = dialog.D;
         // Unregister the old callback first so the behavior holds only one callback from this
@@ -74,13 +74,13 @@ public final class ItemCallbacks implements ItemSelectListener, RequestHandler, 
         if (oldCallback != null) {
             dialog.getBehavior().removeBottomSheetCallback(oldCallback);
         }
-        w3.d_2 newCallback = new w3.d_2(dialog.z, insetsCompat);
+        w3.d_2 newCallback = new w3.d_2(dialog.z, insets);
         dialog.D = newCallback;
         newCallback.e(dialog.getWindow());
         BottomSheetBehavior behavior = dialog.getBehavior();
         w3.d_2 currentCallback = dialog.D;
         behavior.addBottomSheetCallback(currentCallback);
         // Insets pass through unchanged.
-        return insetsCompat;
+        return insets;
     }
 }

@@ -6,14 +6,14 @@ import app.dispatch.ActionRunnable2;
 import app.ui.helpers.UiHelper;
 
 /**
- * Click on an onboarding page; hands the work to the adapter's activity.
+ * Click on a banner page; hands the work to the adapter's activity.
  */
 public final class PagerClickListener
    implements View.OnClickListener {
-   public final OnboardingPagerAdapter adapter;
+   public final BannerPagerAdapter adapter;
    public final int position;
 
-   public PagerClickListener(OnboardingPagerAdapter adapter, int position) {
+   public PagerClickListener(BannerPagerAdapter adapter, int position) {
       this.adapter = adapter;
       this.position = position;
    }

@@ -14,9 +14,9 @@ import brarovel.ai.aiart.Model.Pager;
 import brarovel.ai.aiart.R;
 
 /**
- * Onboarding pages for a ViewPager; each page view also acts as its own key object.
+ * Home banner pages for a ViewPager; each page view also acts as its own key object.
  */
-public final class OnboardingPagerAdapter extends J0.a_2 {
+public final class BannerPagerAdapter extends J0.a_2 {
    public androidx.appcompat.app.AppCompatActivity activity;
    public Context context;
    public List pages;
