@@ -1,5 +1,6 @@
 package app.explore.ui;
 
+import android.graphics.Color;
 import android.view.View;
 
 import config.AppConfig;
@@ -27,18 +28,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 fragment.selectedRatioLabel.setText("" + fragment.ratio);
                 AppConfig.selectedIndex = fragment.selectedIndex;
                 dialog.dismiss();
-                // Status bar color 0 is fully transparent, and it is reapplied with the system UI
-                // flags once the dialog is gone.
-                fragment.k().getWindow().setStatusBarColor(0);
-                fragment.k().getWindow().getDecorView().setSystemUiVisibility(5378);
+                // The transparent status bar is reapplied with the system UI flags once the dialog
+                // is gone.
+                fragment.k().getWindow().setStatusBarColor(Color.TRANSPARENT);
+                fragment.k().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                 break;
             }
             // Any other mode closes the dialog without saving anything.
             default: {
                 dialog.dismiss();
                 i0.q_2 fragment = this.fragment;
-                fragment.k().getWindow().setStatusBarColor(0);
-                fragment.k().getWindow().getDecorView().setSystemUiVisibility(5378);
+                fragment.k().getWindow().setStatusBarColor(Color.TRANSPARENT);
+                fragment.k().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                 break;
             }
         }
