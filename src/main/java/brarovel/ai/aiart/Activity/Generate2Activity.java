@@ -21,7 +21,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.UploadTask;
-import com.google.firebase.storage.j;
+import listeners.TaskFailureListener;
 
 import app.ui.helpers.UiHelper;
 
@@ -306,7 +306,7 @@ public class Generate2Activity extends BaseActivity {
     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
     byte[] data = baos.toByteArray();
     UploadTask uploadTask = storageReference.d(data);
-    uploadTask.c.a(null, null, new j(this, 1));
+    uploadTask.c.a(null, null, new TaskFailureListener(this, 1));
     uploadTask.b.a(null, null, new UploadResultCallback(storageReference, 0));
   }
 

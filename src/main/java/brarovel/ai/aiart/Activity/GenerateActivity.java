@@ -31,7 +31,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.UploadTask;
-import com.google.firebase.storage.j;
+import listeners.TaskFailureListener;
 
 import app.ui.helpers.UiHelper;
 
@@ -288,7 +288,7 @@ public class GenerateActivity extends BaseActivity {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         UploadTask uploadTask = storageReference.d(baos.toByteArray());
-        uploadTask.c.a(null, null, new j(this, 2));
+        uploadTask.c.a(null, null, new TaskFailureListener(this, 2));
         uploadTask.b.a(null, null, new UploadResultCallback(storageReference, 1));
 
         // Opens a resumable upload session on the storage server

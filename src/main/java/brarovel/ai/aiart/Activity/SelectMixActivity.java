@@ -243,7 +243,7 @@ public class SelectMixActivity extends AppCompatActivity implements FolderSelect
         // AppConfig.workingBitmap.
         FaceDetectCallback faceDetectCallback = new FaceDetectCallback(this, bitmap);
         task.addSuccessListener(TaskExecutors.MAIN_THREAD, faceDetectCallback);
-        task.addFailureListener(TaskExecutors.MAIN_THREAD, new com.google.firebase.storage.j(this, 3));
+        task.addFailureListener(TaskExecutors.MAIN_THREAD, new listeners.TaskFailureListener(this, 3));
     }
 
     public RecyclerView folderList;

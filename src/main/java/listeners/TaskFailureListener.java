@@ -1,4 +1,4 @@
-package com.google.firebase.storage;
+package listeners;
 
 import android.util.Log;
 import android.widget.Toast;
@@ -8,16 +8,15 @@ import brarovel.ai.aiart.Activity.SelectMixActivity;
 import tasks.FailureCallback;
 
 /**
- * The app's failure listener (kept in the package its callers import): kinds 1 and 2 are the
- * storage uploads of Generate2Activity and GenerateActivity, whose failure is only logged (the
- * generation goes on through its own upload); kind 3 is SelectMixActivity's face detection, whose
- * failure is shown to the user.
+ * The app's failure listener of a task: kinds 1 and 2 are the storage uploads of Generate2Activity
+ * and GenerateActivity, whose failure is only logged (the generation goes on through its own
+ * upload); kind 3 is SelectMixActivity's face detection, whose failure is shown to the user.
  */
-public final class j implements FailureCallback {
+public final class TaskFailureListener implements FailureCallback {
     public final Object owner;
     public final int kind;
 
-    public j(Object owner, int kind) {
+    public TaskFailureListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
