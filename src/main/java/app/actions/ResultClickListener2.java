@@ -286,7 +286,7 @@ public final class ResultClickListener2 implements View.OnClickListener {
                 }
                 promptText.setText(activity.prompt.replace("prompt", ""));
                 closeIcon.setOnClickListener(new DialogClickListener(sheetDialog, 0));
-                copyIcon.setOnClickListener(new com.google.android.material.datepicker.j(promptText, 9));
+                copyIcon.setOnClickListener(new clicks.SharedClickListener(promptText, 9));
                 premiumLayout.setOnClickListener(new MultiActionClickListener(activity, sheetDialog, 0));
                 // The style list is copied so inserting "No Style" at the front does not change
                 // the shared AppConfig list; both branches insert the same entry.

@@ -127,9 +127,9 @@ public final class DelegateAdapter implements F3_2, ValueEmitter, RequestHandler
 
     @Override
     public void startIntroActivity() {
-        com.google.android.material.datepicker.j jVar = (com.google.android.material.datepicker.j) this.delegate;
-        ((IntroActivity1) jVar.s).startActivity(
-                new Intent((IntroActivity1) jVar.s, IntroActivity2.class));
+        clicks.SharedClickListener jVar = (clicks.SharedClickListener) this.delegate;
+        ((IntroActivity1) jVar.owner).startActivity(
+                new Intent((IntroActivity1) jVar.owner, IntroActivity2.class));
     }
 
     /**

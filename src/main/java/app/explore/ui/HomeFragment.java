@@ -72,7 +72,7 @@ public class HomeFragment extends i0.q_2 {
         imageView = view.findViewById(R.id.banner_close);
         scrollView.setOnScrollChangeListener(new DelegateAdapter(this));
 
-        imageView.setOnClickListener(new com.google.android.material.datepicker.j(this, 12));
+        imageView.setOnClickListener(new clicks.SharedClickListener(this, 12));
 
         //Reading the json file; the stream and reader are closed whether parsing succeeds or fails
         try (InputStream is = m().getAssets().open("pager.json");

@@ -61,8 +61,8 @@ public final class ItemCallbacks implements ItemSelectListener, RequestHandler, 
 
     @Override
     public final void openMainActivity() {
-        com.google.android.material.datepicker.j holder = (com.google.android.material.datepicker.j)wrapped;
-        ((IntroActivity4)holder.s).startActivity(new Intent(((IntroActivity4)holder.s), MainActivity.class));
+        clicks.SharedClickListener holder = (clicks.SharedClickListener)wrapped;
+        ((IntroActivity4)holder.owner).startActivity(new Intent(((IntroActivity4)holder.owner), MainActivity.class));
     }
 
     @Override

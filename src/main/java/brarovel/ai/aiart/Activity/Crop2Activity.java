@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.j;
+import clicks.SharedClickListener;
 
 import app.ui.helpers.UiHelper;
 
@@ -52,7 +52,7 @@ public class Crop2Activity extends BaseActivity {
         this.toolName = getIntent().getStringExtra("tool");
         this.prefManager = new PrefManager(this);
 
-        ((ImageView) findViewById(R.id.back)).setOnClickListener(new j(this, 4));
+        ((ImageView) findViewById(R.id.back)).setOnClickListener(new SharedClickListener(this, 4));
         ImageView doneButton = findViewById(R.id.done);
         this.cropView = findViewById(R.id.cropImageView);
 

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.j;
+import clicks.SharedClickListener;
 
 import app.ui.helpers.UiHelper;
 
@@ -75,7 +75,7 @@ public class CropActivity extends BaseActivity {
         this.styleIcon = getIntent().getStringExtra("styleIcon");
         this.prefManager = new PrefManager(this);
 
-        ((ImageView) findViewById(R.id.back)).setOnClickListener(new j(this, 5));
+        ((ImageView) findViewById(R.id.back)).setOnClickListener(new SharedClickListener(this, 5));
         RelativeLayout doneButton = findViewById(R.id.done);
         this.cropView = findViewById(R.id.cropImageView);
 

@@ -86,7 +86,7 @@ public class EnhanceActivity extends BaseActivity {
             this.premiumLayout.setVisibility(8);
         }
 
-        this.enhanceButton.setOnClickListener(new com.google.android.material.datepicker.j(this, 6));
+        this.enhanceButton.setOnClickListener(new clicks.SharedClickListener(this, 6));
         this.progressBar = findViewById(R.id.progress_bar);
         new Thread(new DispatchRunnable(this, 4)).start();
         

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
-import com.google.android.material.datepicker.j;
+import clicks.SharedClickListener;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ui.TaskRunnable;
@@ -40,7 +40,7 @@ public class FaceSwapListActivity extends BaseActivity {
 
         this.tabLayout = findViewById(R.id.tabLayout);
         this.viewPager = findViewById(R.id.viewPager);
-        ((ImageView) findViewById(R.id.back)).setOnClickListener(new j(this, 7));
+        ((ImageView) findViewById(R.id.back)).setOnClickListener(new SharedClickListener(this, 7));
 
         TaskRunnable taskRunnable = new TaskRunnable(this, 22);
         String url = AppConfig.modelsBaseUrl.concat("face_swap_model");

@@ -3,7 +3,7 @@ package brarovel.ai.aiart.Activity;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import com.google.android.material.datepicker.j;
+import clicks.SharedClickListener;
 
 import base.BaseActivity;
 
@@ -25,7 +25,7 @@ public class FullPreviewActivity extends BaseActivity {
 
         this.closeButton = findViewById(R.id.back);
         this.previewImage = findViewById(R.id.image);
-        this.closeButton.setOnClickListener(new j(this, 8));
+        this.closeButton.setOnClickListener(new SharedClickListener(this, 8));
         this.previewImage.setImageBitmap(AppConfig.previewBitmap);
     }
 }

@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.j;
+import clicks.SharedClickListener;
 
 import base.BaseActivity;
 
@@ -31,7 +31,7 @@ public class WebviewActivity extends BaseActivity {
         ImageView backButton = findViewById(R.id.backButton);
         // Concatenating with "" turns a missing title into the text "null" instead of throwing.
         pageTitleTextView.setText("" + pageTitle);
-        backButton.setOnClickListener(new j(this, 10));
+        backButton.setOnClickListener(new SharedClickListener(this, 10));
         webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());

@@ -10,7 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import androidx.activity.EdgeToEdge;
 
-import com.google.android.material.datepicker.j;
+import clicks.SharedClickListener;
 
 import app.ui.helpers.UiHelper;
 
@@ -43,9 +43,9 @@ public class IntroActivity1 extends BaseActivity {
         UiHelper.applyWindowInsets(this, binding.footerLayout);
         binding.imageView.setImageResource(R.drawable.gradient1);
 
-        // Tapping the title runs shared handler j with code 13. Each intro page passes its own
+        // Tapping the title runs shared handler SharedClickListener with code 13. Each intro page passes its own
         // code.
-        binding.titleView.setOnClickListener(new j(this, 13));
+        binding.titleView.setOnClickListener(new SharedClickListener(this, 13));
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import androidx.activity.EdgeToEdge;
 
-import com.google.android.material.datepicker.j;
+import clicks.SharedClickListener;
 
 import app.ui.helpers.UiHelper;
 
@@ -50,8 +50,8 @@ public class IntroActivity3 extends BaseActivity {
         setContentView(binding.root);
         UiHelper.applyWindowInsets(this, binding.footerLayout);
 
-        // Handler code 15 distinguishes this page's title tap inside j.
-        binding.titleView.setOnClickListener(new j(this, 15));
+        // Handler code 15 distinguishes this page's title tap inside SharedClickListener.
+        binding.titleView.setOnClickListener(new SharedClickListener(this, 15));
 
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import androidx.activity.EdgeToEdge;
 
-import com.google.android.material.datepicker.j;
+import clicks.SharedClickListener;
 
 import app.ui.helpers.UiHelper;
 
@@ -49,7 +49,7 @@ public class IntroActivity4 extends BaseActivity {
         setContentView(binding.root);
         UiHelper.applyWindowInsets(this, binding.footerLayout);
 
-        // Handler code 16 distinguishes this page's title tap inside j.
-        binding.titleView.setOnClickListener(new j(this, 16));
+        // Handler code 16 distinguishes this page's title tap inside SharedClickListener.
+        binding.titleView.setOnClickListener(new SharedClickListener(this, 16));
     }
 }

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package clicks;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -17,18 +17,18 @@ import brarovel.ai.aiart.Intro.IntroActivity3;
 import brarovel.ai.aiart.Intro.IntroActivity4;
 
 /**
- * Shared click handler of the app; the kind picks what a click does and what s holds.
- * 4, 5, 7, 8, 10: s is a screen whose back button closes it. 6: s is EnhanceActivity, its premium
- * button opens PrimeActivity. 9: s is the prompt TextView, copied to the clipboard. 12: s is
- * HomeFragment, its close button hides the banner. 13 to 16: s is intro page 1 to 4, whose title
- * goes to the next page (16: to the main screen).
+ * Shared click handler of the app; the kind picks what a click does and what owner holds.
+ * 4, 5, 7, 8, 10: owner is a screen whose back button closes it. 6: owner is EnhanceActivity, its
+ * premium button opens PrimeActivity. 9: owner is the prompt TextView, copied to the clipboard.
+ * 12: owner is HomeFragment, its close button hides the banner. 13 to 16: owner is intro page 1
+ * to 4, whose title goes to the next page (16: to the main screen).
  */
-public final class j implements View.OnClickListener {
-    public final Object s;
+public final class SharedClickListener implements View.OnClickListener {
+    public final Object owner;
     public final int kind;
 
-    public j(Object s, int kind) {
-        this.s = s;
+    public SharedClickListener(Object owner, int kind) {
+        this.owner = owner;
         this.kind = kind;
     }
 
@@ -36,19 +36,19 @@ public final class j implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 6: {
-                Activity activity = (Activity) this.s;
+                Activity activity = (Activity) this.owner;
                 activity.startActivity(new Intent(activity, PrimeActivity.class));
                 return;
             }
             case 9: {
-                TextView textView = (TextView) this.s;
+                TextView textView = (TextView) this.owner;
                 ClipboardManager clipboard = (ClipboardManager) textView.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setPrimaryClip(ClipData.newPlainText("prompt", textView.getText()));
                 return;
             }
             case 12: {
                 // The close button sits on the banner, so its parent is the banner to hide.
-                HomeFragment fragment = (HomeFragment) this.s;
+                HomeFragment fragment = (HomeFragment) this.owner;
                 ((View) fragment.imageView.getParent()).setVisibility(View.GONE);
                 return;
             }
@@ -56,12 +56,12 @@ public final class j implements View.OnClickListener {
                 new DelegateAdapter(this).startIntroActivity();
                 return;
             case 14: {
-                Activity activity = (Activity) this.s;
+                Activity activity = (Activity) this.owner;
                 activity.startActivity(new Intent(activity, IntroActivity3.class));
                 return;
             }
             case 15: {
-                Activity activity = (Activity) this.s;
+                Activity activity = (Activity) this.owner;
                 activity.startActivity(new Intent(activity, IntroActivity4.class));
                 return;
             }
@@ -69,7 +69,7 @@ public final class j implements View.OnClickListener {
                 new ItemCallbacks(this).openMainActivity();
                 return;
             default:
-                ((Activity) this.s).finish();
+                ((Activity) this.owner).finish();
                 return;
         }
     }
