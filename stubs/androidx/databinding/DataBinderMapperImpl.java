@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import binding.BindingBase;
 import brarovel.ai.aiart.R;
-import viewholder.FourViewHolder;
-import viewholder.ThreeViewHolder;
-import viewholder.ThreeViewHolderB;
-import viewholder.ThreeViewHolderC;
+import viewholder.ModelIntroImgBindingImpl;
+import viewholder.ModelIntroImg2BindingImpl;
+import viewholder.ModelIntroImg3BindingImpl;
+import viewholder.ModelIntroImg4BindingImpl;
 
 public class DataBinderMapperImpl {
 
@@ -23,13 +23,13 @@ public class DataBinderMapperImpl {
         LinearLayout content = view.findViewById(R.id.content_layout);
         RelativeLayout footer = view.findViewById(R.id.footer_layout);
         if (layoutId == R.layout.model_intro_img) {
-            return new FourViewHolder(view, title, content, footer, (ImageView) view.findViewById(R.id.imageView));
+            return new ModelIntroImgBindingImpl(view, title, content, footer, (ImageView) view.findViewById(R.id.imageView));
         } else if (layoutId == R.layout.model_intro_img2) {
-            return new ThreeViewHolder(view, title, content, footer);
+            return new ModelIntroImg2BindingImpl(view, title, content, footer);
         } else if (layoutId == R.layout.model_intro_img3) {
-            return new ThreeViewHolderB(view, title, content, footer);
+            return new ModelIntroImg3BindingImpl(view, title, content, footer);
         } else if (layoutId == R.layout.model_intro_img4) {
-            return new ThreeViewHolderC(view, title, content, footer);
+            return new ModelIntroImg4BindingImpl(view, title, content, footer);
         }
         return null;
     }

@@ -18,7 +18,7 @@ import base.BaseActivity;
 
 import brarovel.ai.aiart.R;
 
-import viewholder.BaseFourViewHolder;
+import viewholder.ModelIntroImgBinding;
 
 /**
  * First intro page. It inflates its binding, applies window insets to the footer, and sets its own
@@ -26,7 +26,7 @@ import viewholder.BaseFourViewHolder;
  */
 public class IntroActivity1 extends BaseActivity {
 
-    public BaseFourViewHolder binding;
+    public ModelIntroImgBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class IntroActivity1 extends BaseActivity {
         EdgeToEdge.enable(this);
         LayoutInflater layoutInflater = getLayoutInflater();
         // These locals are read and never used.
-        int defaultId = BaseFourViewHolder.DEFAULT_ID;
+        int defaultId = ModelIntroImgBinding.DEFAULT_ID;
         DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
         binding = BindingInflater.inflate(layoutInflater, R.layout.model_intro_img);
         setContentView(binding.root);

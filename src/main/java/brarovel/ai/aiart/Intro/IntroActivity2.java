@@ -18,7 +18,7 @@ import base.BaseActivity;
 
 import brarovel.ai.aiart.R;
 
-import viewholder.BaseThreeViewHolder;
+import viewholder.ModelIntroImg2Binding;
 
 /**
  * Second intro page. It is the same as the first, except for the layout and the handler code, and
@@ -26,7 +26,7 @@ import viewholder.BaseThreeViewHolder;
  */
 public class IntroActivity2 extends BaseActivity {
 
-    public BaseThreeViewHolder binding;
+    public ModelIntroImg2Binding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -36,7 +36,7 @@ public class IntroActivity2 extends BaseActivity {
         EdgeToEdge.enable(this);
         LayoutInflater layoutInflater = getLayoutInflater();
         // These locals are read and never used.
-        int defaultId = BaseThreeViewHolder.DEFAULT_ID;
+        int defaultId = ModelIntroImg2Binding.DEFAULT_ID;
         DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
         binding = BindingInflater.inflate(layoutInflater, R.layout.model_intro_img2);
         setContentView(binding.root);

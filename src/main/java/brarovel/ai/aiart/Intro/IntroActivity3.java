@@ -18,7 +18,7 @@ import base.BaseActivity;
 
 import brarovel.ai.aiart.R;
 
-import viewholder.BaseThreeViewHolderB;
+import viewholder.ModelIntroImg3Binding;
 
 /**
  * Third intro page. Pressing back here closes the whole task instead of returning to the previous
@@ -26,7 +26,7 @@ import viewholder.BaseThreeViewHolderB;
  */
 public class IntroActivity3 extends BaseActivity {
 
-    public BaseThreeViewHolderB binding;
+    public ModelIntroImg3Binding binding;
 
     @Override
     public final void onBackPressed() {
@@ -44,7 +44,7 @@ public class IntroActivity3 extends BaseActivity {
         EdgeToEdge.enable(this);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        int defaultId = BaseThreeViewHolderB.DEFAULT_ID;
+        int defaultId = ModelIntroImg3Binding.DEFAULT_ID;
         DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
         binding = BindingInflater.inflate(layoutInflater, R.layout.model_intro_img3);
         setContentView(binding.root);

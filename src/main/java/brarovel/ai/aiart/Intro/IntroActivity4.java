@@ -18,14 +18,14 @@ import base.BaseActivity;
 
 import brarovel.ai.aiart.R;
 
-import viewholder.BaseThreeViewHolderC;
+import viewholder.ModelIntroImg4Binding;
 
 /**
  * Fourth intro page. Like the third, pressing back here closes the whole task.
  */
 public class IntroActivity4 extends BaseActivity {
 
-    public BaseThreeViewHolderC binding;
+    public ModelIntroImg4Binding binding;
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
@@ -43,7 +43,7 @@ public class IntroActivity4 extends BaseActivity {
         EdgeToEdge.enable(this);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        int defaultId = BaseThreeViewHolderC.DEFAULT_ID;
+        int defaultId = ModelIntroImg4Binding.DEFAULT_ID;
         DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
         binding = BindingInflater.inflate(layoutInflater, R.layout.model_intro_img4);
         setContentView(binding.root);

@@ -10,7 +10,7 @@ import binding.BindingBase;
 /**
  * Holds the bound views of the layout; every field is final and fixed at construction.
  */
-public abstract class BaseThreeViewHolderB extends BindingBase {
+public abstract class ModelIntroImg2Binding extends BindingBase {
     public static final int DEFAULT_FLAGS;
 
     static {
@@ -20,7 +20,7 @@ public abstract class BaseThreeViewHolderB extends BindingBase {
     /**
      * Stores the three views as given, with no checks on them.
      */
-    public BaseThreeViewHolderB(View view, TextView titleView, LinearLayout contentLayout, RelativeLayout footerLayout) {
+    public ModelIntroImg2Binding(View view, TextView titleView, LinearLayout contentLayout, RelativeLayout footerLayout) {
         super(view);
         this.titleView = titleView;
         this.contentLayout = contentLayout;

@@ -1,7 +1,6 @@
 package viewholder;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -11,7 +10,7 @@ import binding.BindingBase;
 /**
  * Holds the bound views of the layout; every field is final and fixed at construction.
  */
-public abstract class BaseFourViewHolder extends BindingBase {
+public abstract class ModelIntroImg4Binding extends BindingBase {
     public static final int DEFAULT_FLAGS;
 
     static {
@@ -19,14 +18,13 @@ public abstract class BaseFourViewHolder extends BindingBase {
     }
 
     /**
-     * The view passed as mboundView3 is stored as imageView.
+     * Stores the three views as given, with no checks on them.
      */
-    public BaseFourViewHolder(View view, TextView titleView, LinearLayout contentLayout, RelativeLayout footerLayout, ImageView mboundView3) {
+    public ModelIntroImg4Binding(View view, TextView titleView, LinearLayout contentLayout, RelativeLayout footerLayout) {
         super(view);
         this.titleView = titleView;
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
-        this.imageView = mboundView3;
     }
 
     public final TextView titleView;
@@ -34,6 +32,4 @@ public abstract class BaseFourViewHolder extends BindingBase {
     public final LinearLayout contentLayout;
 
     public final RelativeLayout footerLayout;
-
-    public final ImageView imageView;
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import brarovel.ai.aiart.R;
 
-public final class ThreeViewHolderC extends BaseThreeViewHolderC {
+public final class ModelIntroImg3BindingImpl extends ModelIntroImg3Binding {
     /**
      * Maps each view id to its index in the binding, from title at 1 to footer at 3.
      */
@@ -42,7 +42,7 @@ public final class ThreeViewHolderC extends BaseThreeViewHolderC {
         }
         return false;
     }
-    public ThreeViewHolderC(View view, TextView titleView, LinearLayout contentLayout, RelativeLayout footerLayout) {
+    public ModelIntroImg3BindingImpl(View view, TextView titleView, LinearLayout contentLayout, RelativeLayout footerLayout) {
         super(view, titleView, contentLayout, footerLayout);
     }
 }

@@ -1,6 +1,7 @@
 package viewholder;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import binding.BindingBase;
 /**
  * Holds the bound views of the layout; every field is final and fixed at construction.
  */
-public abstract class BaseThreeViewHolderC extends BindingBase {
+public abstract class ModelIntroImgBinding extends BindingBase {
     public static final int DEFAULT_FLAGS;
 
     static {
@@ -18,13 +19,14 @@ public abstract class BaseThreeViewHolderC extends BindingBase {
     }
 
     /**
-     * Stores the three views as given, with no checks on them.
+     * Stores the four views as given, with no checks on them.
      */
-    public BaseThreeViewHolderC(View view, TextView titleView, LinearLayout contentLayout, RelativeLayout footerLayout) {
+    public ModelIntroImgBinding(View view, TextView titleView, LinearLayout contentLayout, RelativeLayout footerLayout, ImageView imageView) {
         super(view);
         this.titleView = titleView;
         this.contentLayout = contentLayout;
         this.footerLayout = footerLayout;
+        this.imageView = imageView;
     }
 
     public final TextView titleView;
@@ -32,4 +34,6 @@ public abstract class BaseThreeViewHolderC extends BindingBase {
     public final LinearLayout contentLayout;
 
     public final RelativeLayout footerLayout;
+
+    public final ImageView imageView;
 }

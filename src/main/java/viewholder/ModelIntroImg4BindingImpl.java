@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import brarovel.ai.aiart.R;
 
-public final class ThreeViewHolderB extends BaseThreeViewHolderB {
+public final class ModelIntroImg4BindingImpl extends ModelIntroImg4Binding {
     /**
      * Maps each view id to its index in the binding, from title at 1 to footer at 3.
      */
@@ -42,7 +42,7 @@ public final class ThreeViewHolderB extends BaseThreeViewHolderB {
         }
         return false;
     }
-    public ThreeViewHolderB(View view, TextView titleView, LinearLayout contentLayout, RelativeLayout footerLayout) {
+    public ModelIntroImg4BindingImpl(View view, TextView titleView, LinearLayout contentLayout, RelativeLayout footerLayout) {
         super(view, titleView, contentLayout, footerLayout);
     }
 }

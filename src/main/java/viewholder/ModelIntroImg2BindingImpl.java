@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import brarovel.ai.aiart.R;
 
-public final class ThreeViewHolder extends BaseThreeViewHolder {
+public final class ModelIntroImg2BindingImpl extends ModelIntroImg2Binding {
     /**
      * Maps each view id to its index in the binding, from title at 1 to footer at 3.
      */
@@ -42,7 +42,7 @@ public final class ThreeViewHolder extends BaseThreeViewHolder {
         }
         return false;
     }
-    public ThreeViewHolder(View view, TextView titleView, LinearLayout contentLayout, RelativeLayout footerLayout) {
+    public ModelIntroImg2BindingImpl(View view, TextView titleView, LinearLayout contentLayout, RelativeLayout footerLayout) {
         super(view, titleView, contentLayout, footerLayout);
     }
 }

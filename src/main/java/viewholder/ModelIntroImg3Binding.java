@@ -10,7 +10,7 @@ import binding.BindingBase;
 /**
  * Holds the bound views of the layout; every field is final and fixed at construction.
  */
-public abstract class BaseThreeViewHolder extends BindingBase {
+public abstract class ModelIntroImg3Binding extends BindingBase {
     public static final int DEFAULT_FLAGS;
 
     static {
@@ -20,7 +20,7 @@ public abstract class BaseThreeViewHolder extends BindingBase {
     /**
      * Stores the three views as given, with no checks on them.
      */
-    public BaseThreeViewHolder(View view, TextView titleView, LinearLayout contentLayout, RelativeLayout footerLayout) {
+    public ModelIntroImg3Binding(View view, TextView titleView, LinearLayout contentLayout, RelativeLayout footerLayout) {
         super(view);
         this.titleView = titleView;
         this.contentLayout = contentLayout;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import brarovel.ai.aiart.R;
 
-public final class FourViewHolder extends BaseFourViewHolder {
+public final class ModelIntroImgBindingImpl extends ModelIntroImgBinding {
     /**
      * Maps each view id to its index in the binding, from title at 1 to footer at 4.
      */
@@ -45,7 +45,7 @@ public final class FourViewHolder extends BaseFourViewHolder {
         }
         return false;
     }
-    public FourViewHolder(View _view, TextView titleView, LinearLayout contentLayout, RelativeLayout footerLayout, ImageView imageView) {
-        super(_view, titleView, contentLayout, footerLayout, imageView);
+    public ModelIntroImgBindingImpl(View view, TextView titleView, LinearLayout contentLayout, RelativeLayout footerLayout, ImageView imageView) {
+        super(view, titleView, contentLayout, footerLayout, imageView);
     }
 }
