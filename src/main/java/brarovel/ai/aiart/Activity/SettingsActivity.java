@@ -16,7 +16,7 @@ import ads.request.DispatchRunnable;
 
 import config.AppConfig;
 
-import actions.NoopClickListener;
+import actions.RateClickListener;
 import app.actions.SettingsClickListener;
 
 import brarovel.ai.aiart.Model.CustomAdModel;
@@ -102,7 +102,7 @@ public class SettingsActivity extends AppCompatActivity {
         backButton.setOnClickListener(new SettingsClickListener(this, 0));
         versionText.setOnClickListener(new SettingsClickListener(this, 1));
         shareLayout.setOnClickListener(new SettingsClickListener(this, 2));
-        rateLayout.setOnClickListener(new NoopClickListener(3));
+        rateLayout.setOnClickListener(new RateClickListener(3));
         privacyLayout.setOnClickListener(new SettingsClickListener(this, 3));
         termsLayout.setOnClickListener(new SettingsClickListener(this, 4));
         premiumLayout.setOnClickListener(new SettingsClickListener(this, 5));

@@ -10,10 +10,10 @@ import android.view.View;
  * Kind 3: the settings "rate" row opens the app's store listing, in the store app or else on the
  * web, as the app's rate dialogs do.
  */
-public final class NoopClickListener implements View.OnClickListener {
+public final class RateClickListener implements View.OnClickListener {
     public final int kind;
 
-    public NoopClickListener(int kind) {
+    public RateClickListener(int kind) {
         this.kind = kind;
     }
 
