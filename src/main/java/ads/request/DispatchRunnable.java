@@ -23,7 +23,6 @@ import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
 import app.actions.ActionTask;
 import app.actions.BitmapLoadCallback;
@@ -34,7 +33,6 @@ import app.actions.OptionsClickListener;
 import adutil.Logger;
 import cache.ActiveReferences;
 import clicks.DispatchClickListener;
-import compat.ViewHelper;
 import config.AppConfig;
 import content.ContentFetchController;
 import app.delegate.DelegateAdapter;
@@ -53,7 +51,6 @@ import listanim.RemoveAnimationListener;
 import listanim.ScrollbarController;
 import refs.TrackedReference;
 import listener.DetailScrollListener;
-import billing.BillingOutcome;
 import billing.BillingResults;
 import billing.BillingClientCore;
 import runtime.TimeoutTask;
@@ -88,9 +85,9 @@ public final class DispatchRunnable implements Runnable {
     /**
      * The argument order is (target, kind), the reverse of the field order.
      */
-    public DispatchRunnable(Object obj, int tag) {
-        this.kind = tag;
-        this.target = obj;
+    public DispatchRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -159,7 +156,7 @@ public final class DispatchRunnable implements Runnable {
                         return;
                     }
                     enhanceActivity2.progress = current + 1;
-                    enhanceActivity2.handler.post(new DispatchRunnable((Object) this, 3));
+                    enhanceActivity2.handler.post(new DispatchRunnable(this, 3));
                     // Progress is slower below 70 and faster after. From 0, about 70 steps of 100
                     // ms and 30 steps of 50 ms take roughly 8.5 s.
                     if (enhanceActivity2.progress < 70) {
@@ -230,7 +227,7 @@ public final class DispatchRunnable implements Runnable {
                         return;
                     }
                     imagePromptActivity2.progress = currentProgress + 1;
-                    imagePromptActivity2.mainHandler.post(new DispatchRunnable((Object) this, 10));
+                    imagePromptActivity2.mainHandler.post(new DispatchRunnable(this, 10));
                     if (imagePromptActivity2.progress < 70) {
                         try {
                             Thread.sleep(50);
@@ -270,14 +267,13 @@ public final class DispatchRunnable implements Runnable {
                 resultActivity.startActivity(new Intent(resultActivity, PrimeActivity.class));
                 return;
             case 14:
-                OptionsClickListener imageClickListener = (OptionsClickListener) this.target;
-                // Visibility values are 8 = GONE and 0 = VISIBLE. Only the error layout is left
-                // showing.
-                imageClickListener.progressBar.setVisibility(8);
-                imageClickListener.loadingLayout.setVisibility(8);
-                imageClickListener.resultLayout.setVisibility(8);
-                imageClickListener.errorLayout.setVisibility(0);
-                imageClickListener.messageView.setText("your report helps us improve our processes \nand keeps " + ((ResultActivity) imageClickListener.owner).getResources().getString(2131820572) + " safe for everyone");
+                OptionsClickListener resultOptions = (OptionsClickListener) this.target;
+                // Only the error layout is left showing.
+                resultOptions.progressBar.setVisibility(View.GONE);
+                resultOptions.loadingLayout.setVisibility(View.GONE);
+                resultOptions.resultLayout.setVisibility(View.GONE);
+                resultOptions.errorLayout.setVisibility(View.VISIBLE);
+                resultOptions.messageView.setText("your report helps us improve our processes \nand keeps " + ((ResultActivity) resultOptions.owner).getResources().getString(R.string.app_name) + " safe for everyone");
                 return;
             case 15:
                 // The ad is chosen before the slot index advances, so findCustomAd sees the
@@ -289,7 +285,6 @@ public final class DispatchRunnable implements Runnable {
 
                 // Hiện banner
                 activity.findViewById(R.id.custom_banner_container).startAnimation(AnimationUtils.loadAnimation(activity, android.R.anim.fade_in));
-                activity.customAdModel.getADAppName();
 
                 activity.findViewById(R.id.custom_banner_container).setVisibility(View.VISIBLE);
                 ((TextView) activity.findViewById(R.id.custom_banner_name)).setText(activity.customAdModel.getADAppName());
@@ -303,12 +298,12 @@ public final class DispatchRunnable implements Runnable {
                 activity.handler.postDelayed(this, 5000);
                 return;
             case 16:
-                OptionsClickListener imageClickListener2 = (OptionsClickListener) this.target;
-                imageClickListener2.progressBar.setVisibility(8);
-                imageClickListener2.loadingLayout.setVisibility(8);
-                imageClickListener2.resultLayout.setVisibility(8);
-                imageClickListener2.errorLayout.setVisibility(0);
-                imageClickListener2.messageView.setText("your report helps us improve our processes \nand keeps " + ((SwapResultActivity) imageClickListener2.owner).getResources().getString(2131820572) + " safe for everyone");
+                OptionsClickListener swapResultOptions = (OptionsClickListener) this.target;
+                swapResultOptions.progressBar.setVisibility(View.GONE);
+                swapResultOptions.loadingLayout.setVisibility(View.GONE);
+                swapResultOptions.resultLayout.setVisibility(View.GONE);
+                swapResultOptions.errorLayout.setVisibility(View.VISIBLE);
+                swapResultOptions.messageView.setText("your report helps us improve our processes \nand keeps " + ((SwapResultActivity) swapResultOptions.owner).getResources().getString(R.string.app_name) + " safe for everyone");
                 return;
             case 17:
                 ((DelegateTask) this.target).perform();
@@ -320,11 +315,9 @@ public final class DispatchRunnable implements Runnable {
                 // reset state.
                 client.setState(0);
                 client.logResult(24, 6, BillingResults.timedOut);
-                BillingOutcome outcome = BillingResults.timedOut;
-                timeoutTask.deliverResult(outcome);
+                timeoutTask.deliverResult(BillingResults.timedOut);
                 return;
             case 19:
-                Thread.currentThread();
                 WorkerTask workerTask = (WorkerTask) this.target;
                 workerTask.execute();
                 return;
@@ -342,9 +335,8 @@ public final class DispatchRunnable implements Runnable {
                                     fetcher.fetchThread = new W5_2();
                                 }
                                 W5_2 thread = fetcher.fetchThread;
-                                Object obj = thread.t;
                                 boolean startThread = false;
-                                synchronized (obj) {
+                                synchronized (thread.t) {
                                     // The flag r, checked under thread.t, keeps start() from being
                                     // called twice, which would throw IllegalThreadStateException.
                                     if (thread.r) {
@@ -391,17 +383,17 @@ public final class DispatchRunnable implements Runnable {
                 // Shown only while the banner is still running, since the flag may be cleared
                 // before this posted task runs.
                 if (homeFragment.bannerRunning) {
-                    homeFragment.imageView.setVisibility(0);
-                    ((MainActivity) ((HomeFragment) delegateAdapter.delegate).k()).setAdVisible(true);
+                    homeFragment.imageView.setVisibility(View.VISIBLE);
+                    ((MainActivity) homeFragment.k()).setAdVisible(true);
                     return;
                 }
                 return;
             case 23:
-                DetailScrollListener delegateHolder = (DetailScrollListener) this.target;
-                DetailFragment fragment = (DetailFragment) delegateHolder.delegate;
+                DetailScrollListener scrollListener = (DetailScrollListener) this.target;
+                DetailFragment fragment = scrollListener.delegate;
                 if (fragment.isScrolled) {
-                    fragment.closeButton.setVisibility(0);
-                    ((MainActivity) ((DetailFragment) delegateHolder.delegate).k()).setAdVisible(true);
+                    fragment.closeButton.setVisibility(View.VISIBLE);
+                    ((MainActivity) fragment.k()).setAdVisible(true);
                     return;
                 }
                 return;
@@ -498,7 +490,6 @@ public final class DispatchRunnable implements Runnable {
                                 moveRunner.run();
                             } else {
                                 View moveView = ((MoveEntry) moves.get(0)).holder.itemView;
-                                WeakHashMap viewMap = ViewHelper.viewMap;
                                 moveView.postOnAnimationDelayed(moveRunner, itemAnimator.removeDuration);
                             }
                         }
@@ -512,7 +503,6 @@ public final class DispatchRunnable implements Runnable {
                                 changeRunner.run();
                             } else {
                                 View changeView = ((ChangeEntry) changes.get(0)).oldHolder.itemView;
-                                WeakHashMap viewMap2 = ViewHelper.viewMap;
                                 changeView.postOnAnimationDelayed(changeRunner, itemAnimator.removeDuration);
                             }
                         }
@@ -530,7 +520,6 @@ public final class DispatchRunnable implements Runnable {
                                 long removeDelay = removalsEmpty ? 0L : itemAnimator.removeDuration;
                                 long totalDelay = Math.max(!movesEmpty ? itemAnimator.moveDuration : 0L, !changesEmpty ? itemAnimator.changeDuration : 0L) + removeDelay;
                                 View additionView = ((ItemHolder) additions.get(0)).itemView;
-                                WeakHashMap viewMap3 = ViewHelper.viewMap;
                                 additionView.postOnAnimationDelayed(additionRunner, totalDelay);
                             }
                         }

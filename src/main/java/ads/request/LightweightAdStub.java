@@ -45,7 +45,7 @@ public final class LightweightAdStub extends AdManagerBase {
     @Override
     public final boolean loadAd(AdRequestParcel adRequestParcel) {
         Logger.error("This app is using a lightweight version of the Google Mobile Ads SDK that requires the latest Google Play services to be installed, but Google Play services is either missing or out of date.");
-        MainThread.handler.post(new DispatchRunnable((Object) this, 0));
+        MainThread.handler.post(new DispatchRunnable(this, 0));
         return false;
     }
 
