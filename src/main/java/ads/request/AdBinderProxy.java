@@ -8,7 +8,7 @@ import binder.BaseProxy;
  * Thin wrapper; the binder, interface name and int are all passed to BaseProxy.
  */
 public final class AdBinderProxy extends BaseProxy {
-    public AdBinderProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public AdBinderProxy(IBinder binder, String descriptor, int type) {
+        super(binder, descriptor, type);
     }
 }

@@ -9,7 +9,7 @@ import binder.BaseProxy;
  * Adds IInterface to the base proxy without adding behavior.
  */
 public final class AdInterfaceProxy extends BaseProxy implements IInterface {
-    public AdInterfaceProxy(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public AdInterfaceProxy(IBinder binder, String descriptor, int type) {
+        super(binder, descriptor, type);
     }
 }

@@ -10,23 +10,23 @@ import binder.BaseProxy;
 import dynamic.RemoteObjectWrapper;
 
 public final class AdManagerCreatorProxy extends BaseProxy {
-    public AdManagerCreatorProxy(IBinder iBinder) {
-        super(iBinder, "com.google.android.gms.ads.internal.client.IAdManagerCreator", 2);
+    public AdManagerCreatorProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.internal.client.IAdManagerCreator", 2);
     }
 
     /**
-     * Write order defines the wire format and must match the remote side: wrapper, size, string,
-     * adapter, fixed int, i.
+     * Write order defines the wire format and must match the remote side: wrapper, size, adUnitId,
+     * adapter, fixed int, type.
      */
-    public final IBinder newAdManager(RemoteObjectWrapper wrapper, AdSizeParcel adSize, String str, Qa qa, int i) {
+    public final IBinder newAdManager(RemoteObjectWrapper wrapper, AdSizeParcel adSize, String adUnitId, Qa adapterCreator, int type) {
         Parcel data = obtainData();
         H5_2.e(data, wrapper);
         H5_2.c(data, adSize);
-        data.writeString(str);
-        H5_2.e(data, qa);
-        // A fixed integer sent before the caller's int.
+        data.writeString(adUnitId);
+        H5_2.e(data, adapterCreator);
+        // A fixed integer sent before the caller's type.
         data.writeInt(244410000);
-        data.writeInt(i);
+        data.writeInt(type);
         Parcel reply = transact(data, 2);
         IBinder readStrongBinder = reply.readStrongBinder();
         // The reply is recycled after the binder is read; the binder stays valid.

@@ -23,7 +23,7 @@ public final class MobileAdsSettingsStub extends SettingsManagerBase {
     }
 
     @Override
-    public final void setPluginName(String str) {
+    public final void setPluginName(String pluginName) {
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class MobileAdsSettingsStub extends SettingsManagerBase {
     }
 
     @Override
-    public final void openDebugMenu(RemoteObject wrapper, String str) {
+    public final void openDebugMenu(RemoteObject wrapper, String adUnitId) {
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class MobileAdsSettingsStub extends SettingsManagerBase {
     }
 
     @Override
-    public final void setApplicationId(String str) {
+    public final void setApplicationId(String applicationId) {
     }
 
     @Override
@@ -61,15 +61,15 @@ public final class MobileAdsSettingsStub extends SettingsManagerBase {
     @Override
     public final void initialize() {
         Logger.error("The initialization is not processed because MobileAdsSettingsManager is not created successfully.");
-        MainThread.handler.post(new DispatchRunnable((Object) this, 1));
+        MainThread.handler.post(new DispatchRunnable(this, 1));
     }
 
     @Override
-    public final void setAppVolume(float f) {
+    public final void setAppVolume(float volume) {
     }
 
     @Override
-    public final void setCustomData(String str) {
+    public final void setCustomData(String customData) {
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class MobileAdsSettingsStub extends SettingsManagerBase {
     }
 
     @Override
-    public final void setAdapterCreator(Qa qa) {
+    public final void setAdapterCreator(Qa adapterCreator) {
     }
 
     @Override

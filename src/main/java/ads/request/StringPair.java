@@ -14,18 +14,18 @@ public final class StringPair extends ParcelableBase {
     public final String first;
     public final String second;
 
-    public StringPair(String str, String str2) {
-        this.first = str;
-        this.second = str2;
+    public StringPair(String first, String second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Opens a header that m() closes with the final length, so both calls must bracket the
         // field writes.
-        int l = SafeParcelWriter.l(parcel, 20293);
+        int header = SafeParcelWriter.l(parcel, 20293);
         SafeParcelWriter.g(parcel, 1, this.first);
         SafeParcelWriter.g(parcel, 2, this.second);
-        SafeParcelWriter.m(parcel, l);
+        SafeParcelWriter.m(parcel, header);
     }
 }
