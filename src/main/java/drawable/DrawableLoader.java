@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-import resources.ResourceLookup;
 import androidx.core.content.res.ResourcesCompat;
 
 
@@ -51,8 +50,6 @@ public abstract class DrawableLoader {
         if (theme == null) theme = resContext.getTheme();
         
         Resources res = resContext.getResources();
-        // Reads the shared ThreadLocal of the resource helper; the value itself is not used here.
-        final ThreadLocal typedValue = ResourceLookup.typedValue;
         return ResourcesCompat.getDrawable(res, id, theme);
 
     }
@@ -87,7 +84,7 @@ public abstract class DrawableLoader {
                 
                 Iterator<Pair> i = pairs.iterator();
                 while (i.hasNext()) {
-                    Pair pair = (Pair) i.next();
+                    Pair pair = i.next();
                     linkedHashMap.put(pair.first, pair.second);
                 }
                 return linkedHashMap;

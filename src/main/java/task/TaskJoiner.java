@@ -24,19 +24,19 @@ public abstract class TaskJoiner {
      */
     public static TaskImpl combine(TaskHandle t1, TaskHandle t2) {
         final ActionRunnable action = new ActionRunnable(14);
-        final TaskSource m =
+        final TaskSource source =
                 new TaskSource((CancelToken) action.token);
         // Starts false and is shared by both registrations, so the one continuation sees state
         // left by whichever task finished first.
         final AtomicBoolean remaining = new AtomicBoolean(false);
         JoinContinuation continuation =
-                new JoinContinuation(m, remaining, action, 6);
+                new JoinContinuation(source, remaining, action, 6);
         // Both tasks register the same continuation instance, which runs once for each task that
         // finishes.
         t1.continueWith(combineExecutor, continuation);
         t2.continueWith(combineExecutor, continuation);
         // The caller receives the handle of the new source, not either input task.
-        return m.handle;
+        return source.handle;
     }
 
 }
