@@ -41,7 +41,7 @@ public final class AdRequestBuilder {
                 || new ArrayList<>(requestConfig.testDeviceIds).contains(deviceId);
 
         final Bundle configuration = request.customTargeting.getBundle(AdMobAdapter.class.getName());
-        String gmaAdapterVersion = null;
+        String callerClassName = null;
         final Context application = context.getApplicationContext();
         if (application != null) {
             String packageName = application.getPackageName();
@@ -59,35 +59,35 @@ public final class AdRequestBuilder {
                                 AdUtil.REWARDED_AD_CLASS.equalsIgnoreCase(className) ||
                                 AdUtil.REWARDED_INTERSTITIAL_AD_CLASS.equalsIgnoreCase(className) ||
                                 AdUtil.APP_OPEN_AD_CLASS.equalsIgnoreCase(className))) {
-                    gmaAdapterVersion = traces[i + 1].getClassName();
+                    callerClassName = traces[i + 1].getClassName();
                     break;
                 }
             }
             if (packageName != null) {
                 // Cuts the package name to at most three segments, e.g. "a.b.c.d" becomes "a.b.c".
                 final StringTokenizer strTkn = new StringTokenizer(packageName, ".");
-                final StringBuilder gmaAdapterVersionTmp = new StringBuilder();
+                final StringBuilder shortPackageName = new StringBuilder();
                 if (strTkn.hasMoreElements()) {
-                    gmaAdapterVersionTmp.append(strTkn.nextToken());
+                    shortPackageName.append(strTkn.nextToken());
                     for (int j = LEVELS_UP; j > 0 && strTkn.hasMoreElements(); j--) {
-                        gmaAdapterVersionTmp.append(".");
-                        gmaAdapterVersionTmp.append(strTkn.nextToken());
+                        shortPackageName.append(".");
+                        shortPackageName.append(strTkn.nextToken());
                     }
-                    packageName = gmaAdapterVersionTmp.toString();
+                    packageName = shortPackageName.toString();
                 }
                 // The caller class is dropped when none was found or it lies inside the shortened
                 // app package.
-                if (gmaAdapterVersion == null || gmaAdapterVersion.contains(packageName)) {
+                if (callerClassName == null || callerClassName.contains(packageName)) {
                     // callers inside the app's own package are not reported
-                    gmaAdapterVersion = null;
+                    callerClassName = null;
                 }
             } else {
-                gmaAdapterVersion = null;
+                callerClassName = null;
             }
         }
 
         // Orientation values below -1 are clamped to -1.
-        int maxAdWarningLevel = Math.max(request.orientation, -1);
+        int orientation = Math.max(request.orientation, -1);
 
         // Pick the value that comes last in the configured order
         String bestVersion = (String) Collections.max(Arrays.asList(new String[]{null, ""}), new StringIndexComparator());
@@ -95,15 +95,15 @@ public final class AdRequestBuilder {
         Set<String> urls = request.neighboringContentUrls;
         List<String> neighboringContentUrls = Collections.unmodifiableList(new ArrayList(urls));
         int firstPartyYear = EnumOrdinals.ordinal(1);
-        long activeTime = request.timestamp;
-        int mediationFlag = request.maxAdContentRating;
+        long timestamp = request.timestamp;
+        int maxAdContentRating = request.maxAdContentRating;
         Bundle customTargeting = request.customTargeting;
-        Bundle ids = request.publisherExtras;
-        boolean isBrowser = request.manualImpression;
+        Bundle publisherExtras = request.publisherExtras;
+        boolean manualImpression = request.manualImpression;
 
-        return new AdRequestParcel(8, -1, configuration, -1, keywordList, isTestDevice, maxAdWarningLevel,
+        return new AdRequestParcel(8, -1, configuration, -1, keywordList, isTestDevice, orientation,
                 false, null, null, null, null, customTargeting,
-                ids, neighboringContentUrls, null, gmaAdapterVersion, isBrowser, null, -1, bestVersion,
-                testDevices, mediationFlag, null, firstPartyYear, activeTime);
+                publisherExtras, neighboringContentUrls, null, callerClassName, manualImpression, null, -1, bestVersion,
+                testDevices, maxAdContentRating, null, firstPartyYear, timestamp);
     }
 }
