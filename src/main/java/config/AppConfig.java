@@ -9,9 +9,9 @@ import brarovel.ai.aiart.Model.CustomAdModel;
 import brarovel.ai.aiart.Model.MainExploreModel;
 
 /**
- * Shared configuration and state of the app (also imported as app.config.AppConfig and
- * o6.AppConfig). The URL fields and the JSON strings start empty; the splash fills them from
- * Remote Config (listeners.ConfigFetchListener), one key per field name.
+ * Shared configuration and state of the app. The URL fields and the JSON strings start empty;
+ * the splash fills them from Remote Config (listeners.ConfigFetchListener), one key per field
+ * name.
  */
 public final class AppConfig {
     private AppConfig() {

@@ -15,8 +15,7 @@ import brarovel.ai.aiart.Activity.RemixActivity;
 import brarovel.ai.aiart.Model.RatioItem;
 
 /**
- * Switch class (also imported as o4., progress., ratio. and reports.ProgressState, and as
- * builders.ParamsBuilder in the Kotlin callbacks); the kind picks the role.
+ * Switch class (imported as ParamsBuilder in the Kotlin callbacks); the kind picks the role.
  * <ul>
  * <li>5: after the crop, opens the tool's next screen with the cropped file (owner:
  * CropSaveListener, extra: the file path).</li>

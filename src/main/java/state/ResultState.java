@@ -17,9 +17,9 @@ import app.splash.SplashRunnable;
 import brarovel.ai.aiart.Utils.AdsPref;
 
 /**
- * The app's full-screen ad (also imported as loader.ResultState): registered at the splash, it
- * loads one ad when ads are on; a screen that asks for it (UiHelper) shows it and its task runs
- * when the ad is dismissed (ActionTask 2). While no ad is loaded, ad is null.
+ * The app's full-screen ad: registered at the splash, it loads one ad when ads are on; a screen
+ * that asks for it (UiHelper) shows it and its task runs when the ad is dismissed (ActionTask 2).
+ * While no ad is loaded, ad is null.
  */
 public final class ResultState implements AdShowTask {
     private static ResultState instance;
