@@ -10,7 +10,7 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import androidx.activity.EdgeToEdge;
 
-import com.google.android.material.datepicker.j;
+import clicks.SharedClickListener;
 
 import app.ui.helpers.UiHelper;
 
@@ -18,14 +18,14 @@ import base.BaseActivity;
 
 import brarovel.ai.aiart.R;
 
-import viewholder.BaseThreeViewHolderC;
+import viewholder.ModelIntroImg4Binding;
 
 /**
  * Fourth intro page. Like the third, pressing back here closes the whole task.
  */
 public class IntroActivity4 extends BaseActivity {
 
-    public BaseThreeViewHolderC binding;
+    public ModelIntroImg4Binding binding;
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
@@ -43,13 +43,13 @@ public class IntroActivity4 extends BaseActivity {
         EdgeToEdge.enable(this);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        int defaultId = BaseThreeViewHolderC.DEFAULT_ID;
+        int defaultId = ModelIntroImg4Binding.DEFAULT_ID;
         DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
         binding = BindingInflater.inflate(layoutInflater, R.layout.model_intro_img4);
         setContentView(binding.root);
         UiHelper.applyWindowInsets(this, binding.footerLayout);
 
-        // Handler code 16 distinguishes this page's title tap inside j.
-        binding.titleView.setOnClickListener(new j(this, 16));
+        // Handler code 16 distinguishes this page's title tap inside SharedClickListener.
+        binding.titleView.setOnClickListener(new SharedClickListener(this, 16));
     }
 }
