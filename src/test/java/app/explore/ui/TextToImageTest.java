@@ -29,7 +29,7 @@ import brarovel.ai.aiart.Activity.ResultActivity;
 import brarovel.ai.aiart.Harness;
 import brarovel.ai.aiart.R;
 
-/** J1, text to image from the Create tab, and J12, the inspirations under it. */
+/** Text to image from the Create tab, and the inspirations under it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextToImageTest {
@@ -118,7 +118,7 @@ public class TextToImageTest {
         assertNull(Harness.nextStarted());
     }
 
-    /** J12: the grid shows the backend's inspirations; one's dialog puts its prompt into the box; "inspire me" too. */
+    /** The grid shows the backend's inspirations; one's dialog puts its prompt into the box; "inspire me" too. */
     @Test
     public void inspirationPromptsFillThePromptBox() throws Exception {
         DetailFragment tab = CreateTab.open();

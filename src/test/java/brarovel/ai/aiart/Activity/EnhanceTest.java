@@ -27,7 +27,7 @@ import brarovel.ai.aiart.R;
 import brarovel.ai.aiart.Utils.PrefManager;
 import config.AppConfig;
 
-/** Job J8: a result enhanced by the backend into a larger picture (issue 18). */
+/** A result enhanced by the backend into a larger picture. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EnhanceTest {

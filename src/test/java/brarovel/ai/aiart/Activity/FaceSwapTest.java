@@ -29,7 +29,7 @@ import brarovel.ai.aiart.R;
 import brarovel.ai.aiart.Utils.PrefManager;
 import config.AppConfig;
 
-/** Job J7: a user's face swapped onto a template by the backend (issue 17). */
+/** A user's face swapped onto a template by the backend. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FaceSwapTest {

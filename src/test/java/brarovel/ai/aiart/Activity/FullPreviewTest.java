@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import brarovel.ai.aiart.Harness;
 import brarovel.ai.aiart.R;
 
-/** Job J16: the face swap result shown whole, and compared with the template it was made on (issue 18). */
+/** The face swap result shown whole, and compared with the template it was made on. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FullPreviewTest {

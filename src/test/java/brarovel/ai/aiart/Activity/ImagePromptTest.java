@@ -19,7 +19,7 @@ import brarovel.ai.aiart.Harness;
 import brarovel.ai.aiart.R;
 import config.AppConfig;
 
-/** Job J9: a prompt made from a picture by the backend, carried back into the Create tab (issue 19). */
+/** A prompt made from a picture by the backend, carried back into the Create tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImagePromptTest {

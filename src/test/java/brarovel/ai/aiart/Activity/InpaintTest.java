@@ -35,7 +35,7 @@ import brarovel.ai.aiart.Utils.PrefManager;
 import config.AppConfig;
 
 /**
- * Job J5, inpainting: from the main screen's inpaint tool through the picker, the crop, the mask painting and the
+ * Inpainting: from the main screen's inpaint tool through the picker, the crop, the mask painting and the
  * prompt to the stand-in backend's inpaint answer on the result screen.
  */
 @RunWith(RobolectricTestRunner.class)

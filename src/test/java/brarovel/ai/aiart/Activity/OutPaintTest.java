@@ -32,7 +32,7 @@ import brarovel.ai.aiart.Utils.PrefManager;
 import config.AppConfig;
 
 /**
- * Job J6, outpainting: from the main screen's outpaint tool through the picker to the frame where the user sets the
+ * Outpainting: from the main screen's outpaint tool through the picker to the frame where the user sets the
  * canvas, and the stand-in backend's grown picture on SwapResultActivity.
  */
 @RunWith(RobolectricTestRunner.class)

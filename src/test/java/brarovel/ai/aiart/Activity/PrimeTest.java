@@ -31,7 +31,7 @@ import brarovel.ai.aiart.Harness;
 import brarovel.ai.aiart.R;
 import brarovel.ai.aiart.Utils.Security;
 
-/** J13: the premium screen, its plans and prices, the purchase flow and what a reported purchase does. */
+/** The premium screen, its plans and prices, the purchase flow and what a reported purchase does. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrimeTest {

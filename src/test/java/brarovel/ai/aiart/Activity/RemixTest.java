@@ -33,7 +33,7 @@ import brarovel.ai.aiart.R;
 import brarovel.ai.aiart.Utils.PrefManager;
 
 /**
- * J3 doodle to art and J4 image remix: SelectMixActivity, Crop2Activity, then (ProgressState kind
+ * Doodle to art and image remix: SelectMixActivity, Crop2Activity, then (ProgressState kind
  * 5) RemixActivity, GenerateActivity (upload, then the line-art or image-to-image request) and
  * ResultActivity, against the stand-in backend; and the branches they rest on.
  */

@@ -37,7 +37,7 @@ import brarovel.ai.aiart.Harness;
 import brarovel.ai.aiart.R;
 import config.AppConfig;
 
-/** J10 the result screen, J11 save and share, J15 the rate prompt: all from a result reached through J1. */
+/** The result screen, save and share, and the rate prompt: all from a result reached through text to image. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ResultTest {
@@ -152,7 +152,7 @@ public class ResultTest {
     }
 
     /**
-     * J11: save shows the watermarked picture to a free user; each option shares to its app or saves it. A premium
+     * Save shows the watermarked picture to a free user; each option shares to its app or saves it. A premium
      * user saves the picture as it is.
      */
     @Test
@@ -188,7 +188,7 @@ public class ResultTest {
         assertEquals(View.GONE, premium.premiumText.getVisibility());
     }
 
-    /** J15: the rate prompt, shown on some result screens, opens the store listing. */
+    /** The rate prompt, shown on some result screens, opens the store listing. */
     @Test
     public void ratePromptOpensTheStoreListing() throws Exception {
         ResultActivity result = generate("an owl reading");

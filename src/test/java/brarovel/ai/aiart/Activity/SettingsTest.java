@@ -25,7 +25,7 @@ import brarovel.ai.aiart.Harness;
 import brarovel.ai.aiart.R;
 import config.AppConfig;
 
-/** J14: the settings rows, the privacy and terms pages, and the house-ad banner. */
+/** The settings rows, the privacy and terms pages, and the house-ad banner. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {

@@ -40,7 +40,7 @@ import brarovel.ai.aiart.R;
 import brarovel.ai.aiart.Utils.PrefManager;
 
 /**
- * J2: an Explore style card redraws a picture in its style: SelectActivity, CropActivity,
+ * An Explore style card redraws a picture in its style: SelectActivity, CropActivity,
  * GenerateActivity (upload, then the image-to-image request; "ghibli" takes its own request),
  * ResultActivity, against the stand-in backend. Also the gates: premium-only cards, premium-only
  * crop ratios and the free credit.

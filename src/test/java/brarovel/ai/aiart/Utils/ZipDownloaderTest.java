@@ -22,7 +22,7 @@ import java.util.zip.ZipOutputStream;
 
 import brarovel.ai.aiart.Harness;
 
-/** A ZIP pack downloaded from the backend and unpacked into the cache (issue 29). */
+/** A ZIP pack downloaded from the backend and unpacked into the cache. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ZipDownloaderTest {
