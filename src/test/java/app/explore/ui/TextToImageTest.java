@@ -68,7 +68,7 @@ public class TextToImageTest {
         Bitmap shown = Harness.shown(result.resultImage);
         assertEquals(768, shown.getWidth());
         assertEquals(576, shown.getHeight());
-        Harness.screenshot(result, "j1-result");
+        Harness.screenshot(result, "text-to-image-result");
     }
 
     /** The gates before generation: empty prompt, no credit left, premium-only style and ratio; premium is free. */

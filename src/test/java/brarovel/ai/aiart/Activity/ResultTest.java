@@ -179,7 +179,7 @@ public class ResultTest {
         assertEquals(Intent.ACTION_CHOOSER, Harness.nextStarted().getAction());
         save.premiumText.performClick();
         assertNotNull(started(PrimeActivity.class));
-        Harness.screenshot(save, "j11-save");
+        Harness.screenshot(save, "result-save");
 
         Harness.prefs().setIsPremium(true);
         result.titleText.performClick();
