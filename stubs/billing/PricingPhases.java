@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's ProductDetails.PricingPhases; the tree reads the list under three names.
+// Stand-in for Play Billing's ProductDetails.PricingPhases; the app reads the list under three names.
 package billing;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
 // Stand-in for Play Billing's result listeners (BillingClientStateListener, AcknowledgePurchaseResponseListener):
-// the tree names their methods in several ways, all of which come down to onBillingResult.
+// the app names their methods in several ways, all of which come down to onBillingResult.
 package billing;
 
 public interface ResultCallback {

@@ -1,4 +1,4 @@
-// Stand-in for material's BottomSheetDialog under its renamed name: the real dialog, with the cancel state
+// Stand-in for material's BottomSheetDialog: the real dialog, with the cancel state
 // that its touch-outside handling reads (package-private or private in material) kept in step here.
 package bottomsheet;
 

@@ -1,4 +1,4 @@
-// Stand-in for Okio's ByteString as the tree builds it (bytes, and the text they came from).
+// Stand-in for Okio's ByteString as the app builds it (bytes, and the text they came from).
 package bytes;
 
 public final class Bytes {

@@ -1,5 +1,5 @@
 // Stand-in for the schedule callback (TransportScheduleCallback) that Firebase Sessions hands to datatransport; the
-// kind picks its role in the renamed code (22: the session event logger's).
+// kind picks its role (22: the session event logger's).
 package callback;
 
 public final class IndexedCallback {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection's ArrayMap under the tree's name (a SimpleArrayMap with a key set view).
+// Stand-in for androidx.collection's ArrayMap (a SimpleArrayMap with a key set view).
 package collection;
 
 public class IndexedMap<K, V> extends SimpleIndexedMap<K, V> {

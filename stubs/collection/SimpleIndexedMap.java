@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection's SimpleArrayMap under the tree's name; it is the served class.
+// Stand-in for androidx.collection's SimpleArrayMap; it is the served class.
 package collection;
 
 import androidx.collection.SimpleArrayMap;

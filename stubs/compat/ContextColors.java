@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's ContextCompat.getColor under its renamed name.
+// Stand-in for androidx.core's ContextCompat.getColor.
 package compat;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Guava's SequentialExecutor state, which the tree's app.ads.SerialTask (kind 6) drains.
+// Stand-in for Guava's SequentialExecutor state, which app.ads.SerialTask (kind 6) drains.
 package concurrent;
 
 import java.util.ArrayDeque;

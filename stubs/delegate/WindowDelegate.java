@@ -1,4 +1,4 @@
-// Stand-in for appcompat's AppCompatDelegateImpl under a second renamed name; see panels.ActivityDelegate.
+// Stand-in for appcompat's AppCompatDelegateImpl under a second name; see panels.ActivityDelegate.
 package delegate;
 
 import panels.ActivityDelegate;

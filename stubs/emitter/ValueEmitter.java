@@ -1,4 +1,4 @@
-// Stand-in for the renamed NestedScrollView scroll listener (it gets the new and old scroll y only); it is the
+// Stand-in for a NestedScrollView scroll listener (it gets the new and old scroll y only); it is the
 // library's NestedScrollView.OnScrollChangeListener, whose calls it hands on.
 package emitter;
 

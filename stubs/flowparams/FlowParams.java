@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingFlowParams under its renamed name: the product details params of one
+// Stand-in for Play Billing's BillingFlowParams: the product details params of one
 // purchase flow.
 package flowparams;
 

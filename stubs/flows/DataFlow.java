@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' Flow under its renamed name: collectFlow is the suspending Flow.collect.
+// Stand-in for kotlinx.coroutines' Flow: collectFlow is the suspending Flow.collect.
 package flows;
 
 import kotlin.Unit;

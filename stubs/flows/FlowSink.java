@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' FlowCollector under its renamed name (the copied DataStore code only passes
+// Stand-in for kotlinx.coroutines' FlowCollector (the copied DataStore code only passes
 // it on).
 package flows;
 

@@ -1,5 +1,5 @@
-// Stand-in for RecyclerView's ViewBoundsCheck.Callback (package-private in the library) under its renamed
-// name: the child and parent bounds that a copied library branch asks of its delegate.
+// Stand-in for RecyclerView's ViewBoundsCheck.Callback (package-private in the library): the child and parent
+// bounds that a copied library branch asks of its delegate.
 package layout;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's ModelLoader under one of its renamed names (a copied library registration of
+// Stand-in for Glide's ModelLoader under a second name (a copied library registration of
 // ActionRunnable2 builds one).
 package loader;
 

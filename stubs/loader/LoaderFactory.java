@@ -1,4 +1,4 @@
-// Stand-in for Glide's ModelLoaderFactory under one of its renamed names.
+// Stand-in for Glide's ModelLoaderFactory.
 package loader;
 
 public interface LoaderFactory {

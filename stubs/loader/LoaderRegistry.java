@@ -1,4 +1,4 @@
-// Stand-in for Glide's MultiModelLoaderFactory under one of its renamed names.
+// Stand-in for Glide's MultiModelLoaderFactory under a second name.
 package loader;
 
 public interface LoaderRegistry {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's UriLoader.LocalUriFetcherFactory under one of its renamed names (the implementer
+// Stand-in for Glide's UriLoader.LocalUriFetcherFactory under a second name (the implementer
 // returns Glide's fetcher type).
 package loader;
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide's AssetUriLoader.AssetFetcherFactory under its renamed name (the implementers return
+// Stand-in for Glide's AssetUriLoader.AssetFetcherFactory (the implementers return
 // Glide's fetcher type).
 package loaders;
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide's ModelLoader under its renamed name.
+// Stand-in for Glide's ModelLoader.
 package loaders;
 
 public interface Loader {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's Option.CacheKeyUpdater under its renamed name: adds an option's value to a cache key.
+// Stand-in for Glide's Option.CacheKeyUpdater: adds an option's value to a cache key.
 package loaders;
 
 import java.security.MessageDigest;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's MultiModelLoaderFactory under its renamed name: the loader for a model and data class.
+// Stand-in for Glide's MultiModelLoaderFactory: the loader for a model and data class.
 package loaders;
 
 public interface LoaderRegistry {

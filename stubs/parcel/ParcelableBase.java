@@ -1,4 +1,4 @@
-// Stand-in for Play services' AbstractSafeParcelable under its other name in the tree.
+// Stand-in for Play services' AbstractSafeParcelable under a second name.
 package parcel;
 
 public abstract class ParcelableBase extends BaseParcelable {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.webkit's BoundaryInterfaceReflectionUtil.castToSuppLibClass under its renamed name.
+// Stand-in for androidx.webkit's BoundaryInterfaceReflectionUtil.castToSuppLibClass.
 package reflection;
 
 import java.lang.reflect.InvocationHandler;

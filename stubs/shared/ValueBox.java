@@ -1,4 +1,4 @@
-// Stand-in for a shared holder of the renamed libraries: one value, and the kind it was made for.
+// Stand-in for a holder shared by library classes: one value, and the kind it was made for.
 package shared;
 
 public class ValueBox {

@@ -1,4 +1,4 @@
-// Stand-in for androidx DataStore's interface under its renamed name: the data flow and the suspending
+// Stand-in for androidx DataStore's interface: the data flow and the suspending
 // updateData (its transform is a suspend function, seen here as Function2).
 package storage;
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide's CustomTarget under its renamed name: the app's targets override the one-argument
+// Stand-in for Glide's CustomTarget: the app's targets override the one-argument
 // onResourceReady(Object), and onLoadCleared/onLoadFailed as Glide names them.
 package targets;
 

@@ -1,5 +1,5 @@
 // Stand-in for Play services Tasks' listener queue entries (the completion, success, failure and continuation
-// entries of com.google.android.gms.tasks): the tree's app.ads.SerialTask holds their runnables, by kind.
+// entries of com.google.android.gms.tasks): app.ads.SerialTask holds their runnables, by kind.
 package tasks;
 
 import app.ads.SerialTask;

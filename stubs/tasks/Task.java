@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
 
 /**
- * The one task implementation. The tree names it under several names (TaskFuture, TaskHandle, ConfigFetcher,
+ * The one task implementation. The app names it under several names (TaskFuture, TaskHandle, ConfigFetcher,
  * ChainedTask, TaskImpl, TaskCompletion, ...); each is a subclass in one line, and every task made here is a
  * {@link TaskCompletion}, so it fits all of them.
  */

@@ -1,4 +1,4 @@
-// Stand-in for Play services Tasks' Task under another of its names in the tree; the implementation is tasks.Task.
+// Stand-in for Play services Tasks' Task under another of its names; the implementation is tasks.Task.
 package tasks;
 
 public abstract class TaskImpl extends ChainedTask {

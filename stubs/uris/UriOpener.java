@@ -1,4 +1,4 @@
-// Stand-in for Glide's UriLoader.LocalUriFetcherFactory under its renamed name: opens a data fetcher for a
+// Stand-in for Glide's UriLoader.LocalUriFetcherFactory: opens a data fetcher for a
 // content Uri (the implementers return Glide's fetcher type).
 package uris;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's OnApplyWindowInsetsListener under its renamed name.
+// Stand-in for androidx.core's OnApplyWindowInsetsListener.
 package views;
 
 import android.view.View;

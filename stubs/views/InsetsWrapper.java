@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's WindowInsetsCompat under its renamed name: it hands each call on to the real one.
+// Stand-in for androidx.core's WindowInsetsCompat: it hands each call on to the real one.
 package views;
 
 import androidx.core.view.WindowInsetsCompat;

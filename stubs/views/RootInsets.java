@@ -1,4 +1,4 @@
-// Stand-in for ViewCompat.getRootWindowInsets under its renamed name.
+// Stand-in for ViewCompat.getRootWindowInsets.
 package views;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for ViewCompat.onApplyWindowInsets under its renamed name.
+// Stand-in for ViewCompat.onApplyWindowInsets.
 package views;
 
 import android.view.View;

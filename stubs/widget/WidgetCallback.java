@@ -1,4 +1,4 @@
-// Stand-in for a marker interface of the renamed library code that CallbackAdapter implements (it declares no
+// Stand-in for a library marker interface that CallbackAdapter implements (it declares no
 // member that the project calls).
 package widget;
 

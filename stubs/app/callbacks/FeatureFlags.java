@@ -1,4 +1,4 @@
-// Stand-in for androidx.webkit's WebViewFeatureInternal under its renamed name: a feature is supported when
+// Stand-in for androidx.webkit's WebViewFeatureInternal: a feature is supported when
 // the WebView provider lists it.
 package app.callbacks;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.webkit's JavaScriptReplyProxyImpl under its renamed name: the real one.
+// Stand-in for androidx.webkit's JavaScriptReplyProxyImpl: the real one.
 package app.callbacks;
 
 import androidx.webkit.internal.JavaScriptReplyProxyImpl;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.webkit's internal WebViewProviderFactory under its renamed name: the calls that go
+// Stand-in for androidx.webkit's internal WebViewProviderFactory: the calls that go
 // to WebView's support-library provider factory.
 package app.callbacks;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's QueryProductDetailsParams.Product.Builder (also M2.j under its obfuscated names).
+// Stand-in for Play Billing's QueryProductDetailsParams.Product.Builder.
 package app.products;
 
 import product.ProductDetails;

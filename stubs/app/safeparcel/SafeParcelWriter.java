@@ -1,4 +1,4 @@
-// Stand-in for Play services basement's SafeParcelWriter (short names as the tree calls them): fields written as
+// Stand-in for Play services basement's SafeParcelWriter (its methods under the short names the app calls): fields written as
 // [header: size << 16 | id, or 0xFFFF0000 | id then size][data] inside an object header with id 20293.
 package app.safeparcel;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services basement's GetServiceRequest (field names as the tree reads them; written by
+// Stand-in for Play services basement's GetServiceRequest (field names as the app reads them; written by
 // TypedParcelCreator.writeServiceRequest).
 package app.service;
 

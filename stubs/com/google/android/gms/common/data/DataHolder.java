@@ -1,4 +1,4 @@
-// Stand-in for Play services basement's DataHolder: rows held in CursorWindows (field names as the tree reads them:
+// Stand-in for Play services basement's DataHolder: rows held in CursorWindows (field names as the app reads them:
 // s columns, t column index by name, u windows, x first row of each window).
 package com.google.android.gms.common.data;
 

@@ -1,4 +1,4 @@
-// Stand-in for BlurView's RenderScriptBlur as the tree names it (a blur algorithm made from a context).
+// Stand-in for BlurView's RenderScriptBlur (a blur algorithm made from a context).
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
