@@ -42,7 +42,7 @@ import com.google.android.gms.internal.ads.zr
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
 
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 import delegate.WindowDelegate
 
@@ -582,9 +582,9 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
                             val guardView = delegate.statusGuard!!
                             guardView.setBackgroundColor(
                                 if ((guardView.windowSystemUiVisibility and 0x2000) != 0) {
-                                    ContextColors.get(context, 2131034119)
+                                    ContextCompat.getColor(context, 2131034119)
                                 } else {
-                                    ContextColors.get(context, 2131034118)
+                                    ContextCompat.getColor(context, 2131034118)
                                 }
                             )
                         }
