@@ -145,7 +145,7 @@ import jvm.Intrinsics;
 
 import connection.IdleConnectionPool;
 
-import concurrent.TaskScheduler;
+import okhttp3.internal.concurrent.TaskRunner;
 
 import threads.NamedThreadFactory;
 
@@ -964,7 +964,7 @@ public class ActionRunnable2 implements LoaderFactory, UriFetcherFactory, ValueP
             case 7:
                 TimeUnit timeUnit = TimeUnit.MINUTES;
                 Intrinsics.checkParameter(timeUnit, "timeUnit");
-                this.target = new IdleConnectionPool(TaskScheduler.DEFAULT, timeUnit);
+                this.target = new IdleConnectionPool(TaskRunner.INSTANCE, timeUnit);
                 return;
             case 12:
                 this.target = new EnumMap(ConsentType.class);
