@@ -12,12 +12,12 @@ import java.util.List;
  */
 public final class EventFilterState {
     public final String appId;
-    public final collection.IndexedMap events;
+    public final androidx.collection.ArrayMap events;
     public com.google.android.gms.internal.measurement.q1_2 filterData;
     public final BitSet enabledFlags;
     public final FilterEvaluator appMeasurement;
     public final BitSet setFlags;
-    public final collection.IndexedMap timestamps;
+    public final androidx.collection.ArrayMap timestamps;
     public final boolean newState;
 
     public EventFilterState(FilterEvaluator owner, String appId)
@@ -27,19 +27,19 @@ public final class EventFilterState {
         newState = true;
         enabledFlags = new BitSet();
         setFlags = new BitSet();
-        timestamps = new collection.IndexedMap();
-        events = new collection.IndexedMap();
+        timestamps = new androidx.collection.ArrayMap();
+        events = new androidx.collection.ArrayMap();
     }
-    public EventFilterState(FilterEvaluator owner, String appId, com.google.android.gms.internal.measurement.q1_2 filterData, BitSet enabledFlags, BitSet setFlags, collection.IndexedMap timestamps, collection.IndexedMap events)
+    public EventFilterState(FilterEvaluator owner, String appId, com.google.android.gms.internal.measurement.q1_2 filterData, BitSet enabledFlags, BitSet setFlags, androidx.collection.ArrayMap timestamps, androidx.collection.ArrayMap events)
     {
         appMeasurement = owner;
         this.appId = appId;
         this.enabledFlags = enabledFlags;
         this.setFlags = setFlags;
         this.timestamps = timestamps;
-        this.events = new collection.IndexedMap();
+        this.events = new androidx.collection.ArrayMap();
         // Each stored event timestamp becomes a one-item list.
-        for (Integer key : (Iterable<Integer>) (collection.KeyView) events.keySet())
+        for (Integer key : (Iterable<Integer>) events.keySet())
         {
             List<Long> value = new ArrayList<>();
             value.add((Long) events.getOrDefault(key, null));
@@ -85,7 +85,7 @@ public final class EventFilterState {
 
         if (outcome.eventTimestamp != null)
         {
-            collection.SimpleIndexedMap eventMap = events;
+            androidx.collection.SimpleArrayMap eventMap = events;
             Integer key = id;
             List<Long> value = (List<Long>) eventMap.getOrDefault(key, null);
             if (value == null)
