@@ -1,8 +1,10 @@
-// Stand-in for androidx.webkit's peer factory of a JavaScript reply proxy: it makes the ReplyProxy that
-// WebView keeps as the boundary object's peer.
+// Stand-in for androidx.webkit's peer factory of a JavaScript reply proxy: it makes the JavaScriptReplyProxyImpl
+// that WebView keeps as the boundary object's peer.
 package app.callbacks;
 
 import java.util.concurrent.Callable;
+
+import androidx.webkit.internal.JavaScriptReplyProxyImpl;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 
@@ -17,6 +19,6 @@ public class PeerFactory implements Callable<Object> {
 
     @Override
     public Object call() {
-        return new ReplyProxy((JsReplyProxyBoundaryInterface) boundaryInterface);
+        return new JavaScriptReplyProxyImpl((JsReplyProxyBoundaryInterface) boundaryInterface);
     }
 }

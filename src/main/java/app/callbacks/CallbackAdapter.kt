@@ -19,6 +19,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 
 import androidx.viewpager2.widget.ViewPager2
+import androidx.webkit.internal.JavaScriptReplyProxyImpl
 
 import billing.BillingResponse
 import billing.OfferInfo
@@ -800,7 +801,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
                 JsReplyProxyBoundaryInterface::class.java,
                 invocationHandler2
             ) as JsReplyProxyBoundaryInterface
-            val replyProxy = iobi.getOrCreatePeer(PeerFactory(iobi, 0)) as ReplyProxy
+            val replyProxy = iobi.getOrCreatePeer(PeerFactory(iobi, 0)) as JavaScriptReplyProxyImpl
             val sessionSource = target as zr
             val payloadType = payload.type
             if (payloadType != 0) {
