@@ -358,7 +358,7 @@ final class Pictures {
         final String ease = "\"i\":{\"x\":[0.5],\"y\":[0.5]},\"o\":{\"x\":[0.5],\"y\":[0.5]}";
         Color c = Color.getHSBColor(new Random(path.hashCode()).nextFloat(), 0.6f, 0.9f);
         String hex = String.format("#%02x%02x%02x", c.getRed(), c.getGreen(), c.getBlue());
-        return "{\"v\":\"5.7.4\",\"fr\":30,\"ip\":0,\"op\":60,\"w\":200,\"h\":200,\"nm\":" + StubServer.q(path)
+        return "{\"v\":\"5.7.4\",\"fr\":30,\"ip\":0,\"op\":60,\"w\":200,\"h\":200,\"nm\":" + StubServer.jsonString(path)
                 + ",\"ddd\":0,\"assets\":[],\"layers\":[{\"ddd\":0,\"ind\":1,\"ty\":1,\"nm\":\"solid\",\"sr\":1,"
                 + "\"ks\":{\"o\":{\"a\":1,\"k\":[{\"t\":0,\"s\":[100]," + ease + "},{\"t\":30,\"s\":[40]," + ease + "},"
                 + "{\"t\":60,\"s\":[100]}]},"
