@@ -20,7 +20,7 @@ import app.connection.VersionedFeature;
 import app.logging.ExtensionData;
 import app.logging.FlagWithTimes;
 
-import app.record.KeyValueRecord;
+import app.record.AnimationSavedState;
 
 import app.safeparcel.SafeParcelReader;
 import app.safeparcel.SafeParcelWriter;
@@ -774,14 +774,14 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 // left to right, so swapping them would swap the values.
                 return n_2.a(parcel.readInt(), parcel.readInt());
             case 24: {
-                KeyValueRecord record = new KeyValueRecord(parcel);
-                record.key = parcel.readString();
-                record.floatValue = parcel.readFloat();
+                AnimationSavedState record = new AnimationSavedState(parcel);
+                record.animationName = parcel.readString();
+                record.progress = parcel.readFloat();
                 // Only 1 reads as true. Any other stored int becomes false.
-                record.flag = parcel.readInt() == 1;
-                record.text = parcel.readString();
-                record.intValue = parcel.readInt();
-                record.intValue2 = parcel.readInt();
+                record.isAnimating = parcel.readInt() == 1;
+                record.imageAssetsFolder = parcel.readString();
+                record.repeatMode = parcel.readInt();
+                record.repeatCount = parcel.readInt();
                 return record;
             }
             case 25: {
@@ -949,7 +949,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             case 23:
                 return n_2.b(i);
             case 24:
-                return new KeyValueRecord[i];
+                return new AnimationSavedState[i];
             case 25:
                 return new ActivityResult[i];
             case 26:
