@@ -19,6 +19,7 @@ import android.widget.FrameLayout
 import android.widget.Toast
 
 import androidx.viewpager2.widget.ViewPager2
+import androidx.webkit.internal.JavaScriptReplyProxyImpl
 
 import billing.BillingResponse
 import billing.OfferInfo
@@ -42,7 +43,7 @@ import com.google.android.gms.internal.ads.zr
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
 
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 import delegate.WindowDelegate
 
@@ -582,9 +583,9 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
                             val guardView = delegate.statusGuard!!
                             guardView.setBackgroundColor(
                                 if ((guardView.windowSystemUiVisibility and 0x2000) != 0) {
-                                    ContextColors.get(context, 2131034119)
+                                    ContextCompat.getColor(context, 2131034119)
                                 } else {
-                                    ContextColors.get(context, 2131034118)
+                                    ContextCompat.getColor(context, 2131034118)
                                 }
                             )
                         }
@@ -800,7 +801,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
                 JsReplyProxyBoundaryInterface::class.java,
                 invocationHandler2
             ) as JsReplyProxyBoundaryInterface
-            val replyProxy = iobi.getOrCreatePeer(PeerFactory(iobi, 0)) as ReplyProxy
+            val replyProxy = iobi.getOrCreatePeer(PeerFactory(iobi, 0)) as JavaScriptReplyProxyImpl
             val sessionSource = target as zr
             val payloadType = payload.type
             if (payloadType != 0) {
