@@ -107,10 +107,10 @@ public final class SerialTask implements Runnable {
     public Object value;
     public final Object owner;
 
-    public SerialTask(Object obj, int i, Object obj2) {
-        this.type = i;
-        this.value = obj2;
-        this.owner = obj;
+    public SerialTask(Object owner, int type, Object value) {
+        this.type = type;
+        this.value = value;
+        this.owner = owner;
     }
 
     /**
@@ -138,10 +138,9 @@ public final class SerialTask implements Runnable {
         SharedPreferences sharedPreferences = context.getSharedPreferences("admob", 0);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         try {
-            Object obj = manager.lock;
             // All fields are assigned under the manager's lock, so readers holding that lock never
             // see a partly loaded set.
-            synchronized (obj) {
+            synchronized (manager.lock) {
                 manager.preferences = sharedPreferences;
                 manager.editor = edit;
                 NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted();
@@ -211,7 +210,7 @@ public final class SerialTask implements Runnable {
      */
     public void drainQueue() {
         boolean hasSetRunning = false;
-        boolean z = false;
+        boolean interrupted = false;
         try {
             while (true) {
                 synchronized (((SequentialExecutor) this.owner).queue) {
@@ -236,9 +235,9 @@ public final class SerialTask implements Runnable {
                     }
                 }
                 // Clears the interrupt flag before each runnable, so an interrupt meant for one
-                // task does not leak into the next. Any interrupt seen is remembered in z and
-                // restored when draining stops.
-                z |= Thread.interrupted();
+                // task does not leak into the next. Any interrupt seen is remembered and restored
+                // when draining stops.
+                interrupted |= Thread.interrupted();
                 try {
                     ((Runnable) this.value).run();
                 } catch (RuntimeException e) {
@@ -251,7 +250,7 @@ public final class SerialTask implements Runnable {
                 }
             }
         } finally {
-            if (z) {
+            if (interrupted) {
                 Thread.currentThread().interrupt();
             }
         }
@@ -347,11 +346,11 @@ public final class SerialTask implements Runnable {
                 try {
                     drainQueue();
                     return;
-                } catch (Error e2) {
+                } catch (Error error) {
                     synchronized (((SequentialExecutor) this.owner).queue) {
                         ((SequentialExecutor) this.owner).workerState = 1;
                     }
-                    throw e2;
+                    throw error;
                 }
             case 7: {
                 TaskFuture task = (TaskFuture) this.value;
@@ -513,9 +512,9 @@ public final class SerialTask implements Runnable {
                 View layout = (RelativeLayout) this.value;
                 // Moves the layout up until its top sits 50 px from its parent's top: a top of 300
                 // gives translationY -250. It shrinks to 80% at the same time.
-                float f = -(layout.getTop() - 50);
+                float shift = -(layout.getTop() - 50);
                 AnimatorSet set = new AnimatorSet();
-                set.playTogether(ObjectAnimator.ofFloat(layout, "translationY", new float[]{0.0F, f}),
+                set.playTogether(ObjectAnimator.ofFloat(layout, "translationY", new float[]{0.0F, shift}),
                         ObjectAnimator.ofFloat(layout, "scaleX", new float[]{1.0F, 0.8F}),
                         ObjectAnimator.ofFloat(layout, "scaleY", new float[]{1.0F, 0.8F}));
                 set.setDuration(1000L);
@@ -531,9 +530,9 @@ public final class SerialTask implements Runnable {
             case 19: {
                 ((SelectMixActivity) this.owner).coordinatorLayout.getHeight();
                 View layout = (RelativeLayout) this.value;
-                float f = -(layout.getTop() - 50);
+                float shift = -(layout.getTop() - 50);
                 AnimatorSet set = new AnimatorSet();
-                set.playTogether(ObjectAnimator.ofFloat(layout, "translationY", new float[]{0.0F, f}),
+                set.playTogether(ObjectAnimator.ofFloat(layout, "translationY", new float[]{0.0F, shift}),
                         ObjectAnimator.ofFloat(layout, "scaleX", new float[]{1.0F, 0.8F}),
                         ObjectAnimator.ofFloat(layout, "scaleY", new float[]{1.0F, 0.8F}));
                 set.setDuration(1000L);
@@ -651,8 +650,7 @@ public final class SerialTask implements Runnable {
                     if (!TextUtils.isEmpty(serialized)) {
                         CacheStore store = cacheManager.store;
                         store.ensureReady();
-                        Object lock = store.lock;
-                        synchronized (lock) {
+                        synchronized (store.lock) {
                             // commit() writes synchronously under the store's lock, so concurrent
                             // writes for the same store do not interleave.
                             store.editor.putString(key, serialized).commit();
@@ -666,7 +664,7 @@ public final class SerialTask implements Runnable {
 
     @Override
     public String toString() {
-        String str;
+        String name;
         switch (this.type) {
             case 6:
                 Runnable runnable = (Runnable) this.value;
@@ -676,19 +674,19 @@ public final class SerialTask implements Runnable {
                 // Maps workerState 1–4 to IDLE, QUEUING, QUEUED and RUNNING; any other value
                 // prints "null".
                 StringBuilder sb = new StringBuilder("SequentialExecutorWorker{state=");
-                int i = ((SequentialExecutor) this.owner).workerState;
-                if (i == 1) {
-                    str = "IDLE";
-                } else if (i == 2) {
-                    str = "QUEUING";
-                } else if (i == 3) {
-                    str = "QUEUED";
-                } else if (i != 4) {
-                    str = "null";
+                int state = ((SequentialExecutor) this.owner).workerState;
+                if (state == 1) {
+                    name = "IDLE";
+                } else if (state == 2) {
+                    name = "QUEUING";
+                } else if (state == 3) {
+                    name = "QUEUED";
+                } else if (state != 4) {
+                    name = "null";
                 } else {
-                    str = "RUNNING";
+                    name = "RUNNING";
                 }
-                return sb.append(str).append("}").toString();
+                return sb.append(name).append("}").toString();
             default:
                 return super.toString();
         }
@@ -698,13 +696,13 @@ public final class SerialTask implements Runnable {
      * Argument order differs from the first constructor: value comes before owner here, and the
      * boolean is ignored.
      */
-    public SerialTask(Object obj, Object obj2, int i, boolean z) {
-        this.type = i;
-        this.value = obj;
-        this.owner = obj2;
+    public SerialTask(Object value, Object owner, int type, boolean marker) {
+        this.type = type;
+        this.value = value;
+        this.owner = owner;
     }
 
-    public SerialTask(SwipeDismissBehavior swipeDismissBehavior, View view, boolean z) {
+    public SerialTask(SwipeDismissBehavior swipeDismissBehavior, View view, boolean marker) {
         this.type = 27;
         this.owner = swipeDismissBehavior;
         this.value = view;

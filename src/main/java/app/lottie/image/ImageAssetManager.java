@@ -58,9 +58,8 @@ public final class ImageAssetManager
 
     public final void updateBitmap(String id, Bitmap bitmap)
     {
-        Object obj = LOCK;
         // All managers share one static lock, so bitmap updates are serialized across instances.
-        synchronized (obj)
+        synchronized (LOCK)
         {
             LottieImageAsset asset = (LottieImageAsset) imageAssets.get(id);
             // Throws NullPointerException if the id has no asset in the map.
