@@ -67,8 +67,8 @@ import java.util.Objects;
 public final class TypedParcelCreator implements Parcelable.Creator {
     public final int type;
 
-    public TypedParcelCreator(int i) {
-        this.type = i;
+    public TypedParcelCreator(int type) {
+        this.type = type;
     }
 
     /**
@@ -155,17 +155,17 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
             case 2: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
-                String string2 = null;
-                String string3 = null;
-                String string4 = null;
-                String string5 = null;
-                Uri uri = null;
-                String string7 = null;
-                String string9 = null;
-                ArrayList scopes = null;
-                String string11 = null;
-                String string12 = null;
-                long longValue = 0L;
+                String id = null;
+                String idToken = null;
+                String email = null;
+                String displayName = null;
+                Uri photoUrl = null;
+                String serverAuthCode = null;
+                String obfuscatedIdentifier = null;
+                ArrayList grantedScopes = null;
+                String givenName = null;
+                String familyName = null;
+                long expirationTimeSecs = 0L;
                 int version = 0;
                 while (parcel.dataPosition() < end) {
                     int header = parcel.readInt();
@@ -174,37 +174,37 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                             version = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            string2 = SafeParcelReader.createString(parcel, header);
+                            id = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            string3 = SafeParcelReader.createString(parcel, header);
+                            idToken = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            string4 = SafeParcelReader.createString(parcel, header);
+                            email = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            string5 = SafeParcelReader.createString(parcel, header);
+                            displayName = SafeParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            uri = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
+                            photoUrl = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 7:
-                            string7 = SafeParcelReader.createString(parcel, header);
+                            serverAuthCode = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\b':
-                            longValue = SafeParcelReader.readLong(parcel, header);
+                            expirationTimeSecs = SafeParcelReader.readLong(parcel, header);
                             break;
                         case '\t':
-                            string9 = SafeParcelReader.createString(parcel, header);
+                            obfuscatedIdentifier = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\n':
-                            scopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
+                            grantedScopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                             break;
                         case 11:
-                            string11 = SafeParcelReader.createString(parcel, header);
+                            givenName = SafeParcelReader.createString(parcel, header);
                             break;
                         case '\f':
-                            string12 = SafeParcelReader.createString(parcel, header);
+                            familyName = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
                             SafeParcelReader.skipUnknownField(parcel, header);
@@ -212,7 +212,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.ensureAtEnd(parcel, end);
-                return new GoogleSignInAccount(version, string2, string3, string4, string5, uri, string7, longValue, string9, scopes, string11, string12);
+                return new GoogleSignInAccount(version, id, idToken, email, displayName, photoUrl, serverAuthCode, expirationTimeSecs, obfuscatedIdentifier, grantedScopes, givenName, familyName);
             }
             case 3: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
@@ -404,7 +404,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
             case 11: {
                 int end = SafeParcelReader.validateObjectHeader(parcel);
-                int i = 0;
+                int windowIndex = 0;
                 String[] columns = null;
                 CursorWindow[] windows = null;
                 Bundle metadata = null;
@@ -448,18 +448,18 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                 CursorWindow[] holderWindows = dataHolder.u;
                 dataHolder.x = new int[holderWindows.length];
                 int rowOffset = 0;
-                for (; i < holderWindows.length; i++) {
+                for (; windowIndex < holderWindows.length; windowIndex++) {
                     // Each window's first row offset is the running total before that window's
                     // rows are added. The array length always equals the number of windows, and is
                     // zero when there are none.
-                    dataHolder.x[i] = rowOffset;
+                    dataHolder.x[windowIndex] = rowOffset;
                     // rowsBefore counts rows at the front of this window that earlier windows
                     // already cover. Example: window 0 starts at 0 with 10 rows, so its offset is
                     // 0 and the running offset becomes 10. Window 1 starts at 8 with 5 rows, so
                     // its offset is 10, rowsBefore is 2, and the running offset becomes 10 + 5 - 2
                     // = 13.
-                    int rowsBefore = rowOffset - holderWindows[i].getStartPosition();
-                    rowOffset += holderWindows[i].getNumRows() - rowsBefore;
+                    int rowsBefore = rowOffset - holderWindows[windowIndex].getStartPosition();
+                    rowOffset += holderWindows[windowIndex].getNumRows() - rowsBefore;
                 }
                 return dataHolder;
             }
@@ -898,70 +898,70 @@ public final class TypedParcelCreator implements Parcelable.Creator {
      * createFromParcel. A mismatch makes typed array reads fail with ArrayStoreException.
      */
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
+    public final Object[] newArray(int size) {
         switch (this.type) {
             case 0:
-                return new IntegerSavedState[i];
+                return new IntegerSavedState[size];
             case 1:
-                return new StringIntPair[i];
+                return new StringIntPair[size];
             case 2:
-                return new GoogleSignInAccount[i];
+                return new GoogleSignInAccount[size];
             case 3:
-                return new FlagWithTimes[i];
+                return new FlagWithTimes[size];
             case 4:
-                return new ExtensionData[i];
+                return new ExtensionData[size];
             case 5:
-                return new ParcelImpl[i];
+                return new ParcelImpl[size];
             case 6:
-                return new PendingResolution[i];
+                return new PendingResolution[size];
             case 7:
-                return new VersionedFeature[i];
+                return new VersionedFeature[size];
             case 8:
-                return new ServiceEndpoint[i];
+                return new ServiceEndpoint[size];
             case 9:
-                return new Scope[i];
+                return new Scope[size];
             case 10:
-                return new Status[i];
+                return new Status[size];
             case 11:
-                return new DataHolder[i];
+                return new DataHolder[size];
             case 12:
-                return new ClientListing[i];
+                return new ClientListing[size];
             case 13:
-                return new DeviceInfo[i];
+                return new DeviceInfo[size];
             case 14:
-                return new AccountRequest[i];
+                return new AccountRequest[size];
             case 15:
-                return new ExtendedResponse[i];
+                return new ExtendedResponse[size];
             case 16:
-                return new ServiceConfig[i];
+                return new ServiceConfig[size];
             case 17:
-                return new ServiceConnectionInfo[i];
+                return new ServiceConnectionInfo[size];
             case 18:
-                return new ConnectionPolicy[i];
+                return new ConnectionPolicy[size];
             case 19:
-                return new GetServiceRequest[i];
+                return new GetServiceRequest[size];
             case 20:
-                return new IntHolder[i];
+                return new IntHolder[size];
             case 21:
-                return new CalendarConstraints[i];
+                return new CalendarConstraints[size];
             case 22:
-                return new DateValidatorPointForward[i];
+                return new DateValidatorPointForward[size];
             case 23:
-                return n_2.b(i);
+                return n_2.b(size);
             case 24:
-                return new KeyValueRecord[i];
+                return new KeyValueRecord[size];
             case 25:
-                return new ActivityResult[i];
+                return new ActivityResult[size];
             case 26:
-                return new IntentSenderRequest[i];
+                return new IntentSenderRequest[size];
             case 27:
-                return new StoredEvent[i];
+                return new StoredEvent[size];
             case 28:
-                return new BundleContainer[i];
+                return new BundleContainer[size];
             // Mirrors the default branch of createFromParcel, so unlisted types also get
             // BundleHolder arrays.
             default:
-                return new BundleHolder[i];
+                return new BundleHolder[size];
         }
     }
 }
