@@ -150,8 +150,8 @@ public final class DelegateAdapter implements F3_2, ValueEmitter, RequestHandler
         }
         // Back at the top of the scroll view.
         homeFragment.bannerRunning = false;
-        // 8 is View.GONE, so the image also stops taking layout space.
-        homeFragment.imageView.setVisibility(8);
+        // Gone, so the image also stops taking layout space.
+        homeFragment.imageView.setVisibility(View.GONE);
         ((MainActivity) homeFragment.k()).setNavVisible(false);
     }
 

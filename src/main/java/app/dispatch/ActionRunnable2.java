@@ -21,6 +21,7 @@ import android.os.NetworkOnMainThreadException;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Pair;
+import android.view.View;
 import android.widget.Toast;
 
 import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
@@ -221,8 +222,8 @@ public class ActionRunnable2 implements LoaderFactory, UriFetcherFactory, ValueP
      * dropped; with no pending launch, it is ignored.
      */
     @Override
-    public void onSuccess(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    public void onSuccess(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
         FragmentHost fragmentHost = (FragmentHost) this.target;
         PendingLaunch pendingLaunch = (PendingLaunch) fragmentHost.pendingLaunches.pollFirst();
         if (pendingLaunch != null) {
@@ -590,12 +591,12 @@ public class ActionRunnable2 implements LoaderFactory, UriFetcherFactory, ValueP
      * An IOException is swallowed, and whatever was written so far is returned, possibly an
      * incomplete or empty string.
      */
-    public String toJsonString(Object obj) {
+    public String toJsonString(Object value) {
         StringWriter stringWriter = new StringWriter();
         try {
             JsonEncoderConfig config = (JsonEncoderConfig) this.target;
             JsonEncoderContext encoderContext = new JsonEncoderContext(stringWriter, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNullValues);
-            encoderContext.add(obj);
+            encoderContext.add(value);
             encoderContext.close();
             encoderContext.writer.flush();
         } catch (IOException ignored) {
@@ -782,19 +783,19 @@ public class ActionRunnable2 implements LoaderFactory, UriFetcherFactory, ValueP
         client.f(new l0_2(client, wrapper, 2));
     }
 
-    public ActionRunnable2(Object obj, int kind) {
+    public ActionRunnable2(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
     public void onFailure(Call call, Throwable th) {
         // Only timeouts show a toast; other failures just hide the loading view.
         SwapActivity swapActivity = (SwapActivity) this.target;
-        swapActivity.resultLayout.setVisibility(8);
+        swapActivity.resultLayout.setVisibility(View.GONE);
         if (th instanceof SocketTimeoutException) {
             th.getMessage();
-            Toast.makeText(swapActivity, "Try again somthing went wrong!!", 0).show();
+            Toast.makeText(swapActivity, "Try again somthing went wrong!!", Toast.LENGTH_SHORT).show();
             return;
         }
         th.getMessage();
@@ -802,39 +803,39 @@ public class ActionRunnable2 implements LoaderFactory, UriFetcherFactory, ValueP
 
     /**
      * 5xx is checked before 4xx so server errors never reach the error-body branch. Every path
-     * except a good first output hides the loading view (8 is View.GONE).
+     * except a good first output hides the loading view.
      */
     @Override
     public void onResponse(Call call, Response response) {
-        String str;
+        String errorText;
         SwapActivity swapActivity = (SwapActivity) this.target;
         if (response.isSuccessful()) {
             GetImageOutput getImageOutput = (GetImageOutput) response.body();
             Objects.toString(getImageOutput == null ? null : getImageOutput.getOutput());
             if (getImageOutput == null || getImageOutput.getOutput() == null || getImageOutput.getOutput().isEmpty() || getImageOutput.getOutput().get(0) == null || ((String) getImageOutput.getOutput().get(0)).isEmpty()) {
-                swapActivity.resultLayout.setVisibility(8);
-                Toast.makeText(swapActivity, "Try again somthing went wrong!!", 0).show();
+                swapActivity.resultLayout.setVisibility(View.GONE);
+                Toast.makeText(swapActivity, "Try again somthing went wrong!!", Toast.LENGTH_SHORT).show();
                 return;
             }
             swapActivity.loadResultImages((String) getImageOutput.getOutput().get(0));
         } else if (response.code() >= 500) {
-            swapActivity.resultLayout.setVisibility(8);
+            swapActivity.resultLayout.setVisibility(View.GONE);
             new AlertDialog.Builder(swapActivity).setTitle("Server error!!").setCancelable(false).setMessage("It's Server error Please try again.").setPositiveButton("OK", new DialogDismissListener(0)).create().show();
         } else if (response.code() >= 400) {
-            swapActivity.resultLayout.setVisibility(8);
+            swapActivity.resultLayout.setVisibility(View.GONE);
             try {
-                str = response.errorBody() != null ? response.errorBody().string() : null;
+                errorText = response.errorBody() != null ? response.errorBody().string() : null;
             } catch (IOException e) {
                 e.getMessage();
-                str = null;
+                errorText = null;
             }
-            GetImageOutput fromJson = GetImageOutput.fromJson(str);
+            GetImageOutput errorOutput = GetImageOutput.fromJson(errorText);
             AlertDialog.Builder builder = new AlertDialog.Builder(swapActivity);
             builder.setCancelable(false);
             // No body, an empty output list or an empty first entry falls back to the generic busy
             // message.
-            if (fromJson != null && fromJson.getOutput() != null && !fromJson.getOutput().isEmpty()) {
-                String message = (String) fromJson.getOutput().get(0);
+            if (errorOutput != null && errorOutput.getOutput() != null && !errorOutput.getOutput().isEmpty()) {
+                String message = (String) errorOutput.getOutput().get(0);
                 if (message != null && !message.isEmpty()) {
                     builder.setMessage(message);
                 } else {
@@ -846,8 +847,8 @@ public class ActionRunnable2 implements LoaderFactory, UriFetcherFactory, ValueP
             builder.setPositiveButton("OK", new DialogDismissListener(1));
             builder.create().show();
         } else {
-            swapActivity.resultLayout.setVisibility(8);
-            Toast.makeText(swapActivity, "Try again somthing went wrong!!", 0).show();
+            swapActivity.resultLayout.setVisibility(View.GONE);
+            Toast.makeText(swapActivity, "Try again somthing went wrong!!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -891,12 +892,12 @@ public class ActionRunnable2 implements LoaderFactory, UriFetcherFactory, ValueP
             case 24:
                 PrimeClickListener primeClickListener = (PrimeClickListener) this.target;
                 PrimeActivity primeActivity = primeClickListener.activity;
-                DelegateAdapter productsPagerAdapter = new DelegateAdapter();
+                DelegateAdapter paramsBuilder = new DelegateAdapter();
                 ProductQuery productBuilder = new ProductQuery(3);
                 productBuilder.productId = "magic_weekly_sub";
                 productBuilder.productType = "subs";
-                productsPagerAdapter.setProductList(Lists.of(productBuilder.build()));
-                primeActivity.purchaseHelper = productsPagerAdapter.newBuilder();
+                paramsBuilder.setProductList(Lists.of(productBuilder.build()));
+                primeActivity.purchaseHelper = paramsBuilder.newBuilder();
                 PrimeActivity primeActivity2 = primeClickListener.activity;
                 primeActivity2.monthlyCountdown.queryProductDetails(primeActivity2.purchaseHelper, new ActionRunnable(this, 21));
                 return;
