@@ -127,9 +127,9 @@ public final class DelegateAdapter implements F3_2, ValueEmitter, RequestHandler
 
     @Override
     public void startIntroActivity() {
-        com.google.android.material.datepicker.j jVar = (com.google.android.material.datepicker.j) this.delegate;
-        ((IntroActivity1) jVar.s).startActivity(
-                new Intent((IntroActivity1) jVar.s, IntroActivity2.class));
+        com.google.android.material.datepicker.j host = (com.google.android.material.datepicker.j) this.delegate;
+        ((IntroActivity1) host.s).startActivity(
+                new Intent((IntroActivity1) host.s, IntroActivity2.class));
     }
 
     /**
@@ -187,17 +187,17 @@ public final class DelegateAdapter implements F3_2, ValueEmitter, RequestHandler
         }
         // A set, so repeated products of one type count once. Only distinct non-Play-Pass types
         // are compared.
-        HashSet hashSet = new HashSet();
+        HashSet productTypes = new HashSet();
         ProductIterator listIterator = productList.listIterator(0);
         while (listIterator.hasNext()) {
             ProductDetails productDetails = (ProductDetails) listIterator.next();
             // Play Pass subscriptions are left out of the same-type check.
             if (!"play_pass_subs".equals(productDetails.productType)) {
-                hashSet.add(productDetails.productType);
+                productTypes.add(productDetails.productType);
             }
         }
         // Mixing types fails. A single type plus any number of Play Pass products passes.
-        if (hashSet.size() > 1) {
+        if (productTypes.size() > 1) {
             throw new IllegalArgumentException(
                     "All products should be of the same product type.");
         }
@@ -210,28 +210,28 @@ public final class DelegateAdapter implements F3_2, ValueEmitter, RequestHandler
     public void handleOverlayEvent(ku overlayEvent) {
         OverlayTracker overlayTracker = (OverlayTracker) this.delegate;
         overlayTracker.getClass();
-        int i = overlayEvent.a;
-        String str = overlayEvent.b;
+        int code = overlayEvent.a;
+        String url = overlayEvent.b;
         // The URL is kept only when it is non-empty and the config flag is off. An empty string
         // never clears a stored URL.
-        if (!TextUtils.isEmpty(str) && !((Boolean) AdsConfig.settings.flags.getValue(
+        if (!TextUtils.isEmpty(url) && !((Boolean) AdsConfig.settings.flags.getValue(
                 J7.bb)).booleanValue()) {
-            overlayTracker.lastUrl = str;
+            overlayTracker.lastUrl = url;
         }
-        if (i == 8152) {
+        if (code == 8152) {
             overlayTracker.report("onLMDOverlayOpened", new HashMap());
             return;
         }
-        if (i == 8153) {
+        if (code == 8153) {
             overlayTracker.report("onLMDOverlayClicked", new HashMap());
             return;
         }
-        if (i == 8155) {
+        if (code == 8155) {
             overlayTracker.report("onLMDOverlayClose", new HashMap());
             return;
         }
         // This code resets the tracked overlay state silently, with no report.
-        if (i == 8157) {
+        if (code == 8157) {
             overlayTracker.lastUrl = null;
             overlayTracker.lastMessage = null;
             overlayTracker.opened = false;
@@ -239,29 +239,29 @@ public final class DelegateAdapter implements F3_2, ValueEmitter, RequestHandler
         }
         // The three failure codes share one report. The code itself is passed as the "error" value
         // so they stay distinguishable.
-        if (i == 8160 || i == 8161 || i == 8162) {
-            HashMap hashMap = new HashMap();
-            hashMap.put("error", String.valueOf(i));
-            overlayTracker.report("onLMDOverlayFailedToOpen", hashMap);
+        if (code == 8160 || code == 8161 || code == 8162) {
+            HashMap details = new HashMap();
+            details.put("error", String.valueOf(code));
+            overlayTracker.report("onLMDOverlayFailedToOpen", details);
         }
     }
 
     @Override
-    public void p(Object obj) {
+    public void p(Object value) {
         // Emissions lock on the source, so a value and an error cannot be pushed into it
         // concurrently.
         SC emitterSource = (kj) this.delegate;
-        EmptyMaps emptyMaps = (EmptyMaps) obj;
+        EmptyMaps emptyMaps = (EmptyMaps) value;
         synchronized (emitterSource) {
             emitterSource.m1(new au(emptyMaps, 16));
         }
     }
 
     @Override
-    public void u(Throwable th) {
+    public void u(Throwable error) {
         SC emitterSource = (kj) this.delegate;
         // The message may be null when the throwable has none. It is forwarded as is.
-        String message = th.getMessage();
+        String message = error.getMessage();
         synchronized (emitterSource) {
             emitterSource.m1(new Vx(message, 6));
         }
