@@ -154,6 +154,7 @@ import brarovel.ai.aiart.Model.FaceSwapModel
 import brarovel.ai.aiart.Model.FaceSwapModelData
 import brarovel.ai.aiart.Model.ImageItem
 import brarovel.ai.aiart.Model.TextItem
+import brarovel.ai.aiart.R
 import brarovel.ai.aiart.Utils.Security
 
 /**
@@ -183,11 +184,11 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
         this.target = target
     }
 
-    override fun onEvent(str: String?, str2: String?, bundle: Bundle?) {
-        if (!TextUtils.isEmpty(str)) {
+    override fun onEvent(origin: String?, name: String?, params: Bundle?) {
+        if (!TextUtils.isEmpty(origin)) {
             throw IllegalStateException("Unexpected call on client side")
         }
-        (target as EventLogger).logEvent("auto", "_err", bundle, true, true, System.currentTimeMillis())
+        (target as EventLogger).logEvent("auto", "_err", params, true, true, System.currentTimeMillis())
     }
 
     override suspend fun updateData(transform: Function2<*, *, *>): Any? {
@@ -582,9 +583,9 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
                             val guardView = delegate.statusGuard!!
                             guardView.setBackgroundColor(
                                 if ((guardView.windowSystemUiVisibility and 0x2000) != 0) {
-                                    ContextColors.get(context, 2131034119)
+                                    ContextColors.get(context, R.color.abc_decor_view_status_guard_light)
                                 } else {
-                                    ContextColors.get(context, 2131034118)
+                                    ContextColors.get(context, R.color.abc_decor_view_status_guard)
                                 }
                             )
                         }
@@ -633,10 +634,10 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
 
     override fun onPurchaseHistory(list: ArrayList<ProductInfo>) {
         for (product in list) {
-            val str = (product.offers[0] as OfferInfo).token
+            val offerToken = (product.offers[0] as OfferInfo).token
             val detailsBuilder = ParamsBuilder(9, false)
             detailsBuilder.setProductDetails(product)
-            detailsBuilder.setOfferToken(str)
+            detailsBuilder.setOfferToken(offerToken)
             val products = FrozenList.of(detailsBuilder.build())
             val flowBuilder = FlowParams.newBuilder()
             flowBuilder.value = ArrayList(products)
@@ -647,26 +648,26 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
     }
 
     @Synchronized
-    fun resolveTypes(cls: Class<*>, cls2: Class<*>): ArrayList<Class<*>> {
-        val arrayList = ArrayList<Class<*>>()
-        if (cls2.isAssignableFrom(cls)) {
-            arrayList.add(cls2)
-            return arrayList
+    fun resolveTypes(sourceClass: Class<*>, wantedClass: Class<*>): ArrayList<Class<*>> {
+        val types = ArrayList<Class<*>>()
+        if (wantedClass.isAssignableFrom(sourceClass)) {
+            types.add(wantedClass)
+            return types
         }
         for (entry in target as ArrayList<ConversionEntry>) {
-            if (entry.fromClass.isAssignableFrom(cls) && cls2.isAssignableFrom(entry.toClass) && !arrayList.contains(entry.toClass)) {
-                arrayList.add(entry.toClass)
+            if (entry.fromClass.isAssignableFrom(sourceClass) && wantedClass.isAssignableFrom(entry.toClass) && !types.contains(entry.toClass)) {
+                types.add(entry.toClass)
             }
         }
-        return arrayList
+        return types
     }
 
-    fun setupPagerTabs(list: ArrayList<Any>, arrayList: ArrayList<FaceSwapModel>) {
+    fun setupPagerTabs(groups: ArrayList<Any>, hotModels: ArrayList<FaceSwapModel>) {
         val activity = target as SwapResultActivity
-        activity.groups = list
+        activity.groups = groups
         val faceSwapModelData = FaceSwapModelData()
         faceSwapModelData.setGroupName("\uD83D\uDD25Hot")
-        faceSwapModelData.setFaceSwapModelList(arrayList)
+        faceSwapModelData.setFaceSwapModelList(hotModels)
         activity.groups.add(0, faceSwapModelData as Any)
         activity.groups.removeAt(1)
         val adapter = GroupPagerAdapter(activity, 1)
@@ -756,10 +757,10 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
         }
     }
 
-    override fun onPostMessage(view: WebView, invocationHandler: InvocationHandler, uri: Uri, isMainFrame: Boolean, invocationHandler2: InvocationHandler) {
+    override fun onPostMessage(view: WebView, messageHandler: InvocationHandler, uri: Uri, isMainFrame: Boolean, replyHandler: InvocationHandler) {
         val webMessageBoundaryInterface = BoundaryCasts.cast(
             WebMessageBoundaryInterface::class.java,
-            invocationHandler
+            messageHandler
         ) as WebMessageBoundaryInterface
         val ports = webMessageBoundaryInterface.ports!!
         val portAdapters = arrayOfNulls<PortAdapter>(ports.size)
@@ -796,11 +797,11 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
             payload = MessagePayload(webMessageBoundaryInterface.data)
         }
         if (payload != null) {
-            val iobi: IsomorphicObjectBoundaryInterface = BoundaryCasts.cast(
+            val replyBoundary: IsomorphicObjectBoundaryInterface = BoundaryCasts.cast(
                 JsReplyProxyBoundaryInterface::class.java,
-                invocationHandler2
+                replyHandler
             ) as JsReplyProxyBoundaryInterface
-            val replyProxy = iobi.getOrCreatePeer(PeerFactory(iobi, 0)) as ReplyProxy
+            val replyProxy = replyBoundary.getOrCreatePeer(PeerFactory(replyBoundary, 0)) as ReplyProxy
             val sessionSource = target as zr
             val payloadType = payload.type
             if (payloadType != 0) {
@@ -864,12 +865,12 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
         }
 
         @JvmStatic
-        fun fromText(str: String?): CallbackAdapter {
+        fun fromText(text: String?): CallbackAdapter {
             val consentState: ConsentState
-            consentState = if (TextUtils.isEmpty(str) || str!!.length > 1) {
+            consentState = if (TextUtils.isEmpty(text) || text!!.length > 1) {
                 ConsentState.UNINITIALIZED
             } else {
-                ConsentParser.fromChar(str[0])
+                ConsentParser.fromChar(text[0])
             }
             return CallbackAdapter(consentState, 14)
         }
