@@ -74,12 +74,12 @@ public final class IntentLauncher implements ValueSupplier, androidx.lifecycle.V
         if (hex.length() % 2 != 0) {
             throw new IllegalArgumentException("Unexpected hex string: ".concat(hex));
         }
-        byte[] bArr = new byte[hex.length() / 2];
-        for (int index = 0; index < bArr.length; index++) {
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int index = 0; index < bytes.length; index++) {
             int pos = index * 2;
-            bArr[index] = (byte) ((HexDigits.digitValue(hex.charAt(pos)) << 4) + HexDigits.digitValue(hex.charAt(pos + 1)));
+            bytes[index] = (byte) ((HexDigits.digitValue(hex.charAt(pos)) << 4) + HexDigits.digitValue(hex.charAt(pos + 1)));
         }
-        return new Bytes(bArr);
+        return new Bytes(bytes);
     }
 
     /**
@@ -169,7 +169,7 @@ public final class IntentLauncher implements ValueSupplier, androidx.lifecycle.V
         if (intent != null) {
             return launchIntent(context, intent, listener, callback, data.useDataUri, signals, source);
         }
-        Intent intent2 = new Intent();
+        Intent viewIntent = new Intent();
         if (TextUtils.isEmpty(data.url)) {
             Logger.warn("Open GMSG did not contain a URL.");
             return false;
@@ -177,13 +177,13 @@ public final class IntentLauncher implements ValueSupplier, androidx.lifecycle.V
         // Setting data and type together matters here. Calling setType after setData would clear
         // the data URI.
         if (!TextUtils.isEmpty(data.mimeType)) {
-            intent2.setDataAndType(Uri.parse(data.url), data.mimeType);
+            viewIntent.setDataAndType(Uri.parse(data.url), data.mimeType);
         } else {
-            intent2.setData(Uri.parse(data.url));
+            viewIntent.setData(Uri.parse(data.url));
         }
-        intent2.setAction("android.intent.action.VIEW");
+        viewIntent.setAction("android.intent.action.VIEW");
         if (!TextUtils.isEmpty(data.packageName)) {
-            intent2.setPackage(data.packageName);
+            viewIntent.setPackage(data.packageName);
         }
         if (!TextUtils.isEmpty(data.componentName)) {
             // The component name must have the form "package/class". The split uses a limit of 2,
@@ -193,7 +193,7 @@ public final class IntentLauncher implements ValueSupplier, androidx.lifecycle.V
                 Logger.warn("Could not parse component name from open GMSG: " + data.componentName);
                 return false;
             }
-            intent2.setClassName(split[0], split[1]);
+            viewIntent.setClassName(split[0], split[1]);
         }
         String flagText = data.flags;
         // Unparseable flags are logged and fall back to 0, so the intent is still launched without
@@ -205,20 +205,20 @@ public final class IntentLauncher implements ValueSupplier, androidx.lifecycle.V
             } catch (NumberFormatException unused) {
                 Logger.warn("Could not parse intent flags.");
             }
-            intent2.addFlags(flagBits);
+            viewIntent.addFlags(flagBits);
         }
         Flags config = Flags.instance;
-        // If r4 is set, this branch adds FLAG_ACTIVITY_NEW_TASK (268435456, which is 0x10000000)
+        // If r4 is set, this branch adds FLAG_ACTIVITY_NEW_TASK
         // and the custom-tabs opt-out extra, and q4 is not consulted. The prepareIntent path runs
         // only when r4 is off and q4 is on.
         if (((Boolean) config.store.get(J7.r4)).booleanValue()) {
-            intent2.addFlags(268435456);
-            intent2.putExtra("android.support.customtabs.extra.user_opt_out", true);
+            viewIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            viewIntent.putExtra("android.support.customtabs.extra.user_opt_out", true);
         } else if (((Boolean) config.store.get(J7.q4)).booleanValue()) {
             IntentUtils utils = Registry.instance.intentUtils;
-            IntentUtils.prepareIntent(context, intent2);
+            IntentUtils.prepareIntent(context, viewIntent);
         }
-        return launchIntent(context, intent2, listener, callback, data.useDataUri, signals, source);
+        return launchIntent(context, viewIntent, listener, callback, data.useDataUri, signals, source);
     }
 
     // Returns the flag value selected by kind.

@@ -873,8 +873,7 @@ public class ActionRunnable2 implements LoaderFactory, UriFetcherFactory, ValueP
     public void openGenerator() {
         // The flag is set before the dialog is shown.
         Generate2Activity.isGenerating = true;
-        ActionRunnable actionRunnable = new ActionRunnable(this, 17);
-        UiHelper.showDialog((Generate2Activity) this.target, actionRunnable);
+        UiHelper.showDialog((Generate2Activity) this.target, new ActionRunnable(this, 17));
     }
 
     @Override

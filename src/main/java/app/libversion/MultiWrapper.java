@@ -122,12 +122,12 @@ public class MultiWrapper implements ModelLoaderFactory, AssetUriLoader.AssetFet
 
     public f_2 copyMetadata() {
         f_2 requestParams = new f_2();
-        String str = "";
-        requestParams.a = g_2.e(str);
-        requestParams.b = g_2.e(str);
-        requestParams.c = g_2.e(str);
-        requestParams.d = g_2.e(str);
-        requestParams.e = g_2.e(str);
+        String empty = "";
+        requestParams.a = g_2.e(empty);
+        requestParams.b = g_2.e(empty);
+        requestParams.c = g_2.e(empty);
+        requestParams.d = g_2.e(empty);
+        requestParams.e = g_2.e(empty);
         requestParams.f = g_2.e(Collections.emptyMap());
         f_2 source = (f_2) this.target;
         B_2.i(source);
@@ -270,7 +270,6 @@ public class MultiWrapper implements ModelLoaderFactory, AssetUriLoader.AssetFet
             paramsBuilder.setProductDetails(product);
             paramsBuilder.setOfferToken(offerToken);
             app.collect.ListFactory.of(paramsBuilder.build());
-            String previousPrice = SplashActivity.baseUrlCache;
             List offers = product.h;
             String price = ((r1.g_2) ((ArrayList) ((r1.i) offers.get(0)).b.r).get(0)).a;
             String period = ((r1.g_2) ((ArrayList) ((r1.i) offers.get(0)).b.r).get(0)).c;
@@ -312,7 +311,7 @@ public class MultiWrapper implements ModelLoaderFactory, AssetUriLoader.AssetFet
             for (int index = 0; index < ((ArrayList) ((r1.i) offers.get(0)).b.r).size(); index++) {
                 if (index > 0) {
                     String nextPeriod = ((r1.g_2) ((ArrayList) ((r1.i) offers.get(0)).b.r).get(index)).c;
-                    String aesKey = ((r1.g_2) ((ArrayList) ((r1.i) offers.get(0)).b.r).get(index)).a;
+                    String phasePrice = ((r1.g_2) ((ArrayList) ((r1.i) offers.get(0)).b.r).get(index)).a;
                     if (nextPeriod.equals("P1M")) {
                         SplashActivity.baseUrl = "/Monthly";
                     } else if (nextPeriod.equals("P6M")) {
@@ -324,7 +323,7 @@ public class MultiWrapper implements ModelLoaderFactory, AssetUriLoader.AssetFet
                     } else if (nextPeriod.equals("P3W")) {
                         SplashActivity.baseUrl = "/Every 3 Week";
                     }
-                    SplashActivity.baseUrlCache = SplashActivity.baseUrlCache + "\n" + aesKey + SplashActivity.baseUrl;
+                    SplashActivity.baseUrlCache = SplashActivity.baseUrlCache + "\n" + phasePrice + SplashActivity.baseUrl;
                 }
             }
         }
@@ -339,14 +338,12 @@ public class MultiWrapper implements ModelLoaderFactory, AssetUriLoader.AssetFet
         switch (this.kind) {
             case 21: {
                 GenerateActivity.isGenerating = true;
-                CallbackAdapter handler = new CallbackAdapter(this, 21);
-                UiHelper.start((GenerateActivity) this.target, handler);
+                UiHelper.start((GenerateActivity) this.target, new CallbackAdapter(this, 21));
                 return;
             }
             default: {
                 SwapActivity.isSwapInProgress = true;
-                CallbackAdapter callback = new CallbackAdapter(this, 27);
-                UiHelper.start((SwapActivity) this.target, callback);
+                UiHelper.start((SwapActivity) this.target, new CallbackAdapter(this, 27));
                 return;
             }
         }
@@ -515,9 +512,9 @@ public class MultiWrapper implements ModelLoaderFactory, AssetUriLoader.AssetFet
         this.target = (ByteBuffer) ((Buffer) buffer).limit(length);
     }
 
-    public short getShortAt(int i) {
-        if (((ByteBuffer) this.target).remaining() - i >= 2) {
-            return ((ByteBuffer) this.target).getShort(i);
+    public short getShortAt(int offset) {
+        if (((ByteBuffer) this.target).remaining() - offset >= 2) {
+            return ((ByteBuffer) this.target).getShort(offset);
         }
         return (short) -1;
     }
