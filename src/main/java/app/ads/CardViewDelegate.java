@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.graphics.drawable.Drawable;
 
 import androidx.cardview.widget.CardView;
 
@@ -167,7 +166,7 @@ public final class CardViewDelegate implements ValueSupplier, MenuCallback, Resu
      * CardView flag has changed. This avoids redundant invalidation.
      */
     public void setMaxElevation(CardDelegate delegate, float elevation) {
-        RoundedShadowDrawable background = (RoundedShadowDrawable) (Drawable) delegate.background;
+        RoundedShadowDrawable background = (RoundedShadowDrawable) delegate.background;
         CardView cardView = (CardView) delegate.cardView;
         boolean useCompatPadding = cardView.getUseCompatPadding();
         boolean preventCornerOverlap = cardView.getPreventCornerOverlap();
@@ -184,7 +183,7 @@ public final class CardViewDelegate implements ValueSupplier, MenuCallback, Resu
         if (!cardView.getUseCompatPadding()) {
             delegate.setShadowPadding(0, 0, 0, 0);
         } else {
-            RoundedShadowDrawable current = (RoundedShadowDrawable) (Drawable) delegate.background;
+            RoundedShadowDrawable current = (RoundedShadowDrawable) delegate.background;
             float padding = current.padding;
             float radius = current.radius;
             int horizontal = (int) Math.ceil(ShadowPadding.horizontalPadding(padding, radius, cardView.getPreventCornerOverlap()));

@@ -63,13 +63,13 @@ public final class EventFilterState {
                 id = (((com.google.android.gms.internal.measurement.C0_2) outcome.filter).o());
                 break;
         }
-        Boolean bool = outcome.setFlag;
-        if (bool != null)
-            setFlags.set(id, bool.booleanValue());
+        Boolean flagValue = outcome.setFlag;
+        if (flagValue != null)
+            setFlags.set(id, flagValue.booleanValue());
 
-        bool = outcome.enabledFlag;
-        if (bool != null)
-            enabledFlags.set(id, bool.booleanValue());
+        flagValue = outcome.enabledFlag;
+        if (flagValue != null)
+            enabledFlags.set(id, flagValue.booleanValue());
 
         if (outcome.timestamp != null)
         {
@@ -135,11 +135,11 @@ public final class EventFilterState {
             FeatureConfig hubConfig = hub.featureConfig;
             if (hubConfig.isEnabled(appId, flag))
             {
-                Long l = outcome.eventTimestamp;
-                long truncated = l / 1000L;
+                Long eventTimestamp = outcome.eventTimestamp;
+                long truncated = eventTimestamp / 1000L;
                 // With the flag on, duplicates are skipped; otherwise every event is appended.
                 if (!value.contains(truncated))
-                    value.add(l / 1000L);
+                    value.add(eventTimestamp / 1000L);
                 return;
             }
 

@@ -29,8 +29,8 @@ import java.util.Objects;
 public final class FlagValueProvider implements ValueSupplier, androidx.lifecycle.ViewModelProvider.Factory, retrofit2.Callback, errors.ErrorListener, handlers.ResultHandler, sources.ValueSource {
     public final int kind;
 
-    public FlagValueProvider(int i) {
-        this.kind = i;
+    public FlagValueProvider(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -143,9 +143,9 @@ public final class FlagValueProvider implements ValueSupplier, androidx.lifecycl
     }
 
     @Override
-    public void onError(int i, Serializable serializable) {
+    public void onError(int code, Serializable serializable) {
         // Only codes 6, 7 and 8 carry a Throwable payload.
-        if (i == 6 || i == 7 || i == 8) {
+        if (code == 6 || code == 7 || code == 8) {
             Throwable error = (Throwable) serializable;
         }
     }

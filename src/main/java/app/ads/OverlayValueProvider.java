@@ -49,8 +49,8 @@ import retrofit2.Callback;
 public class OverlayValueProvider implements ValueSupplier, crashlog.EventReceiver, Callback, imageload.DigestUpdater, callbacks.BatchListener, sources.ConfigSource {
     public final int kind;
 
-    public OverlayValueProvider(int i) {
-        this.kind = i;
+    public OverlayValueProvider(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -184,7 +184,6 @@ public class OverlayValueProvider implements ValueSupplier, crashlog.EventReceiv
         switch (this.kind) {
             case 20:
                 if (response.isSuccessful()) {
-                    List list = (List) response.body();
                     // Replaces the shared fetched list only on success; a failed response keeps
                     // the old one.
                     config.AppConfig.customAds = (List) response.body();
@@ -340,7 +339,7 @@ public class OverlayValueProvider implements ValueSupplier, crashlog.EventReceiv
         intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", bundle);
         // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a non-Activity context.
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         // The flag chooses a tracked start that also passes the session id.
         if (((Boolean) adclient.FlagRegistry.instance.flags.get(J7.Fc)).booleanValue()) {
@@ -380,7 +379,7 @@ public class OverlayValueProvider implements ValueSupplier, crashlog.EventReceiv
     }
 
     public int getNetworkType(Context context) {
-        return ((TelephonyManager) context.getSystemService("phone")).getNetworkType();
+        return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkType();
     }
 
 
