@@ -84,7 +84,6 @@ public final class AppCheckManager implements TokenProvider
 
     public final Task getToken()
     {
-        TaskListenerHolder listenerHolder = new TaskListenerHolder(this, 10);
-        return tokenTask.continueWith(backgroundExecutor, listenerHolder);
+        return tokenTask.continueWith(backgroundExecutor, new TaskListenerHolder(this, 10));
     }
 }

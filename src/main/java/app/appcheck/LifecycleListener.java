@@ -25,15 +25,15 @@ public final class LifecycleListener
         Logger.checkNotNull(context);
         Logger.checkNotNull(manager);
 
-        EventInterceptor refreshHandlerTmp = new EventInterceptor(manager, liteExecutor, scheduledExecutor);
+        EventInterceptor handler = new EventInterceptor(manager, liteExecutor, scheduledExecutor);
         final Limiter refreshLimiter = new Limiter(16);
-        refreshHandler = refreshHandlerTmp;
+        refreshHandler = handler;
 
-        Application it = (Application)context.getApplicationContext();
-        ForegroundMonitor.init(it);
-        ForegroundMonitor foregroundDetector = ForegroundMonitor.instance;
+        Application application = (Application)context.getApplicationContext();
+        ForegroundMonitor.init(application);
+        ForegroundMonitor monitor = ForegroundMonitor.instance;
 
-        ForegroundListener foregroundListener = new ForegroundListener(this, refreshHandlerTmp, refreshLimiter);
-        foregroundDetector.addListener(foregroundListener);
+        ForegroundListener foregroundListener = new ForegroundListener(this, handler, refreshLimiter);
+        monitor.addListener(foregroundListener);
     }
 }

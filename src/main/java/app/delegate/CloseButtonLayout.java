@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -14,6 +15,8 @@ import com.google.android.gms.internal.ads.J7;
 
 import ads.request.q_2;
 import ads.request.r_2;
+
+import brarovel.ai.aiart.R;
 
 /**
  * A click on the layout or on the button sets closeState to 2 and finishes the overlay activity.
@@ -29,21 +32,21 @@ public final class CloseButtonLayout extends FrameLayout implements View.OnClick
         this.overlayView = overlay;
         setOnClickListener(this);
         this.closeButton = new ImageButton(context);
-        E7 e7 = J7.b1;
+        E7 iconFlag = J7.b1;
         r_2 adConfig = r_2.d;
-        String str = (String) adConfig.c.a(e7);
+        String iconColor = (String) adConfig.c.a(iconFlag);
         // An empty or "default" setting keeps the platform dialog icon. Only "white" and "black"
         // pick app drawables. Any other value, a missing drawable or null resources also falls
         // back to the platform icon.
-        if (!TextUtils.isEmpty(str) && !"default".equals(str)) {
+        if (!TextUtils.isEmpty(iconColor) && !"default".equals(iconColor)) {
             Resources resources = n2.i.B.g.b();
             if (resources != null) {
                 Drawable drawable = null;
                 try {
-                    if ("white".equals(str)) {
-                        drawable = resources.getDrawable(2131165307);
-                    } else if ("black".equals(str)) {
-                        drawable = resources.getDrawable(2131165306);
+                    if ("white".equals(iconColor)) {
+                        drawable = resources.getDrawable(R.drawable.ad_close_dark);
+                    } else if ("black".equals(iconColor)) {
+                        drawable = resources.getDrawable(R.drawable.ad_close_light);
                     }
                 } catch (Resources.NotFoundException unused) {
                     s2.i.d("Close button resource not found, falling back to default.");
@@ -76,22 +79,22 @@ public final class CloseButtonLayout extends FrameLayout implements View.OnClick
         int widthDp = style.buttonSize + style.paddingLeft + style.paddingRight;
         int width = s2.d_2.i(context.getResources().getDisplayMetrics(), widthDp);
         int height = s2.d_2.i(context.getResources().getDisplayMetrics(), style.buttonSize + style.paddingBottom);
-        addView(this.closeButton, new FrameLayout.LayoutParams(width, height, 17));
-        E7 e72 = J7.c1;
-        long longValue = ((Long) adConfig.c.a(e72)).longValue();
+        addView(this.closeButton, new FrameLayout.LayoutParams(width, height, Gravity.CENTER));
+        E7 fadeDurationFlag = J7.c1;
+        long fadeDurationMs = ((Long) adConfig.c.a(fadeDurationFlag)).longValue();
         // A duration of zero or less skips the fade, and the button stays fully opaque.
-        if (longValue <= 0) {
+        if (fadeDurationMs <= 0) {
             return;
         }
-        E7 e73 = J7.d1;
+        E7 fadeListenerFlag = J7.d1;
         G0.k_2 fadeListener = null;
         // Without this flag, setListener(null) leaves the fade with no listener.
-        if (((Boolean) adConfig.c.a(e73)).booleanValue()) {
+        if (((Boolean) adConfig.c.a(fadeListenerFlag)).booleanValue()) {
             fadeListener = new G0.k_2(this, 8);
         }
         // Fade the button in over the configured duration.
         this.closeButton.setAlpha(0.0f);
-        this.closeButton.animate().alpha(1.0f).setDuration(longValue).setListener(fadeListener);
+        this.closeButton.animate().alpha(1.0f).setDuration(fadeDurationMs).setListener(fadeListener);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class LibraryVersion {
 
     @Override
     public final boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (obj == this) {
             return true;
         }
@@ -26,9 +26,9 @@ public final class LibraryVersion {
         }
         LibraryVersion libraryVersion = (LibraryVersion) obj;
         if (!this.libraryName.equals(libraryVersion.libraryName) || !this.version.equals(libraryVersion.version)) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override

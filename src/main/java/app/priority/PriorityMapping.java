@@ -49,13 +49,13 @@ public abstract class PriorityMapping
 
     public static EventPriority fromValue(int value)
     {
-        EventPriority obj;
+        EventPriority priority;
 
-        obj = (EventPriority)valueToPriority.get(value);
+        priority = (EventPriority)valueToPriority.get(value);
         // Codes outside 0..2 are rejected rather than falling back to a default.
-        if (obj == null)
+        if (priority == null)
             throw new IllegalArgumentException(IntentExtras.concat(value, "Unknown Priority for value "));
 
-        return obj;
+        return priority;
     }
 }

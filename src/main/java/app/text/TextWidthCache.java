@@ -44,16 +44,16 @@ public final class TextWidthCache {
         if (c == '\0') return 0;
 
         HashMap cache = widthCache;
-        Float w = (Float) cache.get(c);
+        Float cached = (Float) cache.get(c);
 
-        if (w != null) {
-            return w;
+        if (cached != null) {
+            return cached;
         } else {
-            // Once stored, a width is reused even if the paint's settings change later.
-            String s = Character.toString(c);
-            float v = paint.measureText(s);
-            cache.put(c, v);
-            return v;
+            // Once stored, a width is reused even if the paint'text settings change later.
+            String text = Character.toString(c);
+            float width = paint.measureText(text);
+            cache.put(c, width);
+            return width;
         }
     }
 }
