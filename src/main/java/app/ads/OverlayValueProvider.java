@@ -371,7 +371,7 @@ public class OverlayValueProvider implements ValueSupplier, crashlog.EventReceiv
     @Override
     public void onCrashlyticsInit(Bundle bundle) {
         // Result is unused; the check has no effect beyond the call.
-        Log.isLoggable("FirebaseCrashlytics", 3);
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
     }
 
     public int getCallStateFlag(Context context, TelephonyManager telephonyManager) {

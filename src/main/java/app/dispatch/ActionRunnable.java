@@ -47,8 +47,7 @@ import brarovel.ai.aiart.Activity.SelectMixActivity;
 import brarovel.ai.aiart.Activity.SwapActivity;
 
 /**
- * Switch class (also imported as actions., action., app.action., app.runnables., callback., m1.
- * and runnables.ActionRunnable); the kind picks the role.
+ * Switch class: the kind picks the role.
  * <ul>
  * <li>14: a cancellation source; token is its CancelToken.</li>
  * <li>17: after the ad of Generate2Activity: wakes the progress thread if the image is there.</li>

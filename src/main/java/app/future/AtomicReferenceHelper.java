@@ -29,39 +29,39 @@ public final class AtomicReferenceHelper extends T2.f_2 {
 
     @Override
     public final boolean a(g_2 future, c_2 expect, c_2 update) {
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
+        AtomicReferenceFieldUpdater updater;
         // Retries only while the field still holds expect by identity, and returns false once
         // another thread has changed it.
         do {
-            atomicReferenceFieldUpdater = waitersUpdater;
-            if (atomicReferenceFieldUpdater.compareAndSet(future, expect, update)) {
+            updater = waitersUpdater;
+            if (updater.compareAndSet(future, expect, update)) {
                 return true;
             }
-        } while (atomicReferenceFieldUpdater.get(future) == expect);
+        } while (updater.get(future) == expect);
         return false;
     }
 
     @Override
     public final boolean b(g_2 future, Object expect, Object update) {
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
+        AtomicReferenceFieldUpdater updater;
         do {
-            atomicReferenceFieldUpdater = valueUpdater;
-            if (atomicReferenceFieldUpdater.compareAndSet(future, expect, update)) {
+            updater = valueUpdater;
+            if (updater.compareAndSet(future, expect, update)) {
                 return true;
             }
-        } while (atomicReferenceFieldUpdater.get(future) == expect);
+        } while (updater.get(future) == expect);
         return false;
     }
 
     @Override
     public final boolean c(g_2 future, f_2 expect, f_2 update) {
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
+        AtomicReferenceFieldUpdater updater;
         do {
-            atomicReferenceFieldUpdater = listenersUpdater;
-            if (atomicReferenceFieldUpdater.compareAndSet(future, expect, update)) {
+            updater = listenersUpdater;
+            if (updater.compareAndSet(future, expect, update)) {
                 return true;
             }
-        } while (atomicReferenceFieldUpdater.get(future) == expect);
+        } while (updater.get(future) == expect);
         return false;
     }
 

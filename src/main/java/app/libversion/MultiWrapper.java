@@ -401,7 +401,7 @@ public class MultiWrapper implements ModelLoaderFactory, AssetUriLoader.AssetFet
         synchronized (exceptionHandler) {
             Objects.toString(throwable);
             currentThread.getName();
-            Log.isLoggable("FirebaseCrashlytics", 3);
+            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
             long currentTimeMillis = System.currentTimeMillis();
             p4.b_2 serialExecutor = exceptionHandler.e.a;
             o4.k_2 crashCallable = new o4.k_2(exceptionHandler, currentTimeMillis, throwable, currentThread, settingsProvider);

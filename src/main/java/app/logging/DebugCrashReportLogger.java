@@ -10,7 +10,7 @@ import crashdata.EmptyMaps;
 public final class DebugCrashReportLogger implements CrashReportLogger {
     @Override
     public final void log(EmptyMaps report) {
-        // The result is discarded; 3 is Log.DEBUG.
-        Log.isLoggable("FirebaseCrashlytics", 3);
+        // The result is discarded.
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
     }
 }

@@ -17,7 +17,6 @@ public final class ReflectiveInvocationHandler implements InvocationHandler {
 
     @Override
     public final Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        CallbackAdapter delegate = this.delegate;
         // The interface is looked up again by name in this loader, so its name and method
         // signatures must match there.
         ClassLoader classLoader = CallbackAdapter.class.getClassLoader();

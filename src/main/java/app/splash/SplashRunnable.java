@@ -35,9 +35,7 @@ import brarovel.ai.aiart.Model.TextItem;
 import brarovel.ai.aiart.Model.TextViolationModel;
 
 /**
- * Switch class (also imported as Z0., app.listener., callbacks., editor., jobs. and
- * runnables.SplashRunnable); the kind picks the role, target (also named activity) is what it
- * works on.
+ * Switch class: the kind picks the role, target (also named activity) is what it works on.
  * <ul>
  * <li>16: the builder of an ad request (no target).</li>
  * <li>21: starts the ad while EnhanceActivity enhances.</li>

@@ -3,9 +3,8 @@ package app.util;
 import android.content.Intent;
 
 /**
- * String-building helpers (also imported as extras., f6., helpers., misc.IntentExtras). The extra
- * helpers append value and suffix to the builder, put the text under key into the intent, and
- * return a new empty builder for the next extra.
+ * String-building helpers. The extra helpers append value and suffix to the builder, put the text
+ * under key into the intent, and return a new empty builder for the next extra.
  */
 public final class IntentExtras {
     private IntentExtras() {
