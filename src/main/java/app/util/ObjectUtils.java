@@ -19,10 +19,10 @@ public abstract class ObjectUtils {
      * Returns false for 1 to 3 and true for 4 and 5. Any other value throws a NullPointerException
      * through throw null.
      */
-    public static boolean isTerminalState(int i) {
-        if (i != 1 && i != 2 && i != 3) {
-            if (i != 4) {
-                if (i != 5) {
+    public static boolean isTerminalState(int state) {
+        if (state != 1 && state != 2 && state != 3) {
+            if (state != 4) {
+                if (state != 5) {
                     throw null;
                 }
                 return true;
@@ -53,8 +53,7 @@ public abstract class ObjectUtils {
      */
     public static d_2 buildEntry(HashMap map, int value) {
         Collections.unmodifiableMap(new HashMap(map));
-        d_2 wrapper = new d_2(value);
-        return wrapper;
+        return new d_2(value);
     }
 
     /**
@@ -113,16 +112,16 @@ public abstract class ObjectUtils {
         return Collections.unmodifiableMap(new HashMap(map));
     }
 
-    public static void throwIfZero(int i) {
-        if (i == 0) {
+    public static void throwIfZero(int value) {
+        if (value == 0) {
             NullPointerException npe = new NullPointerException();
             h_2.j(npe, h_2.class.getName());
             throw npe;
         }
     }
 
-    public static void throwIfZeroWithMessage(int i, String msg) {
-        if (i == 0) {
+    public static void throwIfZeroWithMessage(int value, String msg) {
+        if (value == 0) {
             NullPointerException npe = new NullPointerException(h_2.i(msg));
             h_2.j(npe, h_2.class.getName());
             throw npe;
@@ -158,7 +157,7 @@ public abstract class ObjectUtils {
         Collections.unmodifiableMap(new HashMap(map));
     }
 
-    public static final boolean isMatchingType(int i) {
-        return i == 3 || i == 4 || i == 6;
+    public static final boolean isMatchingType(int type) {
+        return type == 3 || type == 4 || type == 6;
     }
 }
