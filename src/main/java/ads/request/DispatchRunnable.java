@@ -29,7 +29,7 @@ import app.actions.ActionTask;
 import app.actions.BitmapLoadCallback;
 import app.actions.Generate2Runnable;
 import app.actions.ProgressRunnable;
-import app.actions.ImageLoadTarget2;
+import app.actions.GeneratedBitmapTarget;
 import app.actions.OptionsClickListener;
 import adutil.Logger;
 import cache.ActiveReferences;
@@ -200,7 +200,7 @@ public final class DispatchRunnable implements Runnable {
                 generate2Activity.progressBar.setProgress(generate2Activity.counter);
                 return;
             case 6:
-                ImageLoadTarget2 imageLoadTarget2 = (ImageLoadTarget2) this.target;
+                GeneratedBitmapTarget imageLoadTarget2 = (GeneratedBitmapTarget) this.target;
                 ((Generate2Activity) imageLoadTarget2.host).loadImage(imageLoadTarget2.text, (ImageView) imageLoadTarget2.view);
                 return;
             case 7:
@@ -212,7 +212,7 @@ public final class DispatchRunnable implements Runnable {
                 generateActivity.progressBar.setProgress(generateActivity.counter);
                 return;
             case 9:
-                ImageLoadTarget2 imageTarget = (ImageLoadTarget2) this.target;
+                GeneratedBitmapTarget imageTarget = (GeneratedBitmapTarget) this.target;
                 ((GenerateActivity) imageTarget.host).loadImage(imageTarget.text, (ImageView) imageTarget.view);
                 return;
             case 10:

@@ -35,9 +35,9 @@ public final class ActionTask  extends ActionBase
             // The flag is set before the icons are hidden, so it holds even if a view reference is
             // null.
             AppConfig.rewarded = true;
-            final ResultClickListener2 resultClickListener2 = (ResultClickListener2) ((AdLoadCallback) target).owner;
-            resultClickListener2.activity.premiumIcon4.setVisibility(View.GONE);
-            resultClickListener2.activity.upgradeButton.setVisibility(View.GONE);
+            final ResultScreenClickListener clickListener = (ResultScreenClickListener) ((AdLoadCallback) target).owner;
+            clickListener.activity.premiumIcon4.setVisibility(View.GONE);
+            clickListener.activity.upgradeButton.setVisibility(View.GONE);
             return;
          case 1:
             AdLoadCallback adLoadCallback = (AdLoadCallback) target;

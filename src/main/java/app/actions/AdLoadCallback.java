@@ -34,7 +34,7 @@ public final class AdLoadCallback extends AdCallback {
             case 0:
                 error.toString();
                 if (((ProgressDialog) this.dialog).isShowing()) ((ProgressDialog) this.dialog).dismiss();
-                Toast.makeText(((ResultClickListener2) this.owner).activity, "Ad not load", Toast.LENGTH_SHORT).show();
+                Toast.makeText(((ResultScreenClickListener) this.owner).activity, "Ad not load", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 error.toString();
@@ -55,7 +55,7 @@ public final class AdLoadCallback extends AdCallback {
                 // The dismissal handler must be attached before b shows the ad, or the first
                 // callbacks would be missed.
                 rewardedAd.c.s = new ActionTask(this, mode);
-                rewardedAd.b(((ResultClickListener2) this.owner).activity, new CardViewDelegate(22));
+                rewardedAd.b(((ResultScreenClickListener) this.owner).activity, new CardViewDelegate(22));
                 return;
             case 1:
                 rewardedAd = (Yc) o;

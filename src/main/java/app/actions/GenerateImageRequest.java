@@ -18,7 +18,7 @@ public final class GenerateImageRequest extends StringRequest {
     public final String maskName;
     public final String uid;
 
-    public GenerateImageRequest(Generate2Activity generate2Activity, String url, GenerateSuccessListener2 successListener, GenerateErrorListener2 errorListener, String imageName, String maskName, String uid) {
+    public GenerateImageRequest(Generate2Activity generate2Activity, String url, InpaintSuccessListener successListener, InpaintErrorListener errorListener, String imageName, String maskName, String uid) {
         super(1, url, successListener, errorListener);
         this.activity = generate2Activity;
         this.imageName = imageName;

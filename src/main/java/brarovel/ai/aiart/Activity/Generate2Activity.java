@@ -45,12 +45,12 @@ import org.json.JSONObject;
 import app.actions.Generate2DialogListener;
 import app.actions.Generate2ResponseListener;
 import app.actions.Generate2Runnable;
-import app.actions.ErrorLogger2;
-import app.actions.ErrorLoggerB;
-import app.actions.GenerateErrorListener2;
+import app.actions.Generate2ErrorListener;
+import app.actions.UploadErrorListener;
+import app.actions.InpaintErrorListener;
 import app.actions.GenerateImageRequest;
-import app.actions.GenerateSuccessListener2;
-import app.actions.ImageLoadTarget2;
+import app.actions.InpaintSuccessListener;
+import app.actions.GeneratedBitmapTarget;
 import app.actions.UploadResponseListener;
 import app.actions.UploadResultCallback;
 
@@ -177,7 +177,7 @@ public class Generate2Activity extends BaseActivity {
     RequestQueue requestQueue = Volley.newRequestQueue(this);
     CustomPostRequest stringRequest = new CustomPostRequest(serverUrl, headers,
         new Generate2ResponseListener(this, toCheck),
-        new ErrorLogger2()
+        new Generate2ErrorListener()
     );
 
     requestQueue.addRequestFinishedListener(done -> requestQueue.stop());
@@ -196,7 +196,7 @@ public class Generate2Activity extends BaseActivity {
     String url = AppConfig.apiUrl.concat("ai/art/inpaint/");
 
     RequestQueue requestQueue = Volley.newRequestQueue(activity);
-    Request<String> request = new GenerateImageRequest(activity, url, new GenerateSuccessListener2(activity, realImage, filePath), new GenerateErrorListener2(activity, realImage, filePath), realImage, filePath, requestId);
+    Request<String> request = new GenerateImageRequest(activity, url, new InpaintSuccessListener(activity, realImage, filePath), new InpaintErrorListener(activity, realImage, filePath), realImage, filePath, requestId);
     // 20 s timeout, 1 retry, backoff multiplier 1.0, so a slow server can take about 40 s before
     // the error listener runs.
     request.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));
@@ -228,7 +228,7 @@ public class Generate2Activity extends BaseActivity {
     RequestQueue requestQueue = Volley.newRequestQueue(this);
     CustomPostRequest stringRequest = new CustomPostRequest(serverUrl, headers,
         new UploadResponseListener(this, filePath),
-        new ErrorLoggerB()
+        new UploadErrorListener()
     );
 
     requestQueue.addRequestFinishedListener(done -> requestQueue.stop());
@@ -295,7 +295,7 @@ public class Generate2Activity extends BaseActivity {
     PrefManager.sendRequest(this, "get");
 
     RequestBuilder requestBuilder = Glide.with(this).asBitmap().load(imageUrl);
-    requestBuilder.into(new ImageLoadTarget2(this, imageView, imageUrl, 0));
+    requestBuilder.into(new GeneratedBitmapTarget(this, imageView, imageUrl, 0));
   }
 
   public final void uploadBitmap(String imageName, Bitmap bitmap) {

@@ -58,7 +58,7 @@ import app.actions.DialogFinishListener;
 import app.actions.GenerateCallback;
 import app.actions.ProgressRunnable;
 import app.actions.GenerateSuccessListener;
-import app.actions.ImageLoadTarget2;
+import app.actions.GeneratedBitmapTarget;
 import app.actions.GenerateErrorListener;
 import app.actions.GenerateRequest;
 import app.actions.GenerateResultListener;
@@ -418,7 +418,7 @@ public class GenerateActivity extends BaseActivity {
     // a dying screen.
     if (!isFinishing()) {
       RequestBuilder requestBuilder = Glide.with(this).asBitmap().load(imageUrl);
-      requestBuilder.into(new ImageLoadTarget2(this, imageView, imageUrl, 1));
+      requestBuilder.into(new GeneratedBitmapTarget(this, imageView, imageUrl, 1));
     }
   }
 

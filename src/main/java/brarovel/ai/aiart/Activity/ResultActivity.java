@@ -59,12 +59,12 @@ import app.actions.ResultRequest;
 import app.actions.UploadTask;
 import listeners.ResultClickListener;
 import app.actions.ResultImageTarget;
-import app.actions.ResultClickListener2;
+import app.actions.ResultScreenClickListener;
 import app.actions.ResultDialogClickListener;
 import app.actions.DismissClickListener;
-import app.actions.ResultImageTarget2;
+import app.actions.VariantPreviewTarget;
 import app.actions.ResultResponseListener;
-import app.actions.ErrorLoggerC;
+import app.actions.ResultErrorListener;
 
 import app.ui.adapter.ResultStyleAdapter;
 
@@ -309,24 +309,24 @@ public class ResultActivity extends BaseActivity {
         }
 
         // The index picks the action of the shared click listener
-        backButton.setOnClickListener(new ResultClickListener2(this, 5));
+        backButton.setOnClickListener(new ResultScreenClickListener(this, 5));
         // Indices 4, 5 and 10 to 16 are used here and 0 to 3 by the previews. Each view needs its
         // own index for the shared listener to route it.
-        upgradeButton.setOnClickListener(new ResultClickListener2(this, 10));
+        upgradeButton.setOnClickListener(new ResultScreenClickListener(this, 10));
 
-        saveLayout.setOnClickListener(new ResultClickListener2(this, 11));
+        saveLayout.setOnClickListener(new ResultScreenClickListener(this, 11));
 
 
 
-        squareLayout1.setOnClickListener(new ResultClickListener2(this, 12));
+        squareLayout1.setOnClickListener(new ResultScreenClickListener(this, 12));
 
-        squareLayout2.setOnClickListener(new ResultClickListener2(this, 13));
+        squareLayout2.setOnClickListener(new ResultScreenClickListener(this, 13));
 
-        shareButton.setOnClickListener(new ResultClickListener2(this, 14));
+        shareButton.setOnClickListener(new ResultScreenClickListener(this, 14));
 
-        squareLayout3.setOnClickListener(new ResultClickListener2(this, 15));
+        squareLayout3.setOnClickListener(new ResultScreenClickListener(this, 15));
 
-        squareLayout4.setOnClickListener(new ResultClickListener2(this, 16));
+        squareLayout4.setOnClickListener(new ResultScreenClickListener(this, 16));
 
         // The first result, loaded by the generation screen, is shown and is the current and saved
         // bitmap until a preview is picked, so a previous result never shows or gets saved.
@@ -354,11 +354,11 @@ public class ResultActivity extends BaseActivity {
         // img2 to img4 are loaded as given, without the baseUrl prefix that loadImage adds, into
         // targets 0, 1 and 2. previewImage0 shows the first result, already loaded.
         RequestBuilder imageRequest2 = Glide.with(this).asBitmap().load(img2);
-        imageRequest2.into(new ResultImageTarget2(this, 0));
+        imageRequest2.into(new VariantPreviewTarget(this, 0));
         RequestBuilder imageRequest3 = Glide.with(this).asBitmap().load(img3);
-        imageRequest3.into(new ResultImageTarget2(this, 1));
+        imageRequest3.into(new VariantPreviewTarget(this, 1));
         RequestBuilder imageRequest4 = Glide.with(this).asBitmap().load(img4);
-        imageRequest4.into(new ResultImageTarget2(this, 2));
+        imageRequest4.into(new VariantPreviewTarget(this, 2));
 
         // The square container takes its aspect ratio straight from the selectedRatioName extra.
         // This is the same view found above as squareLayout.
@@ -368,10 +368,10 @@ public class ResultActivity extends BaseActivity {
         params.dimensionRatio = ratioName;
         relativeLayout.setLayoutParams(params);
 
-        previewImage0.setOnClickListener(new ResultClickListener2(this, 0));
-        previewImage1.setOnClickListener(new ResultClickListener2(this, 1));
-        previewImage2.setOnClickListener(new ResultClickListener2(this, 2));
-        previewImage3.setOnClickListener(new ResultClickListener2(this, 3));
+        previewImage0.setOnClickListener(new ResultScreenClickListener(this, 0));
+        previewImage1.setOnClickListener(new ResultScreenClickListener(this, 1));
+        previewImage2.setOnClickListener(new ResultScreenClickListener(this, 2));
+        previewImage3.setOnClickListener(new ResultScreenClickListener(this, 3));
         // A copy, so inserting "No Style" never alters the shared AppConfig.styleList. Both
         // branches put it first, so position 0 is always "No Style".
         ArrayList<String> styleList=new ArrayList<>(AppConfig.styleList);
@@ -395,7 +395,7 @@ public class ResultActivity extends BaseActivity {
         // Item clicks go through MultiWrapper with index 25.
         styleAdapter.listener = new MultiWrapper(this, 25);
 
-        titleText.setOnClickListener(new ResultClickListener2(this, 4));
+        titleText.setOnClickListener(new ResultScreenClickListener(this, 4));
         // Inpainting and Face Swap results have no style choice, so the title and the list are
         // hidden.
         if(tool.equals("Inpainting")){
@@ -466,7 +466,7 @@ public class ResultActivity extends BaseActivity {
                 url,
                 headers,
                 new ResultResponseListener(this, filePath),
-                new ErrorLoggerC()
+                new ResultErrorListener()
         );
 
         // Add request to the queue

@@ -60,7 +60,7 @@ import brarovel.ai.aiart.retrofit.ApiService;
 
 import database.ItemDatabase;
 
-import app.actions.ImageLoadTarget2;
+import app.actions.GeneratedBitmapTarget;
 import app.actions.ResultImageTarget;
 
 import app.libversion.MultiWrapper;
@@ -208,7 +208,7 @@ public class SwapActivity extends BaseActivity {
             PrefManager.sendRequest(this,"get");
             String str2 = new String(Base64.decode("aHR0cHM6Ly9hY2Nlc3MzLmZhY2Vzd2FwcGVyLmFpL3N3YXBwZXIvcmVzdWx0cy8=", 0));
             RequestBuilder resultRequest = Glide.with(this).asBitmap().load(str2 + str + ".jpg");
-            resultRequest.into(new ImageLoadTarget2(this, str2, str));
+            resultRequest.into(new GeneratedBitmapTarget(this, str2, str));
         } else {
             RequestBuilder backgroundRequest = Glide.with(this).asBitmap().load(this.selectedImageUrl);
             backgroundRequest.into(new BackgroundBitmapTarget());

@@ -26,14 +26,14 @@ import brarovel.ai.aiart.Activity.SwapResultActivity;
  * Kind 0 serves Generate2Activity, 1 GenerateActivity, 2 SwapActivity; view holds an ImageView for
  * kinds 0 and 1 but a String name for kind 2.
  */
-public final class ImageLoadTarget2
+public final class GeneratedBitmapTarget
 extends ImageTarget {
     public final int kind;
     public final BaseActivity host;
     public final Object view;
     public final String text;
 
-    public ImageLoadTarget2(BaseActivity baseActivity, ImageView imageView, String string2, int n) {
+    public GeneratedBitmapTarget(BaseActivity baseActivity, ImageView imageView, String string2, int n) {
         this.kind = n;
         this.host = baseActivity;
         this.view = imageView;
@@ -44,7 +44,7 @@ extends ImageTarget {
      * For swaps, text is the name prefix and the second string is stored in view and used as the
      * file name.
      */
-    public ImageLoadTarget2(SwapActivity swapActivity, String string2, String string3) {
+    public GeneratedBitmapTarget(SwapActivity swapActivity, String string2, String string3) {
         this.kind = 2;
         this.host = swapActivity;
         this.text = string2;

@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
 /**
  * Reads the error message but records nothing; failures are dropped.
  */
-public final class ErrorLoggerC implements Response.ErrorListener {
+public final class ResultErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(final VolleyError error) {

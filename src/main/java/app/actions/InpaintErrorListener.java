@@ -9,12 +9,12 @@ import brarovel.ai.aiart.Activity.Generate2Activity;
  * Network error handler for generation. It uses the same fallback as a malformed success response
  * so both failures behave alike.
  */
-public final class GenerateErrorListener2 implements Response.ErrorListener {
+public final class InpaintErrorListener implements Response.ErrorListener {
     public final Generate2Activity activity;
     public final String imageName;
     public final String maskName;
 
-    public GenerateErrorListener2(Generate2Activity generate2Activity, String imageName, String maskName) {
+    public InpaintErrorListener(Generate2Activity generate2Activity, String imageName, String maskName) {
         this.activity = generate2Activity;
         this.imageName = imageName;
         this.maskName = maskName;

@@ -12,12 +12,12 @@ import brarovel.ai.aiart.Activity.ResultActivity;
  * Loads preview variants: index 0, 1 and anything else fill variant bitmaps 1, 2 and 3 and their
  * thumbnails.
  */
-public final class ResultImageTarget2
+public final class VariantPreviewTarget
 extends ImageTarget {
     public final int index;
     public final ResultActivity activity;
 
-    public ResultImageTarget2(ResultActivity resultActivity, int n) {
+    public VariantPreviewTarget(ResultActivity resultActivity, int n) {
         this.index = n;
         this.activity = resultActivity;
     }

@@ -10,12 +10,12 @@ import brarovel.ai.aiart.Activity.Generate2Activity;
 /**
  * Handles the generate response: it stores four result URLs and shows the first one.
  */
-public final class GenerateSuccessListener2 implements Response.Listener {
+public final class InpaintSuccessListener implements Response.Listener {
     public final Generate2Activity activity;
     public final String imageName;
     public final String maskName;
 
-    public GenerateSuccessListener2(Generate2Activity generate2Activity, String imageName, String maskName) {
+    public InpaintSuccessListener(Generate2Activity generate2Activity, String imageName, String maskName) {
         this.activity = generate2Activity;
         this.imageName = imageName;
         this.maskName = maskName;

@@ -46,11 +46,11 @@ import brarovel.ai.aiart.Utils.PrefManager;
  * One click handler reused across the result screen; the action code chosen at construction
  * selects the branch, and codes 15 and up all fall to the outpainting branch.
  */
-public final class ResultClickListener2 implements View.OnClickListener {
+public final class ResultScreenClickListener implements View.OnClickListener {
     public final int action;
     public final ResultActivity activity;
 
-    public ResultClickListener2(ResultActivity resultActivity, int n) {
+    public ResultScreenClickListener(ResultActivity resultActivity, int n) {
         this.action = n;
         this.activity = resultActivity;
     }
@@ -227,8 +227,8 @@ public final class ResultClickListener2 implements View.OnClickListener {
                 ImageView closeIcon = (ImageView) sheetView.findViewById(2131296413);
                 View premiumLayout = (LinearLayout) sheetView.findViewById(2131296467);
                 View adLayout = (LinearLayout) sheetView.findViewById(2131296462);
-                premiumLayout.setOnClickListener(new ResultClickListener2(activity, 6));
-                adLayout.setOnClickListener(new ResultClickListener2(activity, 7));
+                premiumLayout.setOnClickListener(new ResultScreenClickListener(activity, 6));
+                adLayout.setOnClickListener(new ResultScreenClickListener(activity, 7));
                 activity.styleRequest.setContentView(sheetView);
                 if (activity.styleRequest.isShowing()) {
                     activity.styleRequest.dismiss();
@@ -250,8 +250,8 @@ public final class ResultClickListener2 implements View.OnClickListener {
                     ImageView closeIcon = (ImageView) sheetView.findViewById(2131296413);
                     View premiumLayout = (LinearLayout) sheetView.findViewById(2131296445);
                     View creditLayout = (LinearLayout) sheetView.findViewById(2131296458);
-                    premiumLayout.setOnClickListener(new ResultClickListener2(activity, 8));
-                    creditLayout.setOnClickListener(new ResultClickListener2(activity, 9));
+                    premiumLayout.setOnClickListener(new ResultScreenClickListener(activity, 8));
+                    creditLayout.setOnClickListener(new ResultScreenClickListener(activity, 9));
                     activity.styleRequest.setContentView(sheetView);
                     if (activity.styleRequest.isShowing()) {
                         activity.styleRequest.dismiss();
