@@ -70,7 +70,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                AlertDialog.Builder builder = new AlertDialog.Builder(baseActivity);
                builder.setView(localView);
                AlertDialog alertDialog = builder.create();
-               alertDialog.getWindow().setBackgroundDrawableResource(17170445);
+               alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; gravity 17 is CENTER.
                alertDialog.getWindow().setLayout(-1, -2);
                alertDialog.getWindow().setGravity(17);

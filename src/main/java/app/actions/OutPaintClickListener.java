@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import brarovel.ai.aiart.Activity.OutPaintActivity;
+import brarovel.ai.aiart.R;
 
 public final class OutPaintClickListener implements android.view.View.OnClickListener {
 
@@ -16,8 +17,8 @@ public final class OutPaintClickListener implements android.view.View.OnClickLis
         switch(mode) {
             case 0:
                 OutPaintActivity activity = outPaintActivity;
-                activity.promptText.setTextColor(activity.getColor(0x7f050330));
-                activity.sizeText.setTextColor(activity.getColor(0x7f05007d));
+                activity.promptText.setTextColor(activity.getColor(R.color.accent));
+                activity.sizeText.setTextColor(activity.getColor(R.color.text_unselected));
                 activity.zoomInButton.setVisibility(View.VISIBLE);
                 activity.zoomOutButton.setVisibility(View.GONE);
                 activity.scaleSeekBar.setVisibility(View.GONE);
@@ -30,8 +31,8 @@ public final class OutPaintClickListener implements android.view.View.OnClickLis
 
             case 1:
                 OutPaintActivity activity1 = outPaintActivity;
-                activity1.sizeText.setTextColor(activity1.getColor(0x7f050330));
-                activity1.promptText.setTextColor(activity1.getColor(0x7f05007d));
+                activity1.sizeText.setTextColor(activity1.getColor(R.color.accent));
+                activity1.promptText.setTextColor(activity1.getColor(R.color.text_unselected));
                 activity1.zoomOutButton.setVisibility(View.VISIBLE);
                 activity1.zoomInButton.setVisibility(View.GONE);
                 activity1.scaleSeekBar.setVisibility(View.VISIBLE);

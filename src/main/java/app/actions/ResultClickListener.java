@@ -31,6 +31,7 @@ import brarovel.ai.aiart.Activity.OutPaintActivity;
 import brarovel.ai.aiart.Activity.PrimeActivity;
 import brarovel.ai.aiart.Activity.SaveActivity;
 import brarovel.ai.aiart.Activity.SwapResultActivity;
+import brarovel.ai.aiart.R;
 
 /**
  * Click handler for the swap result screen; the type picks the action.
@@ -64,10 +65,10 @@ public final class ResultClickListener implements View.OnClickListener {
                 swapResultActivity.getClass();
 
                 w3.e_2 bottomSheetDialog = new w3.e_2(swapResultActivity);
-                View inflate = swapResultActivity.getLayoutInflater().inflate(2131492926, null);
-                ImageView imageView = (ImageView) inflate.findViewById(2131296413);
-                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(2131296445);
-                LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(2131296458);
+                View inflate = swapResultActivity.getLayoutInflater().inflate(R.layout.sheet_enhance, null);
+                ImageView imageView = (ImageView) inflate.findViewById(R.id.sheet_close);
+                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.sheet_premium);
+                LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.sheet_use_credit);
                 // Inside the sheet, one option opens the premium screen and the other hands the
                 // dialog to SwapResultClickListener so it can close the sheet.
                 linearLayout.setOnClickListener(new ResultClickListener(swapResultActivity, 2));
@@ -82,25 +83,25 @@ public final class ResultClickListener implements View.OnClickListener {
                 swapResultActivity.getClass();
                 // requestWindowFeature(1) removes the title bar. It must come before
                 // setContentView, or the platform throws.
-                Dialog dialog = new Dialog(swapResultActivity, 2131886372);
+                Dialog dialog = new Dialog(swapResultActivity, R.style.ReportDialog);
                 dialog.requestWindowFeature(1);
-                dialog.setContentView(2131493035);
+                dialog.setContentView(R.layout.dialog_report);
                 // The dialog cannot be cancelled, so it only closes through the dismiss text or
                 // the options handler.
                 dialog.setCancelable(false);
 
-                final LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(2131296469);
-                final LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(2131296711);
-                final LinearLayout linearLayout5 = (LinearLayout) dialog.findViewById(2131296470);
-                final LinearLayout linearLayout6 = (LinearLayout) dialog.findViewById(2131296551);
-                AppCompatTextView appCompatTextView = (AppCompatTextView) dialog.findViewById(2131296500);
-                checkBoxArr[0] = (CheckBox) dialog.findViewById(2131296487);
-                checkBoxArr[1] = (CheckBox) dialog.findViewById(2131296488);
-                checkBoxArr[2] = (CheckBox) dialog.findViewById(2131296489);
-                checkBoxArr[3] = (CheckBox) dialog.findViewById(2131296490);
-                checkBoxArr[4] = (CheckBox) dialog.findViewById(2131296491);
-                TextView textView = (TextView) dialog.findViewById(2131297050);
-                ProgressBar progressBar = (ProgressBar) dialog.findViewById(2131296850);
+                final LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.report_submit);
+                final LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.report_options);
+                final LinearLayout linearLayout5 = (LinearLayout) dialog.findViewById(R.id.report_actions);
+                final LinearLayout linearLayout6 = (LinearLayout) dialog.findViewById(R.id.report_thanks);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) dialog.findViewById(R.id.report_discard);
+                checkBoxArr[0] = (CheckBox) dialog.findViewById(R.id.report_check1);
+                checkBoxArr[1] = (CheckBox) dialog.findViewById(R.id.report_check2);
+                checkBoxArr[2] = (CheckBox) dialog.findViewById(R.id.report_check3);
+                checkBoxArr[3] = (CheckBox) dialog.findViewById(R.id.report_check4);
+                checkBoxArr[4] = (CheckBox) dialog.findViewById(R.id.report_check5);
+                TextView textView = (TextView) dialog.findViewById(R.id.report_message);
+                ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.report_progress);
                 // Only the send row takes taps; the options are the check boxes. OptionsClickListener
                 // receives every section, check box, progress bar and text view so it can update
                 // them together.
@@ -114,10 +115,10 @@ public final class ResultClickListener implements View.OnClickListener {
                 int i4 = SwapResultActivity.DEFAULT_POSITION;
                 swapResultActivity.getClass();
                 w3.e_2 bottomSheetDialog2 = new w3.e_2(swapResultActivity);
-                View inflate2 = swapResultActivity.getLayoutInflater().inflate(2131492949, null);
-                ImageView imageView2 = (ImageView) inflate2.findViewById(2131296413);
-                LinearLayout linearLayout7 = (LinearLayout) inflate2.findViewById(2131296467);
-                LinearLayout linearLayout8 = (LinearLayout) inflate2.findViewById(2131296462);
+                View inflate2 = swapResultActivity.getLayoutInflater().inflate(R.layout.sheet_unlock, null);
+                ImageView imageView2 = (ImageView) inflate2.findViewById(R.id.sheet_close);
+                LinearLayout linearLayout7 = (LinearLayout) inflate2.findViewById(R.id.sheet_unlock_premium);
+                LinearLayout linearLayout8 = (LinearLayout) inflate2.findViewById(R.id.sheet_watch_ad);
                 linearLayout7.setOnClickListener(new ResultClickListener(swapResultActivity, 1));
                 linearLayout8.setOnClickListener(new SwapResultClickListener(swapResultActivity, bottomSheetDialog2, 0));
                 bottomSheetDialog2.setContentView(inflate2);
@@ -190,7 +191,7 @@ public final class ResultClickListener implements View.OnClickListener {
                         return;
                     }
                     // Stamp the watermark into the bottom-right corner
-                    Bitmap decodeResource = BitmapFactory.decodeResource(swapResultActivity.getResources(), 2131165587);
+                    Bitmap decodeResource = BitmapFactory.decodeResource(swapResultActivity.getResources(), R.drawable.watermark);
                     Bitmap bitmap2 = AppConfig.resultBitmap;
                     // The watermark is scaled to 60 by 24 dp; at density 3 that is 180 by 72
                     // pixels.

@@ -41,6 +41,7 @@ import brarovel.ai.aiart.Activity.PrimeActivity;
 import brarovel.ai.aiart.Activity.ResultActivity;
 import brarovel.ai.aiart.Activity.SaveActivity;
 import brarovel.ai.aiart.Utils.PrefManager;
+import brarovel.ai.aiart.R;
 
 /**
  * One click handler reused across the result screen; the action code chosen at construction
@@ -156,7 +157,7 @@ public final class ResultScreenClickListener implements View.OnClickListener {
                         activity.startActivity(new Intent(activity, SaveActivity.class));
                     } else {
                         // stamp the watermark into the bottom-right corner before saving
-                        Bitmap watermark = BitmapFactory.decodeResource(activity.getResources(), 2131165587);
+                        Bitmap watermark = BitmapFactory.decodeResource(activity.getResources(), R.drawable.watermark);
                         Bitmap source = AppConfig.currentBitmap;
                         // The watermark is scaled to 60 by 24 dp, so on a density of 3 it becomes
                         // 180 by 72 pixels whatever its source size.
@@ -223,10 +224,10 @@ public final class ResultScreenClickListener implements View.OnClickListener {
                 // Each opening builds a fresh sheet, so the isShowing check below is always false
                 // and the sheet is always shown.
                 activity.styleRequest = new BottomSheetDialog(activity);
-                View sheetView = activity.getLayoutInflater().inflate(2131492949, null);
-                ImageView closeIcon = (ImageView) sheetView.findViewById(2131296413);
-                View premiumLayout = (LinearLayout) sheetView.findViewById(2131296467);
-                View adLayout = (LinearLayout) sheetView.findViewById(2131296462);
+                View sheetView = activity.getLayoutInflater().inflate(R.layout.sheet_unlock, null);
+                ImageView closeIcon = (ImageView) sheetView.findViewById(R.id.sheet_close);
+                View premiumLayout = (LinearLayout) sheetView.findViewById(R.id.sheet_unlock_premium);
+                View adLayout = (LinearLayout) sheetView.findViewById(R.id.sheet_watch_ad);
                 premiumLayout.setOnClickListener(new ResultScreenClickListener(activity, 6));
                 adLayout.setOnClickListener(new ResultScreenClickListener(activity, 7));
                 activity.styleRequest.setContentView(sheetView);
@@ -246,10 +247,10 @@ public final class ResultScreenClickListener implements View.OnClickListener {
                 // premium users go straight to enhancement.
                 if (!activity.prefManager.getIsPremium()) {
                     activity.styleRequest = new BottomSheetDialog(activity);
-                    View sheetView = activity.getLayoutInflater().inflate(2131492926, null);
-                    ImageView closeIcon = (ImageView) sheetView.findViewById(2131296413);
-                    View premiumLayout = (LinearLayout) sheetView.findViewById(2131296445);
-                    View creditLayout = (LinearLayout) sheetView.findViewById(2131296458);
+                    View sheetView = activity.getLayoutInflater().inflate(R.layout.sheet_enhance, null);
+                    ImageView closeIcon = (ImageView) sheetView.findViewById(R.id.sheet_close);
+                    View premiumLayout = (LinearLayout) sheetView.findViewById(R.id.sheet_premium);
+                    View creditLayout = (LinearLayout) sheetView.findViewById(R.id.sheet_use_credit);
                     premiumLayout.setOnClickListener(new ResultScreenClickListener(activity, 8));
                     creditLayout.setOnClickListener(new ResultScreenClickListener(activity, 9));
                     activity.styleRequest.setContentView(sheetView);
@@ -268,14 +269,14 @@ public final class ResultScreenClickListener implements View.OnClickListener {
             }
             case 13: {
                 BottomSheetDialog sheetDialog = new BottomSheetDialog(activity);
-                View sheetView = activity.getLayoutInflater().inflate(2131492927, null);
-                RecyclerView styleRecycler = (RecyclerView) sheetView.findViewById(2131296864);
-                TextView promptText = (TextView) sheetView.findViewById(2131296568);
-                View copyIcon = (ImageView) sheetView.findViewById(2131296414);
-                View closeIcon = (ImageView) sheetView.findViewById(2131296415);
-                View premiumLayout = (LinearLayout) sheetView.findViewById(2131296445);
-                View generateLayout = (RelativeLayout) sheetView.findViewById(2131296428);
-                View styleLayout = (LinearLayout) sheetView.findViewById(2131296953);
+                View sheetView = activity.getLayoutInflater().inflate(R.layout.sheet_edit_prompt, null);
+                RecyclerView styleRecycler = (RecyclerView) sheetView.findViewById(R.id.sheet_style_list);
+                TextView promptText = (TextView) sheetView.findViewById(R.id.sheet_prompt_text);
+                View copyIcon = (ImageView) sheetView.findViewById(R.id.copy_prompt);
+                View closeIcon = (ImageView) sheetView.findViewById(R.id.sheet_prompt_close);
+                View premiumLayout = (LinearLayout) sheetView.findViewById(R.id.sheet_premium);
+                View generateLayout = (RelativeLayout) sheetView.findViewById(R.id.sheet_generate);
+                View styleLayout = (LinearLayout) sheetView.findViewById(R.id.sheet_style_section);
                 if (activity.prefManager.getIsPremium()) {
                     premiumLayout.setVisibility(8);
                 }
@@ -316,23 +317,23 @@ public final class ResultScreenClickListener implements View.OnClickListener {
                 // listener, which reads them when clicked.
                 CheckBox[] checkBoxes = new CheckBox[5];
                 ResultActivity host = this.activity;
-                Dialog dialog = new Dialog(host, 2131886372);
+                Dialog dialog = new Dialog(host, R.style.ReportDialog);
                 dialog.requestWindowFeature(1);
-                dialog.setContentView(2131493035);
+                dialog.setContentView(R.layout.dialog_report);
                 // The dialog is not cancelable, so it closes only through its own buttons.
                 dialog.setCancelable(false);
-                LinearLayout closeLayout = (LinearLayout) dialog.findViewById(2131296469);
-                LinearLayout generateLayout = (LinearLayout) dialog.findViewById(2131296711);
-                LinearLayout regenerateLayout = (LinearLayout) dialog.findViewById(2131296470);
-                LinearLayout downloadLayout = (LinearLayout) dialog.findViewById(2131296551);
-                View discardButton = (AppCompatTextView) dialog.findViewById(2131296500);
-                checkBoxes[0] = (CheckBox) dialog.findViewById(2131296487);
-                checkBoxes[1] = (CheckBox) dialog.findViewById(2131296488);
-                checkBoxes[2] = (CheckBox) dialog.findViewById(2131296489);
-                checkBoxes[3] = (CheckBox) dialog.findViewById(2131296490);
-                checkBoxes[4] = (CheckBox) dialog.findViewById(2131296491);
-                TextView statusText = (TextView) dialog.findViewById(2131297050);
-                ProgressBar progressBar = (ProgressBar) dialog.findViewById(2131296850);
+                LinearLayout closeLayout = (LinearLayout) dialog.findViewById(R.id.report_submit);
+                LinearLayout generateLayout = (LinearLayout) dialog.findViewById(R.id.report_options);
+                LinearLayout regenerateLayout = (LinearLayout) dialog.findViewById(R.id.report_actions);
+                LinearLayout downloadLayout = (LinearLayout) dialog.findViewById(R.id.report_thanks);
+                View discardButton = (AppCompatTextView) dialog.findViewById(R.id.report_discard);
+                checkBoxes[0] = (CheckBox) dialog.findViewById(R.id.report_check1);
+                checkBoxes[1] = (CheckBox) dialog.findViewById(R.id.report_check2);
+                checkBoxes[2] = (CheckBox) dialog.findViewById(R.id.report_check3);
+                checkBoxes[3] = (CheckBox) dialog.findViewById(R.id.report_check4);
+                checkBoxes[4] = (CheckBox) dialog.findViewById(R.id.report_check5);
+                TextView statusText = (TextView) dialog.findViewById(R.id.report_message);
+                ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.report_progress);
                 closeLayout.setOnClickListener(new OptionsClickListener(host, checkBoxes, progressBar, closeLayout,
                         generateLayout, regenerateLayout, downloadLayout, statusText, 0));
                 discardButton.setOnClickListener(new DismissClickListener(dialog, 2));
