@@ -1,5 +1,6 @@
 package app.actions;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
@@ -46,7 +47,7 @@ public final class EnhanceRequest extends StringRequest {
     }
 
     public EnhanceRequest(EnhanceActivity enhanceactivity, String s, EnhanceResponseListener listener, ErrorLogListener errorlistener, String s1) {
-        super(1, s, listener, errorlistener);
+        super(Request.Method.POST, s, listener, errorlistener);
         enhanceActivity = enhanceactivity;
         userId = s1;
     }

@@ -1,5 +1,6 @@
 package app.actions;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
@@ -19,7 +20,7 @@ public final class GenerateImageRequest extends StringRequest {
     public final String uid;
 
     public GenerateImageRequest(Generate2Activity generate2Activity, String url, InpaintSuccessListener successListener, InpaintErrorListener errorListener, String imageName, String maskName, String uid) {
-        super(1, url, successListener, errorListener);
+        super(Request.Method.POST, url, successListener, errorListener);
         this.activity = generate2Activity;
         this.imageName = imageName;
         this.maskName = maskName;

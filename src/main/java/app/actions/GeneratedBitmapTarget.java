@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ImageView;
 
 import java.text.SimpleDateFormat;
@@ -126,7 +127,7 @@ extends ImageTarget {
                 if (!SwapActivity.isSwapInProgress) {
                     new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date());
                     SwapActivity swapActivity = (SwapActivity) this.host;
-                    swapActivity.resultLayout.setVisibility(8);
+                    swapActivity.resultLayout.setVisibility(View.GONE);
                     Intent intent = new Intent(swapActivity, SwapResultActivity.class);
                     intent.putExtra("filePath", swapActivity.selectedGroupName);
                     swapActivity.startActivity(intent);

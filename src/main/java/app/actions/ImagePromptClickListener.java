@@ -28,8 +28,7 @@ public final class ImagePromptClickListener implements View.OnClickListener {
         ImagePromptActivity activity = this.activity;
         switch (kind) {
             case 0:
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                activity.previewLayout.setVisibility(8);
+                activity.previewLayout.setVisibility(View.GONE);
                 return;
             case 1:
                 int SDK_INT = Build.VERSION.SDK_INT;
@@ -49,26 +48,26 @@ public final class ImagePromptClickListener implements View.OnClickListener {
                     } else {
                         int defaultProgress = ImagePromptActivity.DEFAULT_PROGRESS;
                         activity.loadFolders();
-                        activity.pickerLayout.setVisibility(0);
+                        activity.pickerLayout.setVisibility(View.VISIBLE);
                     }
                 } else if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 1);
                 } else {
                     int defaultProgress = ImagePromptActivity.DEFAULT_PROGRESS;
                     activity.loadFolders();
-                    activity.pickerLayout.setVisibility(0);
+                    activity.pickerLayout.setVisibility(View.VISIBLE);
                 }
                 return;
             case 2:
-                activity.pickerLayout.setVisibility(8);
+                activity.pickerLayout.setVisibility(View.GONE);
                 return;
             case 3:
                 activity.finish();
                 return;
             default:
                 // Returns from the image grid to the folder list and puts the folder icon back.
-                activity.folderList.setVisibility(0);
-                activity.imageGrid.setVisibility(8);
+                activity.folderList.setVisibility(View.VISIBLE);
+                activity.imageGrid.setVisibility(View.GONE);
                 activity.folderIcon.setImageResource(R.drawable.folder_icon);
                 return;
         }

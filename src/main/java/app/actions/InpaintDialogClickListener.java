@@ -100,7 +100,7 @@ public final class InpaintDialogClickListener implements View.OnClickListener {
                         activity.startActivity(intent2);
                         activity.finish();
                     } else {
-                        Toast.makeText(activity, "Your limit is exceeded!", 0).show();
+                        Toast.makeText(activity, "Your limit is exceeded!", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

@@ -5,8 +5,10 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -71,9 +73,8 @@ public final class MultiActionClickListener implements View.OnClickListener
                builder.setView(localView);
                AlertDialog alertDialog = builder.create();
                alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-               // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; gravity 17 is CENTER.
-               alertDialog.getWindow().setLayout(-1, -2);
-               alertDialog.getWindow().setGravity(17);
+               alertDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+               alertDialog.getWindow().setGravity(Gravity.CENTER);
                // The view has not been laid out yet, so getHeight is normally 0 here and the
                // slide-up animation does the visible motion.
                localView.setTranslationY(localView.getHeight());

@@ -3,6 +3,7 @@ package app.actions;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import brarovel.ai.aiart.Activity.OutPaintActivity;
 
@@ -27,9 +28,9 @@ public final class OutPaintHelpToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                // Visibility 0 is VISIBLE. The panel is shown before the animations load so they
-                // play inside a visible view.
-                this.activity.ratioPanel.setVisibility(0);
+                // The panel is shown before the animations load so they play inside a visible
+                // view.
+                this.activity.ratioPanel.setVisibility(View.VISIBLE);
                 LottieAnimationView helpView = this.helpAnimation;
                 // The asset folder has to be set next to its JSON, because the animation loads its
                 // images from that folder.
@@ -37,16 +38,16 @@ public final class OutPaintHelpToggleListener implements View.OnClickListener {
                 helpView.setImageAssetsFolder("bg_expansion_help/custom/images/");
                 helpView.playAnimation();
                 // A repeat count of -1 loops the animation forever until the other mode stops it.
-                helpView.setRepeatCount(-1);
+                helpView.setRepeatCount(LottieDrawable.INFINITE);
                 LottieAnimationView zoomView = this.zoomAnimation;
                 zoomView.setAnimation("bg_expansion_help/zoom_out/data.json");
                 zoomView.setImageAssetsFolder("bg_expansion_help/zoom_out/images/");
                 zoomView.playAnimation();
-                zoomView.setRepeatCount(-1);
+                zoomView.setRepeatCount(LottieDrawable.INFINITE);
                 return;
             default:
-                // Visibility 8 is GONE, so the panel also gives up its layout space.
-                this.activity.ratioPanel.setVisibility(8);
+                // GONE, so the panel also gives up its layout space.
+                this.activity.ratioPanel.setVisibility(View.GONE);
                 this.helpAnimation.cancelAnimation();
                 this.zoomAnimation.cancelAnimation();
                 return;

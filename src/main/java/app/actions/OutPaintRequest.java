@@ -1,5 +1,6 @@
 package app.actions;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public final class OutPaintRequest extends StringRequest {
     }
 
     public OutPaintRequest(OutPaintActivity outpaintactivity, String s, OutPaintResponseListener listener, OutPaintErrorListener errorlistener, String s1, String s2) {
-        super(1, s, listener, errorlistener);
+        super(Request.Method.POST, s, listener, errorlistener);
         outPaintActivity = outpaintactivity;
         imageName = s1;
         userId = s2;

@@ -1,5 +1,7 @@
 package app.actions;
 
+import android.view.View;
+
 import brarovel.ai.aiart.Activity.PrimeActivity;
 
 /**
@@ -20,8 +22,7 @@ public final class PrimeUiRunnable implements Runnable {
         PrimeActivity primeActivity = this.activity;
         switch (this.mode) {
             case 0:
-                // Visibility 0 makes the back button VISIBLE.
-                primeActivity.backButton.setVisibility(0);
+                primeActivity.backButton.setVisibility(View.VISIBLE);
                 return;
             default:
                 primeActivity.startScaleAnimation();

@@ -36,12 +36,12 @@ public final class RemixClickListener implements View.OnClickListener {
                 // isLoading tracks whether the doodle options are open, not network loading: true
                 // means the panel is visible.
                 if (remixActivity.isLoading) {
-                    remixActivity.doodleOptionsLayout.setVisibility(8);
+                    remixActivity.doodleOptionsLayout.setVisibility(View.GONE);
                     remixActivity.drawButton.setImageResource(R.drawable.ic_drawn);
                     remixActivity.isLoading = false;
                     return;
                 } else {
-                    remixActivity.doodleOptionsLayout.setVisibility(0);
+                    remixActivity.doodleOptionsLayout.setVisibility(View.VISIBLE);
                     remixActivity.drawButton.setImageResource(R.drawable.ic_change);
                     remixActivity.isLoading = true;
                     return;
@@ -77,7 +77,7 @@ public final class RemixClickListener implements View.OnClickListener {
                     // generation, and a negative value is blocked too.
                     int credit = remixActivity.prefManager.getInt("credit");
                     if (credit <= 0) {
-                        Toast.makeText(remixActivity, "Your limit is exceeded!", 0).show();
+                        Toast.makeText(remixActivity, "Your limit is exceeded!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // The credit is taken before the generate screen starts, so it is spent even
@@ -99,7 +99,7 @@ public final class RemixClickListener implements View.OnClickListener {
                 // Doodle to Art needs a prompt. An empty one stops here before any credit check,
                 // so no credit is spent.
                 if (remixActivity.promptInput.getText().toString().equals("")) {
-                    Toast.makeText(remixActivity, "Write a Prompt first", 0).show();
+                    Toast.makeText(remixActivity, "Write a Prompt first", Toast.LENGTH_SHORT).show();
                     remixActivity.promptInput.requestFocus();
                     // The cursor moves to the end of the current text so typing continues after
                     // it.
@@ -121,7 +121,7 @@ public final class RemixClickListener implements View.OnClickListener {
                 } else {
                     int credit = remixActivity.prefManager.getInt("credit");
                     if (credit <= 0) {
-                        Toast.makeText(remixActivity, "Your limit is exceeded!", 0).show();
+                        Toast.makeText(remixActivity, "Your limit is exceeded!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // Credit is taken as in the remix path, for example 1 becomes 0, which then

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -81,10 +82,10 @@ public final class ResultClickListener implements View.OnClickListener {
                 int i3 = SwapResultActivity.DEFAULT_POSITION;
                 final CheckBox[] checkBoxArr = new CheckBox[5];
                 swapResultActivity.getClass();
-                // requestWindowFeature(1) removes the title bar. It must come before
+                // FEATURE_NO_TITLE removes the title bar. It must come before
                 // setContentView, or the platform throws.
                 Dialog dialog = new Dialog(swapResultActivity, R.style.ReportDialog);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_report);
                 // The dialog cannot be cancelled, so it only closes through the dismiss text or
                 // the options handler.
@@ -195,7 +196,7 @@ public final class ResultClickListener implements View.OnClickListener {
                     Bitmap bitmap2 = AppConfig.resultBitmap;
                     // The watermark is scaled to 60 by 24 dp; at density 3 that is 180 by 72
                     // pixels.
-                    Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeResource, (int) TypedValue.applyDimension(1, 60.0f, swapResultActivity.getResources().getDisplayMetrics()), (int) TypedValue.applyDimension(1, 24.0f, swapResultActivity.getResources().getDisplayMetrics()), false);
+                    Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeResource, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60.0f, swapResultActivity.getResources().getDisplayMetrics()), (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, swapResultActivity.getResources().getDisplayMetrics()), false);
                     // A copy the size of the result is drawn so the watermark does not change the
                     // shared result bitmap.
                     Bitmap createBitmap = Bitmap.createBitmap(bitmap2.getWidth(), bitmap2.getHeight(), bitmap2.getConfig());

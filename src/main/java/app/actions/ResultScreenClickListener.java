@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -69,20 +70,20 @@ public final class ResultScreenClickListener implements View.OnClickListener {
                 // Selecting the first image shows the generated bitmap unblurred for everyone and
                 // makes it the current one.
                 activity.resultImage.setImageBitmap(AppConfig.generatedBitmap);
-                activity.toolImage1.setVisibility(0);
-                activity.toolImage2.setVisibility(8);
-                activity.toolImage3.setVisibility(8);
-                activity.toolImage4.setVisibility(8);
+                activity.toolImage1.setVisibility(View.VISIBLE);
+                activity.toolImage2.setVisibility(View.GONE);
+                activity.toolImage3.setVisibility(View.GONE);
+                activity.toolImage4.setVisibility(View.GONE);
                 // The upgrade button shows only for a free user who has not earned a reward;
                 // premium or rewarded users never see it here.
                 if (!activity.prefManager.getIsPremium()) {
                     if (AppConfig.rewarded) {
-                        activity.upgradeButton.setVisibility(8);
+                        activity.upgradeButton.setVisibility(View.GONE);
                     } else {
-                        activity.upgradeButton.setVisibility(0);
+                        activity.upgradeButton.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    activity.upgradeButton.setVisibility(8);
+                    activity.upgradeButton.setVisibility(View.GONE);
                 }
                 AppConfig.currentBitmap = AppConfig.generatedBitmap;
                 activity.currentImage = activity.img1;
@@ -95,18 +96,18 @@ public final class ResultScreenClickListener implements View.OnClickListener {
                 ResultActivity.applyBlurVisibility(activity, false);
                 if (!activity.prefManager.getIsPremium()) {
                     activity.resultImage.setImageBitmap(AppConfig.variantBitmap1);
-                    activity.upgradeButton.setVisibility(8);
+                    activity.upgradeButton.setVisibility(View.GONE);
                     ResultActivity.applyBlurVisibility(activity, true);
                 } else {
                     activity.resultImage.setImageBitmap(AppConfig.variantBitmap1);
                     AppConfig.currentBitmap = AppConfig.variantBitmap1;
-                    activity.upgradeButton.setVisibility(8);
+                    activity.upgradeButton.setVisibility(View.GONE);
                     ResultActivity.applyBlurVisibility(activity, false);
                 }
-                activity.toolImage1.setVisibility(8);
-                activity.toolImage2.setVisibility(0);
-                activity.toolImage3.setVisibility(8);
-                activity.toolImage4.setVisibility(8);
+                activity.toolImage1.setVisibility(View.GONE);
+                activity.toolImage2.setVisibility(View.VISIBLE);
+                activity.toolImage3.setVisibility(View.GONE);
+                activity.toolImage4.setVisibility(View.GONE);
                 activity.currentImage = activity.img2;
                 ResultActivity.applyToolColor(activity, "2");
                 return;
@@ -114,18 +115,18 @@ public final class ResultScreenClickListener implements View.OnClickListener {
                 ResultActivity.applyBlurVisibility(activity, false);
                 if (!activity.prefManager.getIsPremium()) {
                     activity.resultImage.setImageBitmap(AppConfig.variantBitmap2);
-                    activity.upgradeButton.setVisibility(8);
+                    activity.upgradeButton.setVisibility(View.GONE);
                     ResultActivity.applyBlurVisibility(activity, true);
                 } else {
                     activity.resultImage.setImageBitmap(AppConfig.variantBitmap2);
                     AppConfig.currentBitmap = AppConfig.variantBitmap2;
-                    activity.upgradeButton.setVisibility(8);
+                    activity.upgradeButton.setVisibility(View.GONE);
                     ResultActivity.applyBlurVisibility(activity, false);
                 }
-                activity.toolImage1.setVisibility(8);
-                activity.toolImage2.setVisibility(8);
-                activity.toolImage3.setVisibility(0);
-                activity.toolImage4.setVisibility(8);
+                activity.toolImage1.setVisibility(View.GONE);
+                activity.toolImage2.setVisibility(View.GONE);
+                activity.toolImage3.setVisibility(View.VISIBLE);
+                activity.toolImage4.setVisibility(View.GONE);
                 activity.currentImage = activity.img3;
                 ResultActivity.applyToolColor(activity, "3");
                 return;
@@ -133,18 +134,18 @@ public final class ResultScreenClickListener implements View.OnClickListener {
                 ResultActivity.applyBlurVisibility(activity, false);
                 if (!activity.prefManager.getIsPremium()) {
                     activity.resultImage.setImageBitmap(AppConfig.variantBitmap3);
-                    activity.upgradeButton.setVisibility(8);
+                    activity.upgradeButton.setVisibility(View.GONE);
                     ResultActivity.applyBlurVisibility(activity, true);
                 } else {
                     activity.resultImage.setImageBitmap(AppConfig.variantBitmap3);
                     AppConfig.currentBitmap = AppConfig.variantBitmap3;
-                    activity.upgradeButton.setVisibility(8);
+                    activity.upgradeButton.setVisibility(View.GONE);
                     ResultActivity.applyBlurVisibility(activity, false);
                 }
-                activity.toolImage1.setVisibility(8);
-                activity.toolImage2.setVisibility(8);
-                activity.toolImage3.setVisibility(8);
-                activity.toolImage4.setVisibility(0);
+                activity.toolImage1.setVisibility(View.GONE);
+                activity.toolImage2.setVisibility(View.GONE);
+                activity.toolImage3.setVisibility(View.GONE);
+                activity.toolImage4.setVisibility(View.VISIBLE);
                 activity.currentImage = activity.img4;
                 ResultActivity.applyToolColor(activity, "4");
                 return;
@@ -162,8 +163,8 @@ public final class ResultScreenClickListener implements View.OnClickListener {
                         // The watermark is scaled to 60 by 24 dp, so on a density of 3 it becomes
                         // 180 by 72 pixels whatever its source size.
                         Bitmap scaledWatermark = Bitmap.createScaledBitmap(watermark,
-                                (int) TypedValue.applyDimension(1, 60.0F, activity.getResources().getDisplayMetrics()),
-                                (int) TypedValue.applyDimension(1, 24.0F, activity.getResources().getDisplayMetrics()), false);
+                                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60.0F, activity.getResources().getDisplayMetrics()),
+                                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0F, activity.getResources().getDisplayMetrics()), false);
                         // Drawing onto a new bitmap leaves currentBitmap unmarked, so switching
                         // images and saving again does not stack watermarks.
                         Bitmap watermarked = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
@@ -216,7 +217,7 @@ public final class ResultScreenClickListener implements View.OnClickListener {
                     intent.putExtra("selectedImageURL", activity.currentImage);
                     activity.startActivity(intent);
                 } else {
-                    Toast.makeText(activity, "Your limit is exceeded!", 0).show();
+                    Toast.makeText(activity, "Your limit is exceeded!", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -278,12 +279,12 @@ public final class ResultScreenClickListener implements View.OnClickListener {
                 View generateLayout = (RelativeLayout) sheetView.findViewById(R.id.sheet_generate);
                 View styleLayout = (LinearLayout) sheetView.findViewById(R.id.sheet_style_section);
                 if (activity.prefManager.getIsPremium()) {
-                    premiumLayout.setVisibility(8);
+                    premiumLayout.setVisibility(View.GONE);
                 }
                 if (activity.tool.equals("Inpainting")) {
-                    styleLayout.setVisibility(8);
+                    styleLayout.setVisibility(View.GONE);
                 } else if (activity.tool.equals("Face Swap")) {
-                    styleLayout.setVisibility(8);
+                    styleLayout.setVisibility(View.GONE);
                 }
                 promptText.setText(activity.prompt.replace("prompt", ""));
                 closeIcon.setOnClickListener(new DialogClickListener(sheetDialog, 0));
@@ -318,7 +319,7 @@ public final class ResultScreenClickListener implements View.OnClickListener {
                 CheckBox[] checkBoxes = new CheckBox[5];
                 ResultActivity host = this.activity;
                 Dialog dialog = new Dialog(host, R.style.ReportDialog);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_report);
                 // The dialog is not cancelable, so it closes only through its own buttons.
                 dialog.setCancelable(false);

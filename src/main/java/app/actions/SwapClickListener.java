@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -41,15 +42,15 @@ public final class SwapClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SwapActivity swapActivity = this.activity;
-                swapActivity.uploadLayout.setVisibility(0);
+                swapActivity.uploadLayout.setVisibility(View.VISIBLE);
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) swapActivity.findViewById(R.id.animation_viewForSwap);
                 lottieAnimationView.setAnimation("face_swap_help/data.json");
                 lottieAnimationView.setImageAssetsFolder("face_swap_help/images/");
                 // -1 means the help animation repeats forever.
-                lottieAnimationView.setRepeatCount(-1);
+                lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
                 return;
             case 2:
-                this.activity.uploadLayout.setVisibility(8);
+                this.activity.uploadLayout.setVisibility(View.GONE);
                 return;
             case 3:
                 Context context = this.activity;

@@ -19,12 +19,12 @@ public final class SwapResultTouchListener implements android.view.View.OnTouchL
                 int action2 = motionevent.getAction();
                 SwapResultActivity swapActivity2 = this.swapActivity;
                 boolean flag2 = true;
-                if (action2 == 0) {
+                if (action2 == MotionEvent.ACTION_DOWN) {
                     swapActivity2.resultImage.setImageBitmap(AppConfig.originalBitmap);
                     return flag2;
                 }
 
-                if (action2 == 1) {
+                if (action2 == MotionEvent.ACTION_UP) {
                     swapActivity2.resultImage.setImageBitmap(AppConfig.resultBitmap);
                     return flag2;
                 }
@@ -35,12 +35,12 @@ public final class SwapResultTouchListener implements android.view.View.OnTouchL
                 int action = motionevent.getAction();
                 SwapResultActivity swapActivity = this.swapActivity;
                 boolean flag = true;
-                if (action == 0) {
+                if (action == MotionEvent.ACTION_DOWN) {
                     swapActivity.resultImage.setImageBitmap(AppConfig.swapSourceBitmap);
                     return flag;
                 }
 
-                if (action == 1) {
+                if (action == MotionEvent.ACTION_UP) {
                     swapActivity.resultImage.setImageBitmap(AppConfig.resultBitmap);
                     return flag;
                 }

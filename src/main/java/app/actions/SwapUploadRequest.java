@@ -2,6 +2,8 @@ package app.actions;
 
 import android.graphics.Bitmap;
 
+import com.android.volley.Request;
+
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 import java.util.Map;
@@ -20,8 +22,7 @@ public final class SwapUploadRequest extends VolleyMultipartRequest {
 
     public SwapUploadRequest(SwapActivity activity, String serverUrl, SwapResponseListener responseListener,
                              SwapErrorListener errorListener, Bitmap image, Bitmap maskImage) {
-        // 1 = POST
-        super(1, serverUrl, responseListener, errorListener);
+        super(Request.Method.POST, serverUrl, responseListener, errorListener);
         this.activity = activity;
         this.image = image;
         this.maskImage = maskImage;
