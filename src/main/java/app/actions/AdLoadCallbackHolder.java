@@ -13,9 +13,9 @@ public final class AdLoadCallbackHolder extends AdCallback {
 
     public final Object payload;
 
-    public AdLoadCallbackHolder(Object obj, int kind) {
+    public AdLoadCallbackHolder(Object payload, int kind) {
         this.kind = kind;
-        this.payload = obj;
+        this.payload = payload;
     }
 
     /**
@@ -32,19 +32,19 @@ public final class AdLoadCallbackHolder extends AdCallback {
     }
 
     @Override
-    public final void onLoaded(Object obj) {
+    public final void onLoaded(Object loadedAd) {
         switch (kind) {
             case 0:
                 // For kind 0 the payload must be a PrimeCheckTask: a full screen callback is set
                 // and the ad is shown on its splash activity.
-                d6_2 ad = (d6_2) obj;
+                d6_2 ad = (d6_2) loadedAd;
                 FullScreenCallback fullScreenCallback = new FullScreenCallback();
                 ad.b.r = fullScreenCallback;
                 ad.b(((PrimeCheckTask) payload).splash);
                 return;
 
             default:
-                d6_2 appOpenAd = (d6_2) obj;
+                d6_2 appOpenAd = (d6_2) loadedAd;
                 ((SessionTask) payload).interstitialAd = appOpenAd;
                 return;
         }

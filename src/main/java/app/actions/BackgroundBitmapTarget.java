@@ -15,8 +15,8 @@ public final class BackgroundBitmapTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onResourceReady(Object resource) {
+        Bitmap bitmap = (Bitmap) resource;
         AppConfig.swapSourceBitmap = bitmap;
     }
 }

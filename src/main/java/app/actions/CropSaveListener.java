@@ -31,13 +31,13 @@ public final class CropSaveListener implements View.OnClickListener {
         // The crop is also kept in AppConfig.sourceBitmap, even when the file write fails.
         Bitmap bitmap = AppConfig.sourceBitmap = crop2Activity.cropView.getCroppedImage();
         File file = new File(crop2Activity.getApplicationContext().getCacheDir(), "image.png");
-        String str = null;
+        String path = null;
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 // The path is set only after compress returns, so a failed write leaves it null.
-                str = file.getAbsolutePath();
+                path = file.getAbsolutePath();
                 fileOutputStream.close();
             } catch (Throwable th) {
                 try {
@@ -47,13 +47,13 @@ public final class CropSaveListener implements View.OnClickListener {
                 }
                 throw th;
             }
-        } catch (IOException e2) {
-            e2.printStackTrace();
-            str = null;
+        } catch (IOException e) {
+            e.printStackTrace();
+            path = null;
         }
         // Nothing happens when the write failed.
-        if (str != null) {
-            UiHelper.runTask(crop2Activity, new ProgressState(this, 5, str));
+        if (path != null) {
+            UiHelper.runTask(crop2Activity, new ProgressState(this, 5, path));
         }
     }
 }

@@ -8,14 +8,14 @@ import android.content.DialogInterface;
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     public final int type;
 
-    public DialogDismissListener(int i2) {
-        this.type = i2;
+    public DialogDismissListener(int type) {
+        this.type = type;
     }
 
-    private final void noOp(DialogInterface dialogInterface, int i2) {}
+    private final void noOp(DialogInterface dialogInterface, int which) {}
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.type) {
             case 0:
                 dialogInterface.dismiss();

@@ -10,16 +10,16 @@ public final class DismissClickListener implements View.OnClickListener {
     public final int action;
     public final Dialog dialog;
 
-    public DismissClickListener(Dialog dialog, int n) {
-        this.action = n;
+    public DismissClickListener(Dialog dialog, int action) {
+        this.action = action;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        int n = this.action;
+        int action = this.action;
         Dialog dialog = this.dialog;
-        switch (n) {
+        switch (action) {
             default: {
                 dialog.dismiss();
                 return;

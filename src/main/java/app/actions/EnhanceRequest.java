@@ -18,15 +18,15 @@ public final class EnhanceRequest extends StringRequest {
     @Override
     public final Map getHeaders() {
         HashMap hashmap = new HashMap();
-        String s = userId;
-        hashmap.put("Uid", "" + s);
+        String uid = userId;
+        hashmap.put("Uid", "" + uid);
         hashmap.put("Versioncode", "16701");
         hashmap.put("Accept-Version", "v1");
         EnhanceActivity activity = enhanceActivity;
         activity.getClass();
-        String s1 = AppConfig.appKey;
-        String s2 = TokenHelper.appendToken(activity, s);
-        hashmap.put("Token", s2);
+        String appKey = AppConfig.appKey;
+        String token = TokenHelper.appendToken(activity, uid);
+        hashmap.put("Token", token);
         hashmap.put("Content-Type", "application/x-www-form-urlencoded");
         hashmap.put("User-Agent", "okhttp/4.9.3");
         return hashmap;
@@ -36,19 +36,19 @@ public final class EnhanceRequest extends StringRequest {
     public final Map getParams() {
         HashMap hashmap = new HashMap();
         EnhanceActivity activity = enhanceActivity;
-        String s = activity.imageUrl.replace(AppConfig.imageBaseUrl, "");
-        hashmap.put("image_name", s);
-        String s1 = userId;
-        hashmap.put("Uid", s1);
+        String imageName = activity.imageUrl.replace(AppConfig.imageBaseUrl, "");
+        hashmap.put("image_name", imageName);
+        String uid = userId;
+        hashmap.put("Uid", uid);
         activity.getClass();
-        String s3 = TokenHelper.appendToken(activity, s1);
-        hashmap.put("Token", s3);
+        String token = TokenHelper.appendToken(activity, uid);
+        hashmap.put("Token", token);
         return hashmap;
     }
 
-    public EnhanceRequest(EnhanceActivity enhanceactivity, String s, EnhanceResponseListener listener, ErrorLogListener errorlistener, String s1) {
-        super(Request.Method.POST, s, listener, errorlistener);
-        enhanceActivity = enhanceactivity;
-        userId = s1;
+    public EnhanceRequest(EnhanceActivity activity, String url, EnhanceResponseListener listener, ErrorLogListener errorListener, String uid) {
+        super(Request.Method.POST, url, listener, errorListener);
+        enhanceActivity = activity;
+        userId = uid;
     }
 }

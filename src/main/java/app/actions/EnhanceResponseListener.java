@@ -15,11 +15,11 @@ public final class EnhanceResponseListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        String str = (String) response;
+        String body = (String) response;
         EnhanceActivity activity = enhanceActivity;
         if (!activity.isFinishing()) {
             try {
-                JSONObject data = new JSONObject(str).getJSONObject("data");
+                JSONObject data = new JSONObject(body).getJSONObject("data");
                 String imageUrl = data.getString("image_url");
                 EnhanceActivity.loadImage(activity, imageUrl);
                 return;
@@ -30,7 +30,7 @@ public final class EnhanceResponseListener implements Response.Listener {
         }
     }
 
-    public EnhanceResponseListener(EnhanceActivity enhanceActivity1) {
-        enhanceActivity = enhanceActivity1;
+    public EnhanceResponseListener(EnhanceActivity activity) {
+        enhanceActivity = activity;
     }
 }

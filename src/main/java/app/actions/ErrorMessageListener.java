@@ -6,8 +6,8 @@ import com.android.volley.VolleyError;
 public final class ErrorMessageListener implements Response.ErrorListener {
 
     @Override
-    public final void onErrorResponse(VolleyError volleyerror) {
-        String s = volleyerror.getMessage();
+    public final void onErrorResponse(VolleyError volleyError) {
+        String message = volleyError.getMessage();
     }
 
     public ErrorMessageListener() {

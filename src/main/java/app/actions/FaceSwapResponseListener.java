@@ -22,44 +22,44 @@ public final class FaceSwapResponseListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        JSONObject jSONObject = (JSONObject) response;
+        JSONObject body = (JSONObject) response;
 
         if (!swapActivity.isFinishing()) {
             try {
-                JSONArray jSONArray = jSONObject.getJSONArray("faceSwapModelData");
-                ArrayList arrayList = new ArrayList();
-                ArrayList arrayList2 = new ArrayList();
-                for (int i = 0; i < jSONArray.length(); i++) {
-                    JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                    String string = jSONObject2.getJSONObject("styleName").getString("en");
-                    JSONArray jSONArray2 = jSONObject2.getJSONArray("faceSwapModelList");
-                    ArrayList arrayList3 = new ArrayList();
-                    for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
-                        JSONObject jSONObject3 = jSONArray2.getJSONObject(i2);
+                JSONArray groupArray = body.getJSONArray("faceSwapModelData");
+                ArrayList groups = new ArrayList();
+                ArrayList hotModels = new ArrayList();
+                for (int i = 0; i < groupArray.length(); i++) {
+                    JSONObject groupJson = groupArray.getJSONObject(i);
+                    String groupName = groupJson.getJSONObject("styleName").getString("en");
+                    JSONArray modelArray = groupJson.getJSONArray("faceSwapModelList");
+                    ArrayList models = new ArrayList();
+                    for (int j = 0; j < modelArray.length(); j++) {
+                        JSONObject modelJson = modelArray.getJSONObject(j);
                         FaceSwapModel model = new FaceSwapModel();
 
-                        model.setImgUrl(jSONObject3.getString("imgUrl"));
-                        model.setIndex(jSONObject3.getInt("index"));
-                        model.setOrder(jSONObject3.getInt("order"));
-                        model.setVip(jSONObject3.optBoolean("isVip", false));
-                        model.setHot(jSONObject3.optBoolean("isHot", false));
-                        model.setGroupName(jSONObject3.getString("groupName"));
-                        arrayList3.add(model);
+                        model.setImgUrl(modelJson.getString("imgUrl"));
+                        model.setIndex(modelJson.getInt("index"));
+                        model.setOrder(modelJson.getInt("order"));
+                        model.setVip(modelJson.optBoolean("isVip", false));
+                        model.setHot(modelJson.optBoolean("isHot", false));
+                        model.setGroupName(modelJson.getString("groupName"));
+                        models.add(model);
 
                         if(model.isHot()) {
-                            arrayList2.add(model);
+                            hotModels.add(model);
                         }
                     }
                     FaceSwapModelData modelData = new FaceSwapModelData();
-                    modelData.setGroupName(string);
-                    modelData.setFaceSwapModelList(arrayList3);
-                    arrayList.add(modelData);
+                    modelData.setGroupName(groupName);
+                    modelData.setFaceSwapModelList(models);
+                    groups.add(modelData);
                 }
-                callback.setupPagerTabs(arrayList, arrayList2);
+                callback.setupPagerTabs(groups, hotModels);
                 return;
-            } catch (JSONException jSONException) {
-                jSONException.printStackTrace();
-                String message = jSONException.getMessage();
+            } catch (JSONException e) {
+                e.printStackTrace();
+                String message = e.getMessage();
                 Toast.makeText(swapActivity, "something went wrong!!", Toast.LENGTH_SHORT).show();
             }
         }

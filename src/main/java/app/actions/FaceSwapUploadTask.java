@@ -31,22 +31,22 @@ public final class FaceSwapUploadTask extends AsyncTask {
             clientBuilder.connectTimeout(300L, timeunit);
             clientBuilder.readTimeout(300L, timeunit);
             Retrofit retrofit = builder.client(new OkHttpClient(clientBuilder)).build();
-            ApiService apiService = (ApiService)retrofit.create(ApiService.class);
+            ApiService apiService = retrofit.create(ApiService.class);
             MediaType mediaType = MultipartBody.FORM;
-            RequestBody body = RequestBody.create(mediaType, AppConfig.uploadPath);
-            RequestBody body2 = RequestBody.create(mediaType, "null");
-            RequestBody body3 = RequestBody.create(mediaType, "null");
-            RequestBody body4 = RequestBody.create(mediaType, "null");
-            RequestBody body5 = RequestBody.create(mediaType, AppConfig.taskName);
-            RequestBody body6 = RequestBody.create(mediaType, "brarovel");
-            RequestBody body7 = RequestBody.create(mediaType, MyApplication.androidId);
-            RequestBody body8 = RequestBody.create(mediaType, String.valueOf(28));
+            RequestBody imageUrl1 = RequestBody.create(mediaType, AppConfig.uploadPath);
+            RequestBody imageUrl2 = RequestBody.create(mediaType, "null");
+            RequestBody imageUrl3 = RequestBody.create(mediaType, "null");
+            RequestBody imageUrl4 = RequestBody.create(mediaType, "null");
+            RequestBody processType = RequestBody.create(mediaType, AppConfig.taskName);
+            RequestBody appId = RequestBody.create(mediaType, "brarovel");
+            RequestBody androidId = RequestBody.create(mediaType, MyApplication.androidId);
+            RequestBody appVersion = RequestBody.create(mediaType, String.valueOf(28));
             boolean flag = swapActivity.prefManager.getIsPremium();
 
             RequestBody body9 = RequestBody.create(mediaType, String.valueOf(flag));
 
             OverlayValueProvider callback = new OverlayValueProvider(23);
-            Call call = apiService.uploadPostToServer(body, body2, body3, body4, body5, body6, body8, body9, body7);
+            Call call = apiService.uploadPostToServer(imageUrl1, imageUrl2, imageUrl3, imageUrl4, processType, appId, appVersion, body9, androidId);
             call.enqueue(callback);
         } catch(Exception ee) {
             ee.printStackTrace();

@@ -10,8 +10,8 @@ public final class GapUpdater implements Runnable {
     public final int type;
     public final OutPaintActivity activity;
 
-    public GapUpdater(OutPaintActivity outPaintActivity, int i2) {
-        this.type = i2;
+    public GapUpdater(OutPaintActivity outPaintActivity, int type) {
+        this.type = type;
         this.activity = outPaintActivity;
     }
 

@@ -11,16 +11,16 @@ public final class Generate2DialogListener implements DialogInterface.OnClickLis
     public final int action;
     public final Generate2Activity activity;
 
-    public Generate2DialogListener(Generate2Activity generate2Activity, int n) {
-        this.action = n;
+    public Generate2DialogListener(Generate2Activity generate2Activity, int action) {
+        this.action = action;
         this.activity = generate2Activity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
-        int n2 = this.action;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int action = this.action;
         Generate2Activity generate2Activity = this.activity;
-        switch (n2) {
+        switch (action) {
             default: {
                 generate2Activity.finish();
                 dialogInterface.dismiss();

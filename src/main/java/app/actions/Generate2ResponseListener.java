@@ -15,14 +15,14 @@ implements Response.Listener {
     public final Generate2Activity activity;
     public final String imageUrl;
 
-    public Generate2ResponseListener(Generate2Activity generate2Activity, String string2) {
+    public Generate2ResponseListener(Generate2Activity generate2Activity, String imageUrl) {
         this.activity = generate2Activity;
-        this.imageUrl = string2;
+        this.imageUrl = imageUrl;
     }
 
     @Override
-    public final void onResponse(Object object) {
-        String response = (String) object;
+    public final void onResponse(Object result) {
+        String response = (String) result;
         Generate2Activity generate2Activity = this.activity;
         // Skipped while the activity is finishing, so no upload starts for a screen that is
         // closing.

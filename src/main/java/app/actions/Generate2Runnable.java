@@ -15,8 +15,8 @@ public final class Generate2Runnable implements Runnable {
     public final int action;
     public final Generate2Activity activity;
 
-    public Generate2Runnable(Generate2Activity generate2Activity, int n) {
-        this.action = n;
+    public Generate2Runnable(Generate2Activity generate2Activity, int action) {
+        this.action = action;
         this.activity = generate2Activity;
     }
 

@@ -34,22 +34,22 @@ extends ImageTarget {
     public final Object view;
     public final String text;
 
-    public GeneratedBitmapTarget(BaseActivity baseActivity, ImageView imageView, String string2, int n) {
-        this.kind = n;
+    public GeneratedBitmapTarget(BaseActivity baseActivity, ImageView imageView, String imageUrl, int kind) {
+        this.kind = kind;
         this.host = baseActivity;
         this.view = imageView;
-        this.text = string2;
+        this.text = imageUrl;
     }
 
     /**
      * For swaps, text is the name prefix and the second string is stored in view and used as the
      * file name.
      */
-    public GeneratedBitmapTarget(SwapActivity swapActivity, String string2, String string3) {
+    public GeneratedBitmapTarget(SwapActivity swapActivity, String namePrefix, String name) {
         this.kind = 2;
         this.host = swapActivity;
-        this.text = string2;
-        this.view = string3;
+        this.text = namePrefix;
+        this.view = name;
     }
 
     @Override

@@ -33,23 +33,23 @@ public final class ImageLoadTarget extends targets.ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object resource) {
         // Both branches do the same thing, so the position does not change the outcome.
         switch (this.position) {
             case 0: {
                 // Keep the loaded bitmap, then load the selected image as a bitmap too
-                AppConfig.swapBitmap = (Bitmap) obj;
+                AppConfig.swapBitmap = (Bitmap) resource;
                 SwapActivity activity = this.owner.activity;
-                String str = activity.selectedGroupName;
-                com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(activity).asBitmap().load(str);
+                String imageUrl = activity.selectedGroupName;
+                com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(activity).asBitmap().load(imageUrl);
                 builder.into(new SwapBitmapTarget(activity, 0));
                 return;
             }
             default: {
-                AppConfig.swapBitmap = (Bitmap) obj;
+                AppConfig.swapBitmap = (Bitmap) resource;
                 SwapActivity activity2 = this.owner.activity;
-                String str2 = activity2.selectedGroupName;
-                com.bumptech.glide.RequestBuilder builder2 = com.bumptech.glide.Glide.with(activity2).asBitmap().load(str2);
+                String imageUrl2 = activity2.selectedGroupName;
+                com.bumptech.glide.RequestBuilder builder2 = com.bumptech.glide.Glide.with(activity2).asBitmap().load(imageUrl2);
                 builder2.into(new SwapBitmapTarget(activity2, 0));
                 return;
             }

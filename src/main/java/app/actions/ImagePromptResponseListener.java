@@ -16,14 +16,14 @@ public final class ImagePromptResponseListener implements Response.Listener {
 
     public final String url;
 
-    public ImagePromptResponseListener(ImagePromptActivity imagePromptActivity, String str) {
+    public ImagePromptResponseListener(ImagePromptActivity imagePromptActivity, String url) {
         this.activity = imagePromptActivity;
-        this.url = str;
+        this.url = url;
     }
 
     @Override
     public final void onResponse(Object response) {
-        String str = (String) response;
+        String body = (String) response;
         Activity activity = this.activity;
         // Skips the work when the screen is finishing, so no task runs for a dead activity.
         if (activity.isFinishing()) {

@@ -21,7 +21,7 @@ public final class ImageResultListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        String str = (String) response;
+        String body = (String) response;
         ImagePromptActivity activity = this.activity;
         // Skips the work when the screen is finishing.
         if (activity.isFinishing()) {
@@ -30,7 +30,7 @@ public final class ImageResultListener implements Response.Listener {
         try {
             // When result_url is absent, the placeholder text is passed on instead of a URL;
             // malformed JSON is reported to the user.
-            ImagePromptActivity.fetchPromptResult(activity, new JSONObject(str).getJSONObject("data").optString("result_url", "No result URL found"));
+            ImagePromptActivity.fetchPromptResult(activity, new JSONObject(body).getJSONObject("data").optString("result_url", "No result URL found"));
         } catch (JSONException unused) {
             Toast.makeText(activity, "something went wrong!!", Toast.LENGTH_SHORT).show();
         }

@@ -37,23 +37,23 @@ public final class ImageUploadTask extends AsyncTask {
             // Mode 0 is the first of two uploads; on success it starts the upload of
             // secondImagePath, and the default mode reports both names.
             final String[] array = (String[]) objects;
-            final String param1 = array[0];
-            final String param2 = array[1];
+            final String url = array[0];
+            final String path = array[1];
 
             try {
-               final HttpURLConnection conn2 = put(param1, param2, "YOUR_FIREBASE_APP_ID");
-               final int code2 = conn2.getResponseCode();
+               final HttpURLConnection conn = put(url, path, "YOUR_FIREBASE_APP_ID");
+               final int code = conn.getResponseCode();
                // Any status except 200, including other 2xx codes, counts as failure after the
                // error body is read.
-               if (code2 != 200) {
-                  Generate2Activity.readStream(activity, conn2.getErrorStream());
+               if (code != 200) {
+                  Generate2Activity.readStream(activity, conn.getErrorStream());
                   return false;
                }
-               final String response2 = Generate2Activity.readStream(activity, conn2.getInputStream());
+               final String response = Generate2Activity.readStream(activity, conn.getInputStream());
                try {
                   // A missing name field yields "defaultName"; bad JSON skips the next upload and
                   // counts as failure.
-                  activity.uploadedImageUrl = new JSONObject(response2).optString("name", "defaultName");
+                  activity.uploadedImageUrl = new JSONObject(response).optString("name", "defaultName");
                   activity.upload(activity.filePath);
                } catch (JSONException jsonException) {
                   return false;
@@ -64,11 +64,11 @@ public final class ImageUploadTask extends AsyncTask {
             }
          default:
             final String[] array2 = (String[]) objects;
-            final String param3 = array2[0];
-            final String param4 = array2[1];
+            final String url2 = array2[0];
+            final String path2 = array2[1];
 
             try {
-               final HttpURLConnection conn = put(param3, param4, "YOUR_FIREBASE_APP_ID");
+               final HttpURLConnection conn = put(url2, path2, "YOUR_FIREBASE_APP_ID");
                final int code = conn.getResponseCode();
                if (code != 200) {
                   Generate2Activity.readStream(activity, conn.getErrorStream());

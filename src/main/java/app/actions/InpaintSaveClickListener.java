@@ -27,19 +27,19 @@ public final class InpaintSaveClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 InpaintActivity inpaintActivity = this.activity;
-                View view2 = inpaintActivity.drawingView;
+                View maskView = inpaintActivity.drawingView;
                 // The views must already be laid out; a width or height of 0 makes createBitmap
                 // throw.
-                Bitmap createBitmap = Bitmap.createBitmap(view2.getWidth(), view2.getHeight(), Bitmap.Config.ARGB_8888);
-                view2.draw(new Canvas(createBitmap));
-                View view3 = inpaintActivity.ratioLayout;
-                Bitmap createBitmap2 = Bitmap.createBitmap(view3.getWidth(), view3.getHeight(), Bitmap.Config.ARGB_8888);
-                view3.draw(new Canvas(createBitmap2));
+                Bitmap maskBitmap = Bitmap.createBitmap(maskView.getWidth(), maskView.getHeight(), Bitmap.Config.ARGB_8888);
+                maskView.draw(new Canvas(maskBitmap));
+                View imageView = inpaintActivity.ratioLayout;
+                Bitmap imageBitmap = Bitmap.createBitmap(imageView.getWidth(), imageView.getHeight(), Bitmap.Config.ARGB_8888);
+                imageView.draw(new Canvas(imageBitmap));
                 // The real image is also kept in AppConfig, besides being saved as a file.
-                AppConfig.realImageBitmap = createBitmap2;
-                String saveBitmapToCache = InpaintActivity.saveBitmapToCache(inpaintActivity.getApplicationContext(), createBitmap, "inpaint.jpg");
-                String saveBitmapToCache2 = InpaintActivity.saveBitmapToCache(inpaintActivity.getApplicationContext(), createBitmap2, "realImage.jpg");
-                UiHelper.showThenRun(inpaintActivity, new InpaintResultCallback(this, saveBitmapToCache, saveBitmapToCache2));
+                AppConfig.realImageBitmap = imageBitmap;
+                String maskPath = InpaintActivity.saveBitmapToCache(inpaintActivity.getApplicationContext(), maskBitmap, "inpaint.jpg");
+                String imagePath = InpaintActivity.saveBitmapToCache(inpaintActivity.getApplicationContext(), imageBitmap, "realImage.jpg");
+                UiHelper.showThenRun(inpaintActivity, new InpaintResultCallback(this, maskPath, imagePath));
                 return;
             default:
                 this.activity.finish();

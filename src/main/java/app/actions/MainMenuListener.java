@@ -24,8 +24,8 @@ public final class MainMenuListener implements View.OnClickListener {
     public final int type;
     public final MainActivity activity;
 
-    public MainMenuListener(MainActivity mainActivity, int i2) {
-        this.type = i2;
+    public MainMenuListener(MainActivity mainActivity, int type) {
+        this.type = type;
         this.activity = mainActivity;
     }
 

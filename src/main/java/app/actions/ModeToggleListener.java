@@ -24,8 +24,8 @@ public final class ModeToggleListener implements View.OnClickListener {
     public final MainActivity activity;
     public final Bundle bundle;
 
-    public ModeToggleListener(MainActivity mainActivity, Bundle bundle, int i2) {
-        this.type = i2;
+    public ModeToggleListener(MainActivity mainActivity, Bundle bundle, int type) {
+        this.type = type;
         this.activity = mainActivity;
         this.bundle = bundle;
     }

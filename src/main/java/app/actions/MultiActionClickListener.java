@@ -65,22 +65,22 @@ public final class MultiActionClickListener implements View.OnClickListener
                if (detailFragment.b0 == null) {
                   detailFragment.b0 = detailFragment.C(null);
                }
-               final View localView = detailFragment.b0.inflate(R.layout.custom_dialog, null);
+               final View dialogView = detailFragment.b0.inflate(R.layout.custom_dialog, null);
 
                final BaseActivity baseActivity = detailFragment.k();
 
                AlertDialog.Builder builder = new AlertDialog.Builder(baseActivity);
-               builder.setView(localView);
+               builder.setView(dialogView);
                AlertDialog alertDialog = builder.create();
                alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                alertDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                alertDialog.getWindow().setGravity(Gravity.CENTER);
                // The view has not been laid out yet, so getHeight is normally 0 here and the
                // slide-up animation does the visible motion.
-               localView.setTranslationY(localView.getHeight());
-               localView.startAnimation(AnimationUtils.loadAnimation(detailFragment.k(), R.anim.slide_up));
+               dialogView.setTranslationY(dialogView.getHeight());
+               dialogView.startAnimation(AnimationUtils.loadAnimation(detailFragment.k(), R.anim.slide_up));
 
-               ImageView imageView = localView.findViewById(R.id.dialogImageView);
+               ImageView imageView = dialogView.findViewById(R.id.dialogImageView);
                BaseActivity baseActivity2 = detailFragment.k();
 
                RequestManager requestManager = Glide.with(baseActivity2);
@@ -88,11 +88,11 @@ public final class MultiActionClickListener implements View.OnClickListener
                // The icon path is appended to the shared base URL, so getIconUrl must be relative.
                requestManager.load(imageBaseUrl + item.getIconUrl()).into(imageView);
 
-               TextView dialogPrompt = localView.findViewById(R.id.dialogPrompt);
+               TextView dialogPrompt = dialogView.findViewById(R.id.dialogPrompt);
                dialogPrompt.setText(item.getPrompt());
-               TextView promptClickListener = localView.findViewById(R.id.dialogBtnUsePrompt);
-               promptClickListener.setOnClickListener(new PromptClickListener(detailFragment, item, localView, alertDialog));
-               ((ImageView) localView.findViewById(R.id.dialogClose)).setOnClickListener(new DismissClickListener(detailFragment, localView, alertDialog));
+               TextView usePromptButton = dialogView.findViewById(R.id.dialogBtnUsePrompt);
+               usePromptButton.setOnClickListener(new PromptClickListener(detailFragment, item, dialogView, alertDialog));
+               ((ImageView) dialogView.findViewById(R.id.dialogClose)).setOnClickListener(new DismissClickListener(detailFragment, dialogView, alertDialog));
                alertDialog.show();
                return;
             }
@@ -110,7 +110,7 @@ public final class MultiActionClickListener implements View.OnClickListener
                Uri intentUri2 = Uri.parse("market://details?id=" + splashActivity.getPackageName());
                Intent intent2 = new Intent(Intent.ACTION_VIEW, intentUri2);
                splashActivity.startActivity(intent2);
-            } catch (ActivityNotFoundException ex3) {
+            } catch (ActivityNotFoundException e) {
                Uri intentUri = Uri.parse("https://play.google.com/store/apps/details?id=" + splashActivity.getPackageName());
                Intent intent = new Intent(Intent.ACTION_VIEW, intentUri);
                splashActivity.startActivity(intent);
@@ -123,27 +123,27 @@ public final class MultiActionClickListener implements View.OnClickListener
             final boolean premium = resultActivity.prefManager.getIsPremium();
             final TextView textView = (TextView) this.item;
             if (premium) {
-               String tool1 = resultActivity.tool;
+               String tool = resultActivity.tool;
                // Inpainting goes to Generate2Activity with realImage and the tool name; every
                // other tool goes to GenerateActivity without them.
-               if (tool1.equals("Inpainting")) {
+               if (tool.equals("Inpainting")) {
 
                   Intent intent = new Intent(resultActivity, Generate2Activity.class);
                   intent.putExtra("prompt", textView.getText().toString());
                   // Appending to a StringBuilder turns each field into text, so a null field
                   // becomes the string "null".
-                  StringBuilder mode = new StringBuilder();
-                  mode.append(resultActivity.ratioBackup);
-                  intent.putExtra("ratio", mode.toString());
-                  mode = new StringBuilder();
-                  mode.append(resultActivity.ratioCopy);
-                  intent.putExtra("style", mode.toString());
-                  mode = new StringBuilder();
-                  mode.append(resultActivity.styleIcon);
-                  intent.putExtra("styleIcon", mode.toString());
-                  mode = new StringBuilder();
-                  mode.append(resultActivity.selectedRatioName);
-                  intent.putExtra("selectedRatioName", mode.toString());
+                  StringBuilder stringBuilder = new StringBuilder();
+                  stringBuilder.append(resultActivity.ratioBackup);
+                  intent.putExtra("ratio", stringBuilder.toString());
+                  stringBuilder = new StringBuilder();
+                  stringBuilder.append(resultActivity.ratioCopy);
+                  intent.putExtra("style", stringBuilder.toString());
+                  stringBuilder = new StringBuilder();
+                  stringBuilder.append(resultActivity.styleIcon);
+                  intent.putExtra("styleIcon", stringBuilder.toString());
+                  stringBuilder = new StringBuilder();
+                  stringBuilder.append(resultActivity.selectedRatioName);
+                  intent.putExtra("selectedRatioName", stringBuilder.toString());
                   intent.putExtra("filePath", resultActivity.filePath);
                   intent.putExtra("realImage", resultActivity.realImage);
                   intent.putExtra("tool", "Inpainting");
@@ -226,8 +226,8 @@ public final class MultiActionClickListener implements View.OnClickListener
             return;
          case 0:
             ((BottomSheetDialog) this.item).dismiss();
-            ResultActivity baseActivity4 = ((ResultActivity) this.source);
-            baseActivity4.startActivity(new Intent(baseActivity4, PrimeActivity.class));
+            ResultActivity activity = ((ResultActivity) this.source);
+            activity.startActivity(new Intent(activity, PrimeActivity.class));
             return;
       }
    }

@@ -14,8 +14,8 @@ public final class OnBoardClickListener implements View.OnClickListener {
     public final int type;
     public final OnBoardActivity activity;
 
-    public OnBoardClickListener(OnBoardActivity onBoardActivity, int i2) {
-        this.type = i2;
+    public OnBoardClickListener(OnBoardActivity onBoardActivity, int type) {
+        this.type = type;
         this.activity = onBoardActivity;
     }
 

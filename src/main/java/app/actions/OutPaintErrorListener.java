@@ -12,14 +12,14 @@ public final class OutPaintErrorListener implements Response.ErrorListener {
     public final OutPaintActivity outPaintActivity;
 
     @Override
-    public final void onErrorResponse(VolleyError volleyerror) {
+    public final void onErrorResponse(VolleyError volleyError) {
         OutPaintActivity activity = outPaintActivity;
         OutPaintActivity.requestExpand(activity, imageName);
-        String s = volleyerror.getMessage();
+        String message = volleyError.getMessage();
     }
 
-    public OutPaintErrorListener(OutPaintActivity outpaintactivity, String s) {
-        outPaintActivity = outpaintactivity;
-        imageName = s;
+    public OutPaintErrorListener(OutPaintActivity activity, String imageName) {
+        outPaintActivity = activity;
+        this.imageName = imageName;
     }
 }

@@ -19,15 +19,15 @@ public final class OutPaintRequest extends StringRequest {
     @Override
     public final Map getHeaders() {
         HashMap hashmap = new HashMap();
-        String s = userId;
-        hashmap.put("Uid", "" + s);
+        String uid = userId;
+        hashmap.put("Uid", "" + uid);
         hashmap.put("Versioncode", "16701");
         hashmap.put("Accept-Version", "v1");
         OutPaintActivity activity = outPaintActivity;
         activity.getClass();
-        String s1 = AppConfig.appKey;
-        String s2 = TokenHelper.appendToken(activity, s);
-        hashmap.put("Token", "" + s2);
+        String appKey = AppConfig.appKey;
+        String token = TokenHelper.appendToken(activity, uid);
+        hashmap.put("Token", "" + token);
         hashmap.put("Content-Type", "application/x-www-form-urlencoded");
         return hashmap;
     }
@@ -44,8 +44,8 @@ public final class OutPaintRequest extends StringRequest {
         activity1.getClass();
 
         String appKey = AppConfig.appKey;
-        String canvasParamValue = TokenHelper.appendToken(activity1, userIdParam);
-        hashmap.put("Token", canvasParamValue);
+        String token = TokenHelper.appendToken(activity1, userIdParam);
+        hashmap.put("Token", token);
 
         String canvasData = activity1.canvasWidth + "," + activity1.canvasHeight + "," + activity1.offsetX + "," + activity1.offsetY;
         hashmap.put("canvas_info", canvasData);
@@ -53,10 +53,10 @@ public final class OutPaintRequest extends StringRequest {
         return hashmap;
     }
 
-    public OutPaintRequest(OutPaintActivity outpaintactivity, String s, OutPaintResponseListener listener, OutPaintErrorListener errorlistener, String s1, String s2) {
-        super(Request.Method.POST, s, listener, errorlistener);
-        outPaintActivity = outpaintactivity;
-        imageName = s1;
-        userId = s2;
+    public OutPaintRequest(OutPaintActivity activity, String url, OutPaintResponseListener listener, OutPaintErrorListener errorListener, String imageName, String uid) {
+        super(Request.Method.POST, url, listener, errorListener);
+        outPaintActivity = activity;
+        this.imageName = imageName;
+        userId = uid;
     }
 }

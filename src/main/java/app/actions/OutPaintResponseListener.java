@@ -15,13 +15,13 @@ public final class OutPaintResponseListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        String str = (String) response;
+        String body = (String) response;
         OutPaintActivity activity = outPaintActivity;
         if (activity.isFinishing()) {
             return;
         }
         try {
-            JSONObject data = new JSONObject(str).getJSONObject("data");
+            JSONObject data = new JSONObject(body).getJSONObject("data");
             String imgUrl = data.getString("image_url");
             activity.resultPath = imgUrl;
             String fullUrl = AppConfig.imageBaseUrl + imgUrl;
@@ -33,8 +33,8 @@ public final class OutPaintResponseListener implements Response.Listener {
         OutPaintActivity.requestExpand(activity, imageName);
     }
 
-    public OutPaintResponseListener(OutPaintActivity outpaintactivity, String s) {
-        outPaintActivity = outpaintactivity;
-        imageName = s;
+    public OutPaintResponseListener(OutPaintActivity activity, String imageName) {
+        outPaintActivity = activity;
+        this.imageName = imageName;
     }
 }

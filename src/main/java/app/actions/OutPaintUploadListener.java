@@ -14,7 +14,7 @@ public final class OutPaintUploadListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        String str = (String) response;
+        String body = (String) response;
         OutPaintActivity activity = outPaintActivity;
         if (!activity.isFinishing()) {
             new MultiTask(activity, 3).execute(new String[] {
@@ -23,8 +23,8 @@ public final class OutPaintUploadListener implements Response.Listener {
         }
     }
 
-    public OutPaintUploadListener(OutPaintActivity outpaintactivity, String s) {
-        outPaintActivity = outpaintactivity;
-        imageName = s;
+    public OutPaintUploadListener(OutPaintActivity activity, String imageName) {
+        outPaintActivity = activity;
+        this.imageName = imageName;
     }
 }

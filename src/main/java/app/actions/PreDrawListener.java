@@ -11,8 +11,8 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
     public final int type;
     public final OutPaintActivity activity;
 
-    public PreDrawListener(OutPaintActivity outPaintActivity, int i2) {
-        this.type = i2;
+    public PreDrawListener(OutPaintActivity outPaintActivity, int type) {
+        this.type = type;
         this.activity = outPaintActivity;
     }
 

@@ -21,8 +21,8 @@ public final class RateDialogListener implements View.OnClickListener {
     public final SwapResultActivity activity;
     public final Dialog dialog;
 
-    public RateDialogListener(SwapResultActivity swapResultActivity, Dialog dialog, int i2) {
-        this.type = i2;
+    public RateDialogListener(SwapResultActivity swapResultActivity, Dialog dialog, int type) {
+        this.type = type;
         this.activity = swapResultActivity;
         this.dialog = dialog;
     }

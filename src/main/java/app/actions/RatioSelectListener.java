@@ -17,7 +17,7 @@ public final class RatioSelectListener implements app.ui.adapter.RatioSelectList
     }
 
     @Override
-    public final void onRatioSelected(RatioItem ratioItem, int i2) {
+    public final void onRatioSelected(RatioItem ratioItem, int position) {
         Crop2Activity crop2Activity = this.activity;
         if (crop2Activity.prefManager.getIsPremium()) {
             crop2Activity.defaultRatio = String.valueOf(ratioItem.getId());
@@ -25,23 +25,23 @@ public final class RatioSelectListener implements app.ui.adapter.RatioSelectList
             // The ratio name must read "W:H" with two integers, for example "3:4", which gives an
             // aspect of 3 by 4. Any other text throws while parsing.
             String[] split = ratioItem.getRatioName().split(":");
-            int parseInt = Integer.parseInt(split[0]);
-            int parseInt2 = Integer.parseInt(split[1]);
+            int ratioWidth = Integer.parseInt(split[0]);
+            int ratioHeight = Integer.parseInt(split[1]);
             // The fixed aspect ratio is switched on before the ratio is set, so the crop frame
             // keeps that shape.
             crop2Activity.cropView.setFixedAspectRatio(true);
-            crop2Activity.cropView.setAspectRatio(parseInt, parseInt2);
-        } else if (i2 == 1 || i2 == 3) {
+            crop2Activity.cropView.setAspectRatio(ratioWidth, ratioHeight);
+        } else if (position == 1 || position == 3) {
             // These ratios are premium only
             crop2Activity.startActivity(new Intent(crop2Activity, PrimeActivity.class));
         } else {
             crop2Activity.defaultRatio = String.valueOf(ratioItem.getId());
             crop2Activity.ratioLabel = ratioItem.getRatioName();
             String[] split2 = ratioItem.getRatioName().split(":");
-            int parseInt3 = Integer.parseInt(split2[0]);
-            int parseInt4 = Integer.parseInt(split2[1]);
+            int ratioWidth2 = Integer.parseInt(split2[0]);
+            int ratioHeight2 = Integer.parseInt(split2[1]);
             crop2Activity.cropView.setFixedAspectRatio(true);
-            crop2Activity.cropView.setAspectRatio(parseInt3, parseInt4);
+            crop2Activity.cropView.setAspectRatio(ratioWidth2, ratioHeight2);
         }
     }
 }

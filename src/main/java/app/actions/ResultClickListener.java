@@ -41,8 +41,8 @@ public final class ResultClickListener implements View.OnClickListener {
     public final int type;
     public final SwapResultActivity activity;
 
-    public ResultClickListener(SwapResultActivity swapResultActivity, int i2) {
-        this.type = i2;
+    public ResultClickListener(SwapResultActivity swapResultActivity, int type) {
+        this.type = type;
         this.activity = swapResultActivity;
     }
 
@@ -66,21 +66,21 @@ public final class ResultClickListener implements View.OnClickListener {
                 swapResultActivity.getClass();
 
                 w3.e_2 bottomSheetDialog = new w3.e_2(swapResultActivity);
-                View inflate = swapResultActivity.getLayoutInflater().inflate(R.layout.sheet_enhance, null);
-                ImageView imageView = (ImageView) inflate.findViewById(R.id.sheet_close);
-                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.sheet_premium);
-                LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.sheet_use_credit);
+                View sheetView = swapResultActivity.getLayoutInflater().inflate(R.layout.sheet_enhance, null);
+                ImageView closeIcon = (ImageView) sheetView.findViewById(R.id.sheet_close);
+                LinearLayout premiumLayout = (LinearLayout) sheetView.findViewById(R.id.sheet_premium);
+                LinearLayout creditLayout = (LinearLayout) sheetView.findViewById(R.id.sheet_use_credit);
                 // Inside the sheet, one option opens the premium screen and the other hands the
                 // dialog to SwapResultClickListener so it can close the sheet.
-                linearLayout.setOnClickListener(new ResultClickListener(swapResultActivity, 2));
-                linearLayout2.setOnClickListener(new SwapResultClickListener(swapResultActivity, bottomSheetDialog, 1));
-                bottomSheetDialog.setContentView(inflate);
+                premiumLayout.setOnClickListener(new ResultClickListener(swapResultActivity, 2));
+                creditLayout.setOnClickListener(new SwapResultClickListener(swapResultActivity, bottomSheetDialog, 1));
+                bottomSheetDialog.setContentView(sheetView);
                 bottomSheetDialog.show();
                 return;
             }
             case 4: {
                 int i3 = SwapResultActivity.DEFAULT_POSITION;
-                final CheckBox[] checkBoxArr = new CheckBox[5];
+                final CheckBox[] checkBoxes = new CheckBox[5];
                 swapResultActivity.getClass();
                 // FEATURE_NO_TITLE removes the title bar. It must come before
                 // setContentView, or the platform throws.
@@ -91,45 +91,45 @@ public final class ResultClickListener implements View.OnClickListener {
                 // the options handler.
                 dialog.setCancelable(false);
 
-                final LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.report_submit);
-                final LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.report_options);
-                final LinearLayout linearLayout5 = (LinearLayout) dialog.findViewById(R.id.report_actions);
-                final LinearLayout linearLayout6 = (LinearLayout) dialog.findViewById(R.id.report_thanks);
-                AppCompatTextView appCompatTextView = (AppCompatTextView) dialog.findViewById(R.id.report_discard);
-                checkBoxArr[0] = (CheckBox) dialog.findViewById(R.id.report_check1);
-                checkBoxArr[1] = (CheckBox) dialog.findViewById(R.id.report_check2);
-                checkBoxArr[2] = (CheckBox) dialog.findViewById(R.id.report_check3);
-                checkBoxArr[3] = (CheckBox) dialog.findViewById(R.id.report_check4);
-                checkBoxArr[4] = (CheckBox) dialog.findViewById(R.id.report_check5);
-                TextView textView = (TextView) dialog.findViewById(R.id.report_message);
+                final LinearLayout submitLayout = (LinearLayout) dialog.findViewById(R.id.report_submit);
+                final LinearLayout optionsLayout = (LinearLayout) dialog.findViewById(R.id.report_options);
+                final LinearLayout actionsLayout = (LinearLayout) dialog.findViewById(R.id.report_actions);
+                final LinearLayout thanksLayout = (LinearLayout) dialog.findViewById(R.id.report_thanks);
+                AppCompatTextView discardButton = (AppCompatTextView) dialog.findViewById(R.id.report_discard);
+                checkBoxes[0] = (CheckBox) dialog.findViewById(R.id.report_check1);
+                checkBoxes[1] = (CheckBox) dialog.findViewById(R.id.report_check2);
+                checkBoxes[2] = (CheckBox) dialog.findViewById(R.id.report_check3);
+                checkBoxes[3] = (CheckBox) dialog.findViewById(R.id.report_check4);
+                checkBoxes[4] = (CheckBox) dialog.findViewById(R.id.report_check5);
+                TextView messageText = (TextView) dialog.findViewById(R.id.report_message);
                 ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.report_progress);
                 // Only the send row takes taps; the options are the check boxes. OptionsClickListener
                 // receives every section, check box, progress bar and text view so it can update
                 // them together.
-                linearLayout3.setOnClickListener(new OptionsClickListener(swapResultActivity, checkBoxArr, progressBar, linearLayout3,linearLayout4, linearLayout5, linearLayout6, textView,1));
+                submitLayout.setOnClickListener(new OptionsClickListener(swapResultActivity, checkBoxes, progressBar, submitLayout,optionsLayout, actionsLayout, thanksLayout, messageText,1));
 
-                appCompatTextView.setOnClickListener(new DismissClickListener(dialog, 5));
+                discardButton.setOnClickListener(new DismissClickListener(dialog, 5));
                 dialog.show();
                 return;
             }
             case 5: {
                 int i4 = SwapResultActivity.DEFAULT_POSITION;
                 swapResultActivity.getClass();
-                w3.e_2 bottomSheetDialog2 = new w3.e_2(swapResultActivity);
-                View inflate2 = swapResultActivity.getLayoutInflater().inflate(R.layout.sheet_unlock, null);
-                ImageView imageView2 = (ImageView) inflate2.findViewById(R.id.sheet_close);
-                LinearLayout linearLayout7 = (LinearLayout) inflate2.findViewById(R.id.sheet_unlock_premium);
-                LinearLayout linearLayout8 = (LinearLayout) inflate2.findViewById(R.id.sheet_watch_ad);
-                linearLayout7.setOnClickListener(new ResultClickListener(swapResultActivity, 1));
-                linearLayout8.setOnClickListener(new SwapResultClickListener(swapResultActivity, bottomSheetDialog2, 0));
-                bottomSheetDialog2.setContentView(inflate2);
+                w3.e_2 bottomSheetDialog = new w3.e_2(swapResultActivity);
+                View sheetView = swapResultActivity.getLayoutInflater().inflate(R.layout.sheet_unlock, null);
+                ImageView closeIcon = (ImageView) sheetView.findViewById(R.id.sheet_close);
+                LinearLayout premiumLayout = (LinearLayout) sheetView.findViewById(R.id.sheet_unlock_premium);
+                LinearLayout adLayout = (LinearLayout) sheetView.findViewById(R.id.sheet_watch_ad);
+                premiumLayout.setOnClickListener(new ResultClickListener(swapResultActivity, 1));
+                adLayout.setOnClickListener(new SwapResultClickListener(swapResultActivity, bottomSheetDialog, 0));
+                bottomSheetDialog.setContentView(sheetView);
                 // The sheet was only just created, so it is not showing yet and this check always
                 // reaches show().
-                if (bottomSheetDialog2.isShowing()) {
-                    bottomSheetDialog2.dismiss();
+                if (bottomSheetDialog.isShowing()) {
+                    bottomSheetDialog.dismiss();
                     return;
                 } else {
-                    bottomSheetDialog2.show();
+                    bottomSheetDialog.show();
                     return;
                 }
             }
@@ -143,7 +143,7 @@ public final class ResultClickListener implements View.OnClickListener {
                 swapResultActivity.startActivity(intent);
                 return;
             case 7: {
-                final String str;
+                final String realImagePath;
                 Context applicationContext = swapResultActivity.getApplicationContext();
                 Bitmap bitmap = AppConfig.resultBitmap;
                 int i5 = SwapResultActivity.DEFAULT_POSITION;
@@ -162,17 +162,17 @@ public final class ResultClickListener implements View.OnClickListener {
                     Toast.makeText(swapResultActivity, "something went wrong!!", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                str = file.getAbsolutePath();
-                Bitmap copy = AppConfig.resultBitmap;
+                realImagePath = file.getAbsolutePath();
+                Bitmap resultBitmap = AppConfig.resultBitmap;
                 // Inpainting reads its input from AppConfig.sourceBitmap, and the JPEG file is
                 // sent along as "realImage".
-                AppConfig.sourceBitmap = copy;
+                AppConfig.sourceBitmap = resultBitmap;
                 Intent intent2 = new Intent(swapResultActivity, InpaintActivity.class);
                 intent2.putExtra("ratio", "2");
                 intent2.putExtra("selectedRatioName", swapResultActivity.selectedRatio);
                 // This puts the original file path under "filePath" and the JPEG path under
                 // "realImage", each added to an empty string.
-                IntentExtras.appendAndPutLastExtra(IntentExtras.appendAndPutExtra(new StringBuilder(), swapResultActivity.filePath, "", intent2, "filePath"), str, "", intent2, "realImage");
+                IntentExtras.appendAndPutLastExtra(IntentExtras.appendAndPutExtra(new StringBuilder(), swapResultActivity.filePath, "", intent2, "filePath"), realImagePath, "", intent2, "realImage");
                 intent2.putExtra("tool", "Generating");
                 swapResultActivity.startActivity(intent2);
                 return;
@@ -192,22 +192,22 @@ public final class ResultClickListener implements View.OnClickListener {
                         return;
                     }
                     // Stamp the watermark into the bottom-right corner
-                    Bitmap decodeResource = BitmapFactory.decodeResource(swapResultActivity.getResources(), R.drawable.watermark);
-                    Bitmap bitmap2 = AppConfig.resultBitmap;
+                    Bitmap watermark = BitmapFactory.decodeResource(swapResultActivity.getResources(), R.drawable.watermark);
+                    Bitmap source = AppConfig.resultBitmap;
                     // The watermark is scaled to 60 by 24 dp; at density 3 that is 180 by 72
                     // pixels.
-                    Bitmap createScaledBitmap = Bitmap.createScaledBitmap(decodeResource, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60.0f, swapResultActivity.getResources().getDisplayMetrics()), (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, swapResultActivity.getResources().getDisplayMetrics()), false);
+                    Bitmap scaledWatermark = Bitmap.createScaledBitmap(watermark, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60.0f, swapResultActivity.getResources().getDisplayMetrics()), (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, swapResultActivity.getResources().getDisplayMetrics()), false);
                     // A copy the size of the result is drawn so the watermark does not change the
                     // shared result bitmap.
-                    Bitmap createBitmap = Bitmap.createBitmap(bitmap2.getWidth(), bitmap2.getHeight(), bitmap2.getConfig());
-                    Canvas canvas = new Canvas(createBitmap);
-                    canvas.drawBitmap(bitmap2, 0.0f, 0.0f, null);
-                    int width = createScaledBitmap.getWidth();
+                    Bitmap watermarked = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
+                    Canvas canvas = new Canvas(watermarked);
+                    canvas.drawBitmap(source, 0.0f, 0.0f, null);
+                    int width = scaledWatermark.getWidth();
                     // The top-left corner is the size of the result minus the size of the
                     // watermark, so it sits in the bottom-right corner. On a 1080 by 1080 image at
                     // density 3 it is drawn at (900, 1008).
-                    canvas.drawBitmap(createScaledBitmap, bitmap2.getWidth() - width, bitmap2.getHeight() - createScaledBitmap.getHeight(), null);
-                    AppConfig.saveBitmap = createBitmap;
+                    canvas.drawBitmap(scaledWatermark, source.getWidth() - width, source.getHeight() - scaledWatermark.getHeight(), null);
+                    AppConfig.saveBitmap = watermarked;
                     swapResultActivity.startActivity(new Intent(swapResultActivity, SaveActivity.class));
                     return;
                 }

@@ -21,8 +21,8 @@ public final class ResultDialogClickListener implements View.OnClickListener {
     public final ResultActivity activity;
     public final Dialog dialog;
 
-    public ResultDialogClickListener(ResultActivity resultActivity, Dialog dialog, int n) {
-        this.action = n;
+    public ResultDialogClickListener(ResultActivity resultActivity, Dialog dialog, int action) {
+        this.action = action;
         this.activity = resultActivity;
         this.dialog = dialog;
     }

@@ -42,65 +42,65 @@ public final class ResultImageTarget extends targets.ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object resource) {
         switch (mode) {
             case 0:
-                Bitmap bitmap = (Bitmap) obj;
+                Bitmap bitmap = (Bitmap) resource;
                 AppConfig.resultBitmap = bitmap;
                 AppConfig.taskName = "Enhance_image";
                 AppConfig.uploadPath = imagePath;
-                EnhanceActivity enhanceactivity = (EnhanceActivity) activity;
-                if (enhanceactivity.imageUrl.contains("_0.jpg")) {
+                EnhanceActivity enhanceActivity = (EnhanceActivity) activity;
+                if (enhanceActivity.imageUrl.contains("_0.jpg")) {
                     AppConfig.imageIndex = "1";
                 }
-                else if (enhanceactivity.imageUrl.contains("_1.jpg")) {
+                else if (enhanceActivity.imageUrl.contains("_1.jpg")) {
                     AppConfig.imageIndex = "2";
                 }
-                else if (enhanceactivity.imageUrl.contains("_2.jpg")) {
+                else if (enhanceActivity.imageUrl.contains("_2.jpg")) {
                     AppConfig.imageIndex = "3";
                 }
-                else if (enhanceactivity.imageUrl.contains("_3.jpg")) {
+                else if (enhanceActivity.imageUrl.contains("_3.jpg")) {
                     AppConfig.imageIndex = "4";
                 }
                 EnhanceActivity.isRequesting = true;
                 if (!EnhanceActivity.isProcessing) {
-                    synchronized (enhanceactivity.lock) {
-                        enhanceactivity.lock.notify();
+                    synchronized (enhanceActivity.lock) {
+                        enhanceActivity.lock.notify();
                     }
                 }
                 break;
             case 1:
-                Bitmap bitmap2 = (Bitmap) obj;
-                AppConfig.resultBitmap = bitmap2;
+                Bitmap outPaintBitmap = (Bitmap) resource;
+                AppConfig.resultBitmap = outPaintBitmap;
                 AppConfig.taskName = "Outpainting";
                 AppConfig.uploadPath = imagePath;
                 OutPaintActivity.isLoading = true;
                 if (!OutPaintActivity.isProcessing) {
-                    final OutPaintActivity activity2 = (OutPaintActivity) activity;
-                    activity2.scalePanel.setVisibility(View.VISIBLE);
-                    Intent intent2 = new Intent(activity2, (Class<?>) SwapResultActivity.class);
-                    intent2.putExtra("filePath", "");
-                    intent2.putExtra("SELECTED_RATIO", activity2.selectedRatio);
-                    intent2.putExtra("urlOutPaintURL", activity2.resultPath);
-                    activity2.startActivity(intent2);
-                    activity2.finish();
+                    final OutPaintActivity outPaintActivity = (OutPaintActivity) activity;
+                    outPaintActivity.scalePanel.setVisibility(View.VISIBLE);
+                    Intent outPaintIntent = new Intent(outPaintActivity, (Class<?>) SwapResultActivity.class);
+                    outPaintIntent.putExtra("filePath", "");
+                    outPaintIntent.putExtra("SELECTED_RATIO", outPaintActivity.selectedRatio);
+                    outPaintIntent.putExtra("urlOutPaintURL", outPaintActivity.resultPath);
+                    outPaintActivity.startActivity(outPaintIntent);
+                    outPaintActivity.finish();
                 }
                 break;
             case 2:
-                Bitmap bitmap3 = (Bitmap) obj;
-                AppConfig.resultBitmap = bitmap3;
-                final ResultActivity activity3 = (ResultActivity) activity;
-                Toast.makeText(activity3, "Done", Toast.LENGTH_LONG).show();
+                Bitmap resultBitmap = (Bitmap) resource;
+                AppConfig.resultBitmap = resultBitmap;
+                final ResultActivity resultActivity = (ResultActivity) activity;
+                Toast.makeText(resultActivity, "Done", Toast.LENGTH_LONG).show();
                 break;
             default:
-                Bitmap swapBitmap = (Bitmap) obj;
+                Bitmap swapBitmap = (Bitmap) resource;
                 AppConfig.taskName = "face_swap";
                 AppConfig.uploadPath = imagePath;
                 SwapActivity.isImageLoading = true;
                 if (!SwapActivity.isSwapInProgress) {
-                    SimpleDateFormat simpledateformat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
+                    SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
                     Date date = new Date();
-                    String s = simpledateformat.format(date);
+                    String formattedTime = timeFormat.format(date);
                     final SwapActivity swapActivity = (SwapActivity) activity;
                     swapActivity.resultLayout.setVisibility(View.GONE);
                     Intent intent = new Intent(swapActivity, (Class<?>) SwapResultActivity.class);
@@ -113,10 +113,10 @@ public final class ResultImageTarget extends targets.ImageTarget {
         }
     }
 
-    public ResultImageTarget(androidx.appcompat.app.AppCompatActivity baseactivity, String s, int mode) {
+    public ResultImageTarget(androidx.appcompat.app.AppCompatActivity activity, String imagePath, int mode) {
         this.mode = mode;
-        activity = baseactivity;
-        imagePath = s;
+        this.activity = activity;
+        this.imagePath = imagePath;
 
     }
 }

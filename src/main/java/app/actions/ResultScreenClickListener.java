@@ -52,8 +52,8 @@ public final class ResultScreenClickListener implements View.OnClickListener {
     public final int action;
     public final ResultActivity activity;
 
-    public ResultScreenClickListener(ResultActivity resultActivity, int n) {
-        this.action = n;
+    public ResultScreenClickListener(ResultActivity resultActivity, int action) {
+        this.action = action;
         this.activity = resultActivity;
     }
 
@@ -323,20 +323,20 @@ public final class ResultScreenClickListener implements View.OnClickListener {
                 dialog.setContentView(R.layout.dialog_report);
                 // The dialog is not cancelable, so it closes only through its own buttons.
                 dialog.setCancelable(false);
-                LinearLayout closeLayout = (LinearLayout) dialog.findViewById(R.id.report_submit);
-                LinearLayout generateLayout = (LinearLayout) dialog.findViewById(R.id.report_options);
-                LinearLayout regenerateLayout = (LinearLayout) dialog.findViewById(R.id.report_actions);
-                LinearLayout downloadLayout = (LinearLayout) dialog.findViewById(R.id.report_thanks);
+                LinearLayout submitLayout = (LinearLayout) dialog.findViewById(R.id.report_submit);
+                LinearLayout optionsLayout = (LinearLayout) dialog.findViewById(R.id.report_options);
+                LinearLayout actionsLayout = (LinearLayout) dialog.findViewById(R.id.report_actions);
+                LinearLayout thanksLayout = (LinearLayout) dialog.findViewById(R.id.report_thanks);
                 View discardButton = (AppCompatTextView) dialog.findViewById(R.id.report_discard);
                 checkBoxes[0] = (CheckBox) dialog.findViewById(R.id.report_check1);
                 checkBoxes[1] = (CheckBox) dialog.findViewById(R.id.report_check2);
                 checkBoxes[2] = (CheckBox) dialog.findViewById(R.id.report_check3);
                 checkBoxes[3] = (CheckBox) dialog.findViewById(R.id.report_check4);
                 checkBoxes[4] = (CheckBox) dialog.findViewById(R.id.report_check5);
-                TextView statusText = (TextView) dialog.findViewById(R.id.report_message);
+                TextView messageText = (TextView) dialog.findViewById(R.id.report_message);
                 ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.report_progress);
-                closeLayout.setOnClickListener(new OptionsClickListener(host, checkBoxes, progressBar, closeLayout,
-                        generateLayout, regenerateLayout, downloadLayout, statusText, 0));
+                submitLayout.setOnClickListener(new OptionsClickListener(host, checkBoxes, progressBar, submitLayout,
+                        optionsLayout, actionsLayout, thanksLayout, messageText, 0));
                 discardButton.setOnClickListener(new DismissClickListener(dialog, 2));
                 dialog.show();
                 return;

@@ -22,9 +22,9 @@ public final class SwapBitmapTarget extends ImageTarget {
 
     public final Object owner;
 
-    public SwapBitmapTarget(Object obj, int kind) {
+    public SwapBitmapTarget(Object owner, int kind) {
         this.kind = kind;
-        this.owner = obj;
+        this.owner = owner;
     }
 
     @Override
@@ -38,25 +38,24 @@ public final class SwapBitmapTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
-        Object obj2 = owner;
+    public final void onResourceReady(Object resource) {
         switch (kind) {
             case 0:
-                Bitmap bitmap = (Bitmap) obj;
+                Bitmap bitmap = (Bitmap) resource;
                 // The source bitmap must already be set by BackgroundBitmapTarget, or a null
                 // source goes into the upload.
                 AppConfig.swapTargetBitmap = bitmap;
-                Bitmap bitmap2 = AppConfig.swapSourceBitmap;
-                Bitmap bitmap3 = AppConfig.swapTargetBitmap;
+                Bitmap source = AppConfig.swapSourceBitmap;
+                Bitmap target = AppConfig.swapTargetBitmap;
                 boolean swapping = SwapActivity.isSwapInProgress;
-                SwapActivity swapActivity = (SwapActivity) obj2;
+                SwapActivity swapActivity = (SwapActivity) owner;
                 swapActivity.getClass();
                 // The upload URL is a stored preference whose key is the base URL joined with the
                 // faceswap path.
-                String string = swapActivity.prefManager.getString(AppConfig.baseUrl.concat("ai/art/faceswap/"));
+                String uploadUrl = swapActivity.prefManager.getString(AppConfig.baseUrl.concat("ai/art/faceswap/"));
                 SwapResponseListener swapResponseListener = new SwapResponseListener(swapActivity);
                 SwapErrorListener errorListener = new SwapErrorListener(swapActivity);
-                SwapUploadRequest swapUploadRequest = new SwapUploadRequest(swapActivity, string, swapResponseListener, errorListener, bitmap2, bitmap3);
+                SwapUploadRequest swapUploadRequest = new SwapUploadRequest(swapActivity, uploadUrl, swapResponseListener, errorListener, source, target);
                 // 30 s timeout, one retry, backoff multiplier 1.0, so a single retry waits about
                 // another 30 s.
                 swapUploadRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0f));
@@ -67,8 +66,8 @@ public final class SwapBitmapTarget extends ImageTarget {
                 return;
 
             default:
-                Drawable drawable = (Drawable) obj;
-                ImageViewHolder3 imageHolder = (ImageViewHolder3) obj2;
+                Drawable drawable = (Drawable) resource;
+                ImageViewHolder3 imageHolder = (ImageViewHolder3) owner;
                 imageHolder.thumbnail.setImageDrawable(drawable);
                 imageHolder.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
 

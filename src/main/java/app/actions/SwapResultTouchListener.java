@@ -13,46 +13,46 @@ public final class SwapResultTouchListener implements android.view.View.OnTouchL
 
     // While pressed the other image is shown, on release the result comes back.
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent) {
+    public final boolean onTouch(View view, MotionEvent event) {
         switch (mode) {
             case 0:
-                int action2 = motionevent.getAction();
+                int action2 = event.getAction();
                 SwapResultActivity swapActivity2 = this.swapActivity;
-                boolean flag2 = true;
+                boolean handled2 = true;
                 if (action2 == MotionEvent.ACTION_DOWN) {
                     swapActivity2.resultImage.setImageBitmap(AppConfig.originalBitmap);
-                    return flag2;
+                    return handled2;
                 }
 
                 if (action2 == MotionEvent.ACTION_UP) {
                     swapActivity2.resultImage.setImageBitmap(AppConfig.resultBitmap);
-                    return flag2;
+                    return handled2;
                 }
-                flag2 = false;
-                return flag2;
+                handled2 = false;
+                return handled2;
 
             default:
-                int action = motionevent.getAction();
+                int action = event.getAction();
                 SwapResultActivity swapActivity = this.swapActivity;
-                boolean flag = true;
+                boolean handled = true;
                 if (action == MotionEvent.ACTION_DOWN) {
                     swapActivity.resultImage.setImageBitmap(AppConfig.swapSourceBitmap);
-                    return flag;
+                    return handled;
                 }
 
                 if (action == MotionEvent.ACTION_UP) {
                     swapActivity.resultImage.setImageBitmap(AppConfig.resultBitmap);
-                    return flag;
+                    return handled;
                 }
-                flag = false;
-                return flag;
+                handled = false;
+                return handled;
 
 
         }
     }
 
-    public SwapResultTouchListener(SwapResultActivity swapResultActivity, int mode) {
+    public SwapResultTouchListener(SwapResultActivity activity, int mode) {
         this.mode = mode;
-        swapActivity = swapResultActivity;
+        swapActivity = activity;
     }
 }

@@ -33,23 +33,23 @@ public final class SwapUploadRequest extends VolleyMultipartRequest {
         // Both part names come from the current time with a ".png" suffix and may be equal, so the
         // server must tell the parts apart by their keys "file" and "fileother".
         Map params = new HashMap();
-        long l = System.currentTimeMillis();
-        long imagename = System.currentTimeMillis();
-        String sbuild = l + ".png";
+        long imageTime = System.currentTimeMillis();
+        long maskTime = System.currentTimeMillis();
+        String imageName = imageTime + ".png";
         this.activity.getClass();
 
-        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        ByteArrayOutputStream imageStream = new ByteArrayOutputStream();
         // PNG is lossless, so the quality value 100 is ignored and the mask pixels reach the
         // server unchanged.
-        this.image.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-        byte[] bArr = byteArrayOutputStream.toByteArray();
-        params.put("file", new DataPart(sbuild, bArr));
-        String sbuild1 = imagename + ".png";
+        this.image.compress(Bitmap.CompressFormat.PNG, 100, imageStream);
+        byte[] imageBytes = imageStream.toByteArray();
+        params.put("file", new DataPart(imageName, imageBytes));
+        String maskName = maskTime + ".png";
 
-        ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
-        this.maskImage.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream2);
-        byte[] bArr1 = byteArrayOutputStream2.toByteArray();
-        params.put("fileother", new DataPart(sbuild1, bArr1));
+        ByteArrayOutputStream maskStream = new ByteArrayOutputStream();
+        this.maskImage.compress(Bitmap.CompressFormat.PNG, 100, maskStream);
+        byte[] maskBytes = maskStream.toByteArray();
+        params.put("fileother", new DataPart(maskName, maskBytes));
         return params;
     }
 

@@ -17,8 +17,8 @@ extends ImageTarget {
     public final int index;
     public final ResultActivity activity;
 
-    public VariantPreviewTarget(ResultActivity resultActivity, int n) {
-        this.index = n;
+    public VariantPreviewTarget(ResultActivity resultActivity, int index) {
+        this.index = index;
         this.activity = resultActivity;
     }
 
