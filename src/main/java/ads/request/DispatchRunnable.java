@@ -274,9 +274,9 @@ public final class DispatchRunnable implements Runnable {
                 // Visibility values are 8 = GONE and 0 = VISIBLE. Only the error layout is left
                 // showing.
                 imageClickListener.progressBar.setVisibility(8);
-                imageClickListener.loadingLayout.setVisibility(8);
-                imageClickListener.resultLayout.setVisibility(8);
-                imageClickListener.errorLayout.setVisibility(0);
+                imageClickListener.optionsLayout.setVisibility(8);
+                imageClickListener.actionsLayout.setVisibility(8);
+                imageClickListener.thanksLayout.setVisibility(0);
                 imageClickListener.messageView.setText("your report helps us improve our processes \nand keeps " + ((ResultActivity) imageClickListener.owner).getResources().getString(2131820572) + " safe for everyone");
                 return;
             case 15:
@@ -305,9 +305,9 @@ public final class DispatchRunnable implements Runnable {
             case 16:
                 OptionsClickListener imageClickListener2 = (OptionsClickListener) this.target;
                 imageClickListener2.progressBar.setVisibility(8);
-                imageClickListener2.loadingLayout.setVisibility(8);
-                imageClickListener2.resultLayout.setVisibility(8);
-                imageClickListener2.errorLayout.setVisibility(0);
+                imageClickListener2.optionsLayout.setVisibility(8);
+                imageClickListener2.actionsLayout.setVisibility(8);
+                imageClickListener2.thanksLayout.setVisibility(0);
                 imageClickListener2.messageView.setText("your report helps us improve our processes \nand keeps " + ((SwapResultActivity) imageClickListener2.owner).getResources().getString(2131820572) + " safe for everyone");
                 return;
             case 17:

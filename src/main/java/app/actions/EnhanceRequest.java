@@ -24,7 +24,6 @@ public final class EnhanceRequest extends StringRequest {
         hashmap.put("Accept-Version", "v1");
         EnhanceActivity activity = enhanceActivity;
         activity.getClass();
-        String appKey = AppConfig.appKey;
         String token = TokenHelper.appendToken(activity, uid);
         hashmap.put("Token", token);
         hashmap.put("Content-Type", "application/x-www-form-urlencoded");

@@ -29,7 +29,6 @@ public final class ImageLoadTarget extends targets.ImageTarget {
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
-        int position = this.position;
     }
 
     @Override

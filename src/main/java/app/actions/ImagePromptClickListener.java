@@ -31,13 +31,13 @@ public final class ImagePromptClickListener implements View.OnClickListener {
                 activity.previewLayout.setVisibility(View.GONE);
                 return;
             case 1:
-                int SDK_INT = Build.VERSION.SDK_INT;
+                int sdkInt = Build.VERSION.SDK_INT;
                 // Up to API 32 the gallery needs both the read and the write storage permissions;
                 // later versions ask for READ_MEDIA_IMAGES instead.
-                if (SDK_INT <= 32) {
-                    int hasR = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
-                    int hasW = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                    if (hasR != PackageManager.PERMISSION_GRANTED || hasW != PackageManager.PERMISSION_GRANTED) {
+                if (sdkInt <= 32) {
+                    int readPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+                    int writePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    if (readPermission != PackageManager.PERMISSION_GRANTED || writePermission != PackageManager.PERMISSION_GRANTED) {
                         // Request code 1. The gallery opens here only when the permission is
                         // already held; if it is missing, the permission result callback has to
                         // open it.

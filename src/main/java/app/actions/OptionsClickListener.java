@@ -21,22 +21,22 @@ public final class OptionsClickListener implements View.OnClickListener {
     public final BaseActivity owner;
     public final CheckBox[] checkBoxes;
     public final ProgressBar progressBar;
+    public final LinearLayout submitLayout;
     public final LinearLayout optionsLayout;
-    public final LinearLayout loadingLayout;
-    public final LinearLayout resultLayout;
-    public final LinearLayout errorLayout;
+    public final LinearLayout actionsLayout;
+    public final LinearLayout thanksLayout;
     public final TextView messageView;
     public final int mode;
 
-    public OptionsClickListener(final BaseActivity owner, final CheckBox[] checkBoxes, final ProgressBar progressBar, final LinearLayout linearLayout1, final LinearLayout linearLayout2, final LinearLayout linearLayout3, final LinearLayout linearLayout4, final TextView messageView, final int mode) {
+    public OptionsClickListener(final BaseActivity owner, final CheckBox[] checkBoxes, final ProgressBar progressBar, final LinearLayout submitLayout, final LinearLayout optionsLayout, final LinearLayout actionsLayout, final LinearLayout thanksLayout, final TextView messageView, final int mode) {
         this.mode = mode;
         this.owner = owner;
         this.checkBoxes = checkBoxes;
         this.progressBar = progressBar;
-        this.optionsLayout = linearLayout1;
-        this.loadingLayout = linearLayout2;
-        this.resultLayout = linearLayout3;
-        this.errorLayout = linearLayout4;
+        this.submitLayout = submitLayout;
+        this.optionsLayout = optionsLayout;
+        this.actionsLayout = actionsLayout;
+        this.thanksLayout = thanksLayout;
         this.messageView = messageView;
     }
 
@@ -50,7 +50,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 for (int i = 0; i < 5; i++) {
                     if (boxes[i].isChecked()) {
                         progressBar.setVisibility(View.VISIBLE);
-                        optionsLayout.setVisibility(View.GONE);
+                        submitLayout.setVisibility(View.GONE);
                         // The first checked box is enough; the loading step is shown now and the
                         // next stage runs after 2000 ms on the current thread's looper.
                         new Handler().postDelayed(new DispatchRunnable(this, 14), 2000L);
@@ -65,7 +65,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 for (int i = 0; i < 5; i++) {
                     if (boxes2[i].isChecked()) {
                         progressBar.setVisibility(View.VISIBLE);
-                        optionsLayout.setVisibility(View.GONE);
+                        submitLayout.setVisibility(View.GONE);
                         new Handler().postDelayed(new DispatchRunnable(this, 16), 2000L);
                         return;
                     }

@@ -25,7 +25,6 @@ public final class OutPaintRequest extends StringRequest {
         hashmap.put("Accept-Version", "v1");
         OutPaintActivity activity = outPaintActivity;
         activity.getClass();
-        String appKey = AppConfig.appKey;
         String token = TokenHelper.appendToken(activity, uid);
         hashmap.put("Token", "" + token);
         hashmap.put("Content-Type", "application/x-www-form-urlencoded");
@@ -37,17 +36,15 @@ public final class OutPaintRequest extends StringRequest {
         HashMap hashmap = new HashMap();
         hashmap.put("image_name", imageName);
 
-        String userIdParam = userId;
-        hashmap.put("Uid", userIdParam);
+        String uid = userId;
+        hashmap.put("Uid", uid);
 
-        OutPaintActivity activity1 = outPaintActivity;
-        activity1.getClass();
-
-        String appKey = AppConfig.appKey;
-        String token = TokenHelper.appendToken(activity1, userIdParam);
+        OutPaintActivity activity = outPaintActivity;
+        activity.getClass();
+        String token = TokenHelper.appendToken(activity, uid);
         hashmap.put("Token", token);
 
-        String canvasData = activity1.canvasWidth + "," + activity1.canvasHeight + "," + activity1.offsetX + "," + activity1.offsetY;
+        String canvasData = activity.canvasWidth + "," + activity.canvasHeight + "," + activity.offsetX + "," + activity.offsetY;
         hashmap.put("canvas_info", canvasData);
 
         return hashmap;

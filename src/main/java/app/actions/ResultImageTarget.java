@@ -78,7 +78,7 @@ public final class ResultImageTarget extends targets.ImageTarget {
                 if (!OutPaintActivity.isProcessing) {
                     final OutPaintActivity outPaintActivity = (OutPaintActivity) activity;
                     outPaintActivity.scalePanel.setVisibility(View.VISIBLE);
-                    Intent outPaintIntent = new Intent(outPaintActivity, (Class<?>) SwapResultActivity.class);
+                    Intent outPaintIntent = new Intent(outPaintActivity, SwapResultActivity.class);
                     outPaintIntent.putExtra("filePath", "");
                     outPaintIntent.putExtra("SELECTED_RATIO", outPaintActivity.selectedRatio);
                     outPaintIntent.putExtra("urlOutPaintURL", outPaintActivity.resultPath);
@@ -103,7 +103,7 @@ public final class ResultImageTarget extends targets.ImageTarget {
                     String formattedTime = timeFormat.format(date);
                     final SwapActivity swapActivity = (SwapActivity) activity;
                     swapActivity.resultLayout.setVisibility(View.GONE);
-                    Intent intent = new Intent(swapActivity, (Class<?>) SwapResultActivity.class);
+                    Intent intent = new Intent(swapActivity, SwapResultActivity.class);
                     intent.putExtra("filePath", swapActivity.selectedGroupName);
                     intent.putExtra("urlOutPaintURL", imagePath);
                     swapActivity.startActivity(intent);

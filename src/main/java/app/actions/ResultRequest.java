@@ -41,7 +41,6 @@ public final class ResultRequest extends StringRequest {
         params.put("Versioncode", "16701");
         params.put("Accept-Version", "v1");
         ResultActivity a = activity;
-        String value = AppConfig.configValue;
         params.put("Token", TokenHelper.appendToken(a, uid));
         params.put("Content-Type", "application/x-www-form-urlencoded");
         params.put("User-Agent", "okhttp/4.9.3");

@@ -47,7 +47,6 @@ public final class SwapBitmapTarget extends ImageTarget {
                 AppConfig.swapTargetBitmap = bitmap;
                 Bitmap source = AppConfig.swapSourceBitmap;
                 Bitmap target = AppConfig.swapTargetBitmap;
-                boolean swapping = SwapActivity.isSwapInProgress;
                 SwapActivity swapActivity = (SwapActivity) owner;
                 swapActivity.getClass();
                 // The upload URL is a stored preference whose key is the base URL joined with the

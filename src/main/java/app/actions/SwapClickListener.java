@@ -54,7 +54,7 @@ public final class SwapClickListener implements View.OnClickListener {
                 return;
             case 3:
                 Context context = this.activity;
-                context.startActivity(new Intent(context, (Class<?>) PrimeActivity.class));
+                context.startActivity(new Intent(context, PrimeActivity.class));
                 return;
             default:
                 Locale locale = Locale.getDefault();
@@ -78,7 +78,7 @@ public final class SwapClickListener implements View.OnClickListener {
                         // bitmap and passed to ImageLoadTarget; when it is on, the image URL is
                         // uploaded directly.
                         if (!swapActivity2.adsPref.getAi_faceswap_enable()) {
-                            Executor options = Executors.mainThreadExecutor();
+                            Executor mainExecutor = Executors.mainThreadExecutor();
                             com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(swapActivity2).asBitmap().load(swapActivity2.selectedImageUrl);
                             requestBuilder.into(new ImageLoadTarget(this, 1));
                             return;
@@ -90,7 +90,7 @@ public final class SwapClickListener implements View.OnClickListener {
                     Toast.makeText(swapActivity2, "Your limit is exceeded!", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (!swapActivity2.adsPref.getAi_faceswap_enable()) {
-                    Executor options2 = Executors.mainThreadExecutor();
+                    Executor mainExecutor2 = Executors.mainThreadExecutor();
                     com.bumptech.glide.RequestBuilder requestBuilder2 = com.bumptech.glide.Glide.with(swapActivity2).asBitmap().load(swapActivity2.selectedImageUrl);
                     requestBuilder2.into(new ImageLoadTarget(this, 0));
                     return;

@@ -30,8 +30,8 @@ public final class SwapResultClickListener implements android.view.View.OnClickL
                 progressDialog.show();
 
                 String adMobRewardId = swapActivity.adsPref.getAdMobRewardId();
-                app.splash.SplashRunnable requestBuilder = new app.splash.SplashRunnable(16);
-                i2.f_2 adRequest = new i2.f_2(requestBuilder);
+                app.splash.SplashRunnable rewardSetup = new app.splash.SplashRunnable(16);
+                i2.f_2 adRequest = new i2.f_2(rewardSetup);
 
                 Yc.a(swapActivity, adMobRewardId, adRequest, new AdLoadCallback(this, 1, progressDialog));
                 break;
@@ -44,9 +44,9 @@ public final class SwapResultClickListener implements android.view.View.OnClickL
                     int remaining = credit - 1;
                     activity.prefManager.setInt("credit", remaining);
                     AppConfig.previewBitmap = AppConfig.resultBitmap;
-                    Intent intent2 = new Intent(activity, (Class<?>) EnhanceActivity.class);
-                    intent2.putExtra("selectedImageURL", activity.outPaintUrl);
-                    activity.startActivity(intent2);
+                    Intent intent = new Intent(activity, (Class<?>) EnhanceActivity.class);
+                    intent.putExtra("selectedImageURL", activity.outPaintUrl);
+                    activity.startActivity(intent);
                     break;
                 }
 
@@ -56,10 +56,10 @@ public final class SwapResultClickListener implements android.view.View.OnClickL
         }
     }
 
-    public SwapResultClickListener(SwapResultActivity swapResultActivity, w3.e_2 bottomsheetdialog, int mode) {
+    public SwapResultClickListener(SwapResultActivity activity, w3.e_2 sheetDialog, int mode) {
         this.mode = mode;
-        swapActivity = swapResultActivity;
-        dialog = bottomsheetdialog;
+        swapActivity = activity;
+        dialog = sheetDialog;
 
     }
 }

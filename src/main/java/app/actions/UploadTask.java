@@ -56,19 +56,19 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
 
             // Each of the four images becomes its own form part, read from the activity when the
             // task runs.
-            RequestBody img1_ = RequestBody.create(MultipartBody.FORM, a.img1);
-            RequestBody img2_ = RequestBody.create(MultipartBody.FORM, a.img2);
-            RequestBody img3_ = RequestBody.create(MultipartBody.FORM, a.img3);
-            RequestBody img4_ = RequestBody.create(MultipartBody.FORM, a.img4);
-            RequestBody ratio_ = RequestBody.create(MultipartBody.FORM, AppConfig.uploadRatio);
-            RequestBody platform_ = RequestBody.create(MultipartBody.FORM, "brarovel");
-            RequestBody androidId_ = RequestBody.create(
+            RequestBody imageUrl1 = RequestBody.create(MultipartBody.FORM, a.img1);
+            RequestBody imageUrl2 = RequestBody.create(MultipartBody.FORM, a.img2);
+            RequestBody imageUrl3 = RequestBody.create(MultipartBody.FORM, a.img3);
+            RequestBody imageUrl4 = RequestBody.create(MultipartBody.FORM, a.img4);
+            RequestBody ratio = RequestBody.create(MultipartBody.FORM, AppConfig.uploadRatio);
+            RequestBody appId = RequestBody.create(MultipartBody.FORM, "brarovel");
+            RequestBody androidId = RequestBody.create(
                     MultipartBody.FORM,
                     MyApplication.androidId
             );
             // The version is sent as the fixed value 28, independent of the header values used
             // elsewhere.
-            RequestBody getVersionNumber_ = RequestBody.create(MultipartBody.FORM, String.valueOf(28));
+            RequestBody appVersion = RequestBody.create(MultipartBody.FORM, String.valueOf(28));
             // The premium flag is sent as the string form of the stored value.
             RequestBody getPremiumIndex_ = RequestBody.create(MultipartBody.FORM, String.valueOf(a.prefManager.getIsPremium()));
 
@@ -76,7 +76,7 @@ public final class UploadTask extends AsyncTask<Void, Void, Void> {
             Call call =
                     service
                             .uploadPostToServer(
-                                    img1_, img2_, img3_, img4_, ratio_, platform_, getVersionNumber_, getPremiumIndex_, androidId_
+                                    imageUrl1, imageUrl2, imageUrl3, imageUrl4, ratio, appId, appVersion, getPremiumIndex_, androidId
                             );
 
             // Callback, 전달된 response에 따라 동작 수행이 가능하도록

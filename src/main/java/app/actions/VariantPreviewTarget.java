@@ -38,7 +38,6 @@ extends ImageTarget {
      */
     @Override
     public final void onLoadFailed(Drawable drawable) {
-        int index = this.index;
     }
 
     @Override
