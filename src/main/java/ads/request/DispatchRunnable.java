@@ -28,7 +28,7 @@ import app.actions.ActionTask;
 import app.actions.BitmapLoadCallback;
 import app.actions.Generate2Runnable;
 import app.actions.ProgressRunnable;
-import app.actions.ImageLoadTarget2;
+import app.actions.GeneratedBitmapTarget;
 import app.actions.OptionsClickListener;
 import adutil.Logger;
 import cache.ActiveReferences;
@@ -197,7 +197,7 @@ public final class DispatchRunnable implements Runnable {
                 generate2Activity.progressBar.setProgress(generate2Activity.counter);
                 return;
             case 6:
-                ImageLoadTarget2 imageLoadTarget2 = (ImageLoadTarget2) this.target;
+                GeneratedBitmapTarget imageLoadTarget2 = (GeneratedBitmapTarget) this.target;
                 ((Generate2Activity) imageLoadTarget2.host).loadImage(imageLoadTarget2.text, (ImageView) imageLoadTarget2.view);
                 return;
             case 7:
@@ -209,7 +209,7 @@ public final class DispatchRunnable implements Runnable {
                 generateActivity.progressBar.setProgress(generateActivity.counter);
                 return;
             case 9:
-                ImageLoadTarget2 imageTarget = (ImageLoadTarget2) this.target;
+                GeneratedBitmapTarget imageTarget = (GeneratedBitmapTarget) this.target;
                 ((GenerateActivity) imageTarget.host).loadImage(imageTarget.text, (ImageView) imageTarget.view);
                 return;
             case 10:
@@ -268,11 +268,11 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 14:
                 OptionsClickListener resultOptions = (OptionsClickListener) this.target;
-                // Only the error layout is left showing.
+                // Only the thanks layout is left showing.
                 resultOptions.progressBar.setVisibility(View.GONE);
-                resultOptions.loadingLayout.setVisibility(View.GONE);
-                resultOptions.resultLayout.setVisibility(View.GONE);
-                resultOptions.errorLayout.setVisibility(View.VISIBLE);
+                resultOptions.optionsLayout.setVisibility(View.GONE);
+                resultOptions.actionsLayout.setVisibility(View.GONE);
+                resultOptions.thanksLayout.setVisibility(View.VISIBLE);
                 resultOptions.messageView.setText("your report helps us improve our processes \nand keeps " + ((ResultActivity) resultOptions.owner).getResources().getString(R.string.app_name) + " safe for everyone");
                 return;
             case 15:
@@ -300,9 +300,9 @@ public final class DispatchRunnable implements Runnable {
             case 16:
                 OptionsClickListener swapResultOptions = (OptionsClickListener) this.target;
                 swapResultOptions.progressBar.setVisibility(View.GONE);
-                swapResultOptions.loadingLayout.setVisibility(View.GONE);
-                swapResultOptions.resultLayout.setVisibility(View.GONE);
-                swapResultOptions.errorLayout.setVisibility(View.VISIBLE);
+                swapResultOptions.optionsLayout.setVisibility(View.GONE);
+                swapResultOptions.actionsLayout.setVisibility(View.GONE);
+                swapResultOptions.thanksLayout.setVisibility(View.VISIBLE);
                 swapResultOptions.messageView.setText("your report helps us improve our processes \nand keeps " + ((SwapResultActivity) swapResultOptions.owner).getResources().getString(R.string.app_name) + " safe for everyone");
                 return;
             case 17:

@@ -1,5 +1,6 @@
 package app.actions;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
@@ -18,15 +19,14 @@ public final class OutPaintRequest extends StringRequest {
     @Override
     public final Map getHeaders() {
         HashMap hashmap = new HashMap();
-        String s = userId;
-        hashmap.put("Uid", "" + s);
+        String uid = userId;
+        hashmap.put("Uid", "" + uid);
         hashmap.put("Versioncode", "16701");
         hashmap.put("Accept-Version", "v1");
         OutPaintActivity activity = outPaintActivity;
         activity.getClass();
-        String s1 = AppConfig.appKey;
-        String s2 = TokenHelper.appendToken(activity, s);
-        hashmap.put("Token", "" + s2);
+        String token = TokenHelper.appendToken(activity, uid);
+        hashmap.put("Token", "" + token);
         hashmap.put("Content-Type", "application/x-www-form-urlencoded");
         return hashmap;
     }
@@ -36,26 +36,24 @@ public final class OutPaintRequest extends StringRequest {
         HashMap hashmap = new HashMap();
         hashmap.put("image_name", imageName);
 
-        String userIdParam = userId;
-        hashmap.put("Uid", userIdParam);
+        String uid = userId;
+        hashmap.put("Uid", uid);
 
-        OutPaintActivity activity1 = outPaintActivity;
-        activity1.getClass();
+        OutPaintActivity activity = outPaintActivity;
+        activity.getClass();
+        String token = TokenHelper.appendToken(activity, uid);
+        hashmap.put("Token", token);
 
-        String appKey = AppConfig.appKey;
-        String canvasParamValue = TokenHelper.appendToken(activity1, userIdParam);
-        hashmap.put("Token", canvasParamValue);
-
-        String canvasData = activity1.canvasWidth + "," + activity1.canvasHeight + "," + activity1.offsetX + "," + activity1.offsetY;
+        String canvasData = activity.canvasWidth + "," + activity.canvasHeight + "," + activity.offsetX + "," + activity.offsetY;
         hashmap.put("canvas_info", canvasData);
 
         return hashmap;
     }
 
-    public OutPaintRequest(OutPaintActivity outpaintactivity, String s, OutPaintResponseListener listener, OutPaintErrorListener errorlistener, String s1, String s2) {
-        super(1, s, listener, errorlistener);
-        outPaintActivity = outpaintactivity;
-        imageName = s1;
-        userId = s2;
+    public OutPaintRequest(OutPaintActivity activity, String url, OutPaintResponseListener listener, OutPaintErrorListener errorListener, String imageName, String uid) {
+        super(Request.Method.POST, url, listener, errorListener);
+        outPaintActivity = activity;
+        this.imageName = imageName;
+        userId = uid;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -41,19 +42,19 @@ public final class SwapClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SwapActivity swapActivity = this.activity;
-                swapActivity.uploadLayout.setVisibility(0);
+                swapActivity.uploadLayout.setVisibility(View.VISIBLE);
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) swapActivity.findViewById(R.id.animation_viewForSwap);
                 lottieAnimationView.setAnimation("face_swap_help/data.json");
                 lottieAnimationView.setImageAssetsFolder("face_swap_help/images/");
                 // -1 means the help animation repeats forever.
-                lottieAnimationView.setRepeatCount(-1);
+                lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
                 return;
             case 2:
-                this.activity.uploadLayout.setVisibility(8);
+                this.activity.uploadLayout.setVisibility(View.GONE);
                 return;
             case 3:
                 Context context = this.activity;
-                context.startActivity(new Intent(context, (Class<?>) PrimeActivity.class));
+                context.startActivity(new Intent(context, PrimeActivity.class));
                 return;
             default:
                 Locale locale = Locale.getDefault();
@@ -77,7 +78,7 @@ public final class SwapClickListener implements View.OnClickListener {
                         // bitmap and passed to ImageLoadTarget; when it is on, the image URL is
                         // uploaded directly.
                         if (!swapActivity2.adsPref.getAi_faceswap_enable()) {
-                            Executor options = Executors.mainThreadExecutor();
+                            Executor mainExecutor = Executors.mainThreadExecutor();
                             com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(swapActivity2).asBitmap().load(swapActivity2.selectedImageUrl);
                             requestBuilder.into(new ImageLoadTarget(this, 1));
                             return;
@@ -89,7 +90,7 @@ public final class SwapClickListener implements View.OnClickListener {
                     Toast.makeText(swapActivity2, "Your limit is exceeded!", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (!swapActivity2.adsPref.getAi_faceswap_enable()) {
-                    Executor options2 = Executors.mainThreadExecutor();
+                    Executor mainExecutor2 = Executors.mainThreadExecutor();
                     com.bumptech.glide.RequestBuilder requestBuilder2 = com.bumptech.glide.Glide.with(swapActivity2).asBitmap().load(swapActivity2.selectedImageUrl);
                     requestBuilder2.into(new ImageLoadTarget(this, 0));
                     return;

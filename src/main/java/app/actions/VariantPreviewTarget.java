@@ -12,13 +12,13 @@ import brarovel.ai.aiart.Activity.ResultActivity;
  * Loads preview variants: index 0, 1 and anything else fill variant bitmaps 1, 2 and 3 and their
  * thumbnails.
  */
-public final class ResultImageTarget2
+public final class VariantPreviewTarget
 extends ImageTarget {
     public final int index;
     public final ResultActivity activity;
 
-    public ResultImageTarget2(ResultActivity resultActivity, int n) {
-        this.index = n;
+    public VariantPreviewTarget(ResultActivity resultActivity, int index) {
+        this.index = index;
         this.activity = resultActivity;
     }
 
@@ -38,7 +38,6 @@ extends ImageTarget {
      */
     @Override
     public final void onLoadFailed(Drawable drawable) {
-        int index = this.index;
     }
 
     @Override

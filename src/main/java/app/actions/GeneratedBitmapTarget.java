@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ImageView;
 
 import java.text.SimpleDateFormat;
@@ -26,29 +27,29 @@ import brarovel.ai.aiart.Activity.SwapResultActivity;
  * Kind 0 serves Generate2Activity, 1 GenerateActivity, 2 SwapActivity; view holds an ImageView for
  * kinds 0 and 1 but a String name for kind 2.
  */
-public final class ImageLoadTarget2
+public final class GeneratedBitmapTarget
 extends ImageTarget {
     public final int kind;
     public final BaseActivity host;
     public final Object view;
     public final String text;
 
-    public ImageLoadTarget2(BaseActivity baseActivity, ImageView imageView, String string2, int n) {
-        this.kind = n;
+    public GeneratedBitmapTarget(BaseActivity baseActivity, ImageView imageView, String imageUrl, int kind) {
+        this.kind = kind;
         this.host = baseActivity;
         this.view = imageView;
-        this.text = string2;
+        this.text = imageUrl;
     }
 
     /**
      * For swaps, text is the name prefix and the second string is stored in view and used as the
      * file name.
      */
-    public ImageLoadTarget2(SwapActivity swapActivity, String string2, String string3) {
+    public GeneratedBitmapTarget(SwapActivity swapActivity, String namePrefix, String name) {
         this.kind = 2;
         this.host = swapActivity;
-        this.text = string2;
-        this.view = string3;
+        this.text = namePrefix;
+        this.view = name;
     }
 
     @Override
@@ -126,7 +127,7 @@ extends ImageTarget {
                 if (!SwapActivity.isSwapInProgress) {
                     new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date());
                     SwapActivity swapActivity = (SwapActivity) this.host;
-                    swapActivity.resultLayout.setVisibility(8);
+                    swapActivity.resultLayout.setVisibility(View.GONE);
                     Intent intent = new Intent(swapActivity, SwapResultActivity.class);
                     intent.putExtra("filePath", swapActivity.selectedGroupName);
                     swapActivity.startActivity(intent);

@@ -9,6 +9,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -41,17 +42,18 @@ import brarovel.ai.aiart.Activity.PrimeActivity;
 import brarovel.ai.aiart.Activity.ResultActivity;
 import brarovel.ai.aiart.Activity.SaveActivity;
 import brarovel.ai.aiart.Utils.PrefManager;
+import brarovel.ai.aiart.R;
 
 /**
  * One click handler reused across the result screen; the action code chosen at construction
  * selects the branch, and codes 15 and up all fall to the outpainting branch.
  */
-public final class ResultClickListener2 implements View.OnClickListener {
+public final class ResultScreenClickListener implements View.OnClickListener {
     public final int action;
     public final ResultActivity activity;
 
-    public ResultClickListener2(ResultActivity resultActivity, int n) {
-        this.action = n;
+    public ResultScreenClickListener(ResultActivity resultActivity, int action) {
+        this.action = action;
         this.activity = resultActivity;
     }
 
@@ -68,20 +70,20 @@ public final class ResultClickListener2 implements View.OnClickListener {
                 // Selecting the first image shows the generated bitmap unblurred for everyone and
                 // makes it the current one.
                 activity.resultImage.setImageBitmap(AppConfig.generatedBitmap);
-                activity.toolImage1.setVisibility(0);
-                activity.toolImage2.setVisibility(8);
-                activity.toolImage3.setVisibility(8);
-                activity.toolImage4.setVisibility(8);
+                activity.toolImage1.setVisibility(View.VISIBLE);
+                activity.toolImage2.setVisibility(View.GONE);
+                activity.toolImage3.setVisibility(View.GONE);
+                activity.toolImage4.setVisibility(View.GONE);
                 // The upgrade button shows only for a free user who has not earned a reward;
                 // premium or rewarded users never see it here.
                 if (!activity.prefManager.getIsPremium()) {
                     if (AppConfig.rewarded) {
-                        activity.upgradeButton.setVisibility(8);
+                        activity.upgradeButton.setVisibility(View.GONE);
                     } else {
-                        activity.upgradeButton.setVisibility(0);
+                        activity.upgradeButton.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    activity.upgradeButton.setVisibility(8);
+                    activity.upgradeButton.setVisibility(View.GONE);
                 }
                 AppConfig.currentBitmap = AppConfig.generatedBitmap;
                 activity.currentImage = activity.img1;
@@ -94,18 +96,18 @@ public final class ResultClickListener2 implements View.OnClickListener {
                 ResultActivity.applyBlurVisibility(activity, false);
                 if (!activity.prefManager.getIsPremium()) {
                     activity.resultImage.setImageBitmap(AppConfig.variantBitmap1);
-                    activity.upgradeButton.setVisibility(8);
+                    activity.upgradeButton.setVisibility(View.GONE);
                     ResultActivity.applyBlurVisibility(activity, true);
                 } else {
                     activity.resultImage.setImageBitmap(AppConfig.variantBitmap1);
                     AppConfig.currentBitmap = AppConfig.variantBitmap1;
-                    activity.upgradeButton.setVisibility(8);
+                    activity.upgradeButton.setVisibility(View.GONE);
                     ResultActivity.applyBlurVisibility(activity, false);
                 }
-                activity.toolImage1.setVisibility(8);
-                activity.toolImage2.setVisibility(0);
-                activity.toolImage3.setVisibility(8);
-                activity.toolImage4.setVisibility(8);
+                activity.toolImage1.setVisibility(View.GONE);
+                activity.toolImage2.setVisibility(View.VISIBLE);
+                activity.toolImage3.setVisibility(View.GONE);
+                activity.toolImage4.setVisibility(View.GONE);
                 activity.currentImage = activity.img2;
                 ResultActivity.applyToolColor(activity, "2");
                 return;
@@ -113,18 +115,18 @@ public final class ResultClickListener2 implements View.OnClickListener {
                 ResultActivity.applyBlurVisibility(activity, false);
                 if (!activity.prefManager.getIsPremium()) {
                     activity.resultImage.setImageBitmap(AppConfig.variantBitmap2);
-                    activity.upgradeButton.setVisibility(8);
+                    activity.upgradeButton.setVisibility(View.GONE);
                     ResultActivity.applyBlurVisibility(activity, true);
                 } else {
                     activity.resultImage.setImageBitmap(AppConfig.variantBitmap2);
                     AppConfig.currentBitmap = AppConfig.variantBitmap2;
-                    activity.upgradeButton.setVisibility(8);
+                    activity.upgradeButton.setVisibility(View.GONE);
                     ResultActivity.applyBlurVisibility(activity, false);
                 }
-                activity.toolImage1.setVisibility(8);
-                activity.toolImage2.setVisibility(8);
-                activity.toolImage3.setVisibility(0);
-                activity.toolImage4.setVisibility(8);
+                activity.toolImage1.setVisibility(View.GONE);
+                activity.toolImage2.setVisibility(View.GONE);
+                activity.toolImage3.setVisibility(View.VISIBLE);
+                activity.toolImage4.setVisibility(View.GONE);
                 activity.currentImage = activity.img3;
                 ResultActivity.applyToolColor(activity, "3");
                 return;
@@ -132,18 +134,18 @@ public final class ResultClickListener2 implements View.OnClickListener {
                 ResultActivity.applyBlurVisibility(activity, false);
                 if (!activity.prefManager.getIsPremium()) {
                     activity.resultImage.setImageBitmap(AppConfig.variantBitmap3);
-                    activity.upgradeButton.setVisibility(8);
+                    activity.upgradeButton.setVisibility(View.GONE);
                     ResultActivity.applyBlurVisibility(activity, true);
                 } else {
                     activity.resultImage.setImageBitmap(AppConfig.variantBitmap3);
                     AppConfig.currentBitmap = AppConfig.variantBitmap3;
-                    activity.upgradeButton.setVisibility(8);
+                    activity.upgradeButton.setVisibility(View.GONE);
                     ResultActivity.applyBlurVisibility(activity, false);
                 }
-                activity.toolImage1.setVisibility(8);
-                activity.toolImage2.setVisibility(8);
-                activity.toolImage3.setVisibility(8);
-                activity.toolImage4.setVisibility(0);
+                activity.toolImage1.setVisibility(View.GONE);
+                activity.toolImage2.setVisibility(View.GONE);
+                activity.toolImage3.setVisibility(View.GONE);
+                activity.toolImage4.setVisibility(View.VISIBLE);
                 activity.currentImage = activity.img4;
                 ResultActivity.applyToolColor(activity, "4");
                 return;
@@ -156,13 +158,13 @@ public final class ResultClickListener2 implements View.OnClickListener {
                         activity.startActivity(new Intent(activity, SaveActivity.class));
                     } else {
                         // stamp the watermark into the bottom-right corner before saving
-                        Bitmap watermark = BitmapFactory.decodeResource(activity.getResources(), 2131165587);
+                        Bitmap watermark = BitmapFactory.decodeResource(activity.getResources(), R.drawable.watermark);
                         Bitmap source = AppConfig.currentBitmap;
                         // The watermark is scaled to 60 by 24 dp, so on a density of 3 it becomes
                         // 180 by 72 pixels whatever its source size.
                         Bitmap scaledWatermark = Bitmap.createScaledBitmap(watermark,
-                                (int) TypedValue.applyDimension(1, 60.0F, activity.getResources().getDisplayMetrics()),
-                                (int) TypedValue.applyDimension(1, 24.0F, activity.getResources().getDisplayMetrics()), false);
+                                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60.0F, activity.getResources().getDisplayMetrics()),
+                                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0F, activity.getResources().getDisplayMetrics()), false);
                         // Drawing onto a new bitmap leaves currentBitmap unmarked, so switching
                         // images and saving again does not stack watermarks.
                         Bitmap watermarked = Bitmap.createBitmap(source.getWidth(), source.getHeight(), source.getConfig());
@@ -215,7 +217,7 @@ public final class ResultClickListener2 implements View.OnClickListener {
                     intent.putExtra("selectedImageURL", activity.currentImage);
                     activity.startActivity(intent);
                 } else {
-                    Toast.makeText(activity, "Your limit is exceeded!", 0).show();
+                    Toast.makeText(activity, "Your limit is exceeded!", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -223,12 +225,12 @@ public final class ResultClickListener2 implements View.OnClickListener {
                 // Each opening builds a fresh sheet, so the isShowing check below is always false
                 // and the sheet is always shown.
                 activity.styleRequest = new BottomSheetDialog(activity);
-                View sheetView = activity.getLayoutInflater().inflate(2131492949, null);
-                ImageView closeIcon = (ImageView) sheetView.findViewById(2131296413);
-                View premiumLayout = (LinearLayout) sheetView.findViewById(2131296467);
-                View adLayout = (LinearLayout) sheetView.findViewById(2131296462);
-                premiumLayout.setOnClickListener(new ResultClickListener2(activity, 6));
-                adLayout.setOnClickListener(new ResultClickListener2(activity, 7));
+                View sheetView = activity.getLayoutInflater().inflate(R.layout.sheet_unlock, null);
+                ImageView closeIcon = (ImageView) sheetView.findViewById(R.id.sheet_close);
+                View premiumLayout = (LinearLayout) sheetView.findViewById(R.id.sheet_unlock_premium);
+                View adLayout = (LinearLayout) sheetView.findViewById(R.id.sheet_watch_ad);
+                premiumLayout.setOnClickListener(new ResultScreenClickListener(activity, 6));
+                adLayout.setOnClickListener(new ResultScreenClickListener(activity, 7));
                 activity.styleRequest.setContentView(sheetView);
                 if (activity.styleRequest.isShowing()) {
                     activity.styleRequest.dismiss();
@@ -246,12 +248,12 @@ public final class ResultClickListener2 implements View.OnClickListener {
                 // premium users go straight to enhancement.
                 if (!activity.prefManager.getIsPremium()) {
                     activity.styleRequest = new BottomSheetDialog(activity);
-                    View sheetView = activity.getLayoutInflater().inflate(2131492926, null);
-                    ImageView closeIcon = (ImageView) sheetView.findViewById(2131296413);
-                    View premiumLayout = (LinearLayout) sheetView.findViewById(2131296445);
-                    View creditLayout = (LinearLayout) sheetView.findViewById(2131296458);
-                    premiumLayout.setOnClickListener(new ResultClickListener2(activity, 8));
-                    creditLayout.setOnClickListener(new ResultClickListener2(activity, 9));
+                    View sheetView = activity.getLayoutInflater().inflate(R.layout.sheet_enhance, null);
+                    ImageView closeIcon = (ImageView) sheetView.findViewById(R.id.sheet_close);
+                    View premiumLayout = (LinearLayout) sheetView.findViewById(R.id.sheet_premium);
+                    View creditLayout = (LinearLayout) sheetView.findViewById(R.id.sheet_use_credit);
+                    premiumLayout.setOnClickListener(new ResultScreenClickListener(activity, 8));
+                    creditLayout.setOnClickListener(new ResultScreenClickListener(activity, 9));
                     activity.styleRequest.setContentView(sheetView);
                     if (activity.styleRequest.isShowing()) {
                         activity.styleRequest.dismiss();
@@ -268,21 +270,21 @@ public final class ResultClickListener2 implements View.OnClickListener {
             }
             case 13: {
                 BottomSheetDialog sheetDialog = new BottomSheetDialog(activity);
-                View sheetView = activity.getLayoutInflater().inflate(2131492927, null);
-                RecyclerView styleRecycler = (RecyclerView) sheetView.findViewById(2131296864);
-                TextView promptText = (TextView) sheetView.findViewById(2131296568);
-                View copyIcon = (ImageView) sheetView.findViewById(2131296414);
-                View closeIcon = (ImageView) sheetView.findViewById(2131296415);
-                View premiumLayout = (LinearLayout) sheetView.findViewById(2131296445);
-                View generateLayout = (RelativeLayout) sheetView.findViewById(2131296428);
-                View styleLayout = (LinearLayout) sheetView.findViewById(2131296953);
+                View sheetView = activity.getLayoutInflater().inflate(R.layout.sheet_edit_prompt, null);
+                RecyclerView styleRecycler = (RecyclerView) sheetView.findViewById(R.id.sheet_style_list);
+                TextView promptText = (TextView) sheetView.findViewById(R.id.sheet_prompt_text);
+                View copyIcon = (ImageView) sheetView.findViewById(R.id.copy_prompt);
+                View closeIcon = (ImageView) sheetView.findViewById(R.id.sheet_prompt_close);
+                View premiumLayout = (LinearLayout) sheetView.findViewById(R.id.sheet_premium);
+                View generateLayout = (RelativeLayout) sheetView.findViewById(R.id.sheet_generate);
+                View styleLayout = (LinearLayout) sheetView.findViewById(R.id.sheet_style_section);
                 if (activity.prefManager.getIsPremium()) {
-                    premiumLayout.setVisibility(8);
+                    premiumLayout.setVisibility(View.GONE);
                 }
                 if (activity.tool.equals("Inpainting")) {
-                    styleLayout.setVisibility(8);
+                    styleLayout.setVisibility(View.GONE);
                 } else if (activity.tool.equals("Face Swap")) {
-                    styleLayout.setVisibility(8);
+                    styleLayout.setVisibility(View.GONE);
                 }
                 promptText.setText(activity.prompt.replace("prompt", ""));
                 closeIcon.setOnClickListener(new DialogClickListener(sheetDialog, 0));
@@ -316,25 +318,25 @@ public final class ResultClickListener2 implements View.OnClickListener {
                 // listener, which reads them when clicked.
                 CheckBox[] checkBoxes = new CheckBox[5];
                 ResultActivity host = this.activity;
-                Dialog dialog = new Dialog(host, 2131886372);
-                dialog.requestWindowFeature(1);
-                dialog.setContentView(2131493035);
+                Dialog dialog = new Dialog(host, R.style.ReportDialog);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.dialog_report);
                 // The dialog is not cancelable, so it closes only through its own buttons.
                 dialog.setCancelable(false);
-                LinearLayout closeLayout = (LinearLayout) dialog.findViewById(2131296469);
-                LinearLayout generateLayout = (LinearLayout) dialog.findViewById(2131296711);
-                LinearLayout regenerateLayout = (LinearLayout) dialog.findViewById(2131296470);
-                LinearLayout downloadLayout = (LinearLayout) dialog.findViewById(2131296551);
-                View discardButton = (AppCompatTextView) dialog.findViewById(2131296500);
-                checkBoxes[0] = (CheckBox) dialog.findViewById(2131296487);
-                checkBoxes[1] = (CheckBox) dialog.findViewById(2131296488);
-                checkBoxes[2] = (CheckBox) dialog.findViewById(2131296489);
-                checkBoxes[3] = (CheckBox) dialog.findViewById(2131296490);
-                checkBoxes[4] = (CheckBox) dialog.findViewById(2131296491);
-                TextView statusText = (TextView) dialog.findViewById(2131297050);
-                ProgressBar progressBar = (ProgressBar) dialog.findViewById(2131296850);
-                closeLayout.setOnClickListener(new OptionsClickListener(host, checkBoxes, progressBar, closeLayout,
-                        generateLayout, regenerateLayout, downloadLayout, statusText, 0));
+                LinearLayout submitLayout = (LinearLayout) dialog.findViewById(R.id.report_submit);
+                LinearLayout optionsLayout = (LinearLayout) dialog.findViewById(R.id.report_options);
+                LinearLayout actionsLayout = (LinearLayout) dialog.findViewById(R.id.report_actions);
+                LinearLayout thanksLayout = (LinearLayout) dialog.findViewById(R.id.report_thanks);
+                View discardButton = (AppCompatTextView) dialog.findViewById(R.id.report_discard);
+                checkBoxes[0] = (CheckBox) dialog.findViewById(R.id.report_check1);
+                checkBoxes[1] = (CheckBox) dialog.findViewById(R.id.report_check2);
+                checkBoxes[2] = (CheckBox) dialog.findViewById(R.id.report_check3);
+                checkBoxes[3] = (CheckBox) dialog.findViewById(R.id.report_check4);
+                checkBoxes[4] = (CheckBox) dialog.findViewById(R.id.report_check5);
+                TextView messageText = (TextView) dialog.findViewById(R.id.report_message);
+                ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.report_progress);
+                submitLayout.setOnClickListener(new OptionsClickListener(host, checkBoxes, progressBar, submitLayout,
+                        optionsLayout, actionsLayout, thanksLayout, messageText, 0));
                 discardButton.setOnClickListener(new DismissClickListener(dialog, 2));
                 dialog.show();
                 return;
