@@ -24,7 +24,7 @@ public class b_2 implements LifecycleEventObserver {
             return;
         }
         source.getLifecycle().removeObserver(this);
-        if (holder.a.isAttachedToWindow()) {
+        if (holder.itemView.isAttachedToWindow()) {
             adapter.bindFragment(holder);
         }
     }

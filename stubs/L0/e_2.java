@@ -40,14 +40,14 @@ public class e_2 {
         GroupPagerAdapter adapter = (GroupPagerAdapter) this.f;
         if (adapter.fragmentManager.isStateSaved() || this.e == null
                 || this.e.getScrollState() != ViewPager2.SCROLL_STATE_IDLE
-                || adapter.fragments.isEmpty() || adapter.a() == 0) {
+                || adapter.fragments.isEmpty() || adapter.getItemCount() == 0) {
             return;
         }
         int currentItem = this.e.getCurrentItem();
-        if (currentItem >= adapter.a()) {
+        if (currentItem >= adapter.getItemCount()) {
             return;
         }
-        long currentItemId = adapter.b(currentItem);
+        long currentItemId = adapter.getItemId(currentItem);
         if (currentItemId == this.a && !dataSetChanged) {
             return;
         }

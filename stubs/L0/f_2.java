@@ -4,9 +4,9 @@ package L0;
 
 import android.widget.FrameLayout;
 
-import x0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class f_2 extends T_2 {
+public class f_2 extends RecyclerView.ViewHolder {
     public f_2(FrameLayout container) {
         super(container);
     }

@@ -128,7 +128,7 @@ public class DetailFragment extends i0.q_2 {
         styleList.setLayoutManager(new LinearLayoutManager(m(), 0, false));
         styleAdapter = new StyleAdapter(this.styles, m());
         styleList.setAdapter(styleAdapter);
-        styleAdapter.c();
+        styleAdapter.notifyDataSetChanged();
         // The selection callback writes styleId and styleIconUrl back into this fragment.
         styleAdapter.tag = new ItemCallbacks(this);
 

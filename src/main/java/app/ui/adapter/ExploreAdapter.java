@@ -19,7 +19,7 @@ import java.util.List;
 import brarovel.ai.aiart.Model.MainExploreModel;
 import brarovel.ai.aiart.Utils.PrefManager;
 
-import x0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import config.AppConfig;
 
@@ -31,19 +31,19 @@ import assets.AssetDelegate;
  * Shows explore items. A local Lottie asset is played when one exists, otherwise the animation is
  * loaded from the server.
  */
-public final class ExploreAdapter extends x0.w_2 {
+public final class ExploreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public FragmentHolder explore;
     public Context context;
     public PrefManager prefs;
     public List items;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void e(T_2 t_2, final int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder t_2, final int i2) {
         final LottieViewHolder lottieViewHolder = (LottieViewHolder) t_2;
         final MainExploreModel.Item item = (MainExploreModel.Item) this.items.get(i2);
         lottieViewHolder.title.setText(item.getContent());
@@ -65,7 +65,7 @@ public final class ExploreAdapter extends x0.w_2 {
         }
         // The same URL is loaded twice: once into the preview image and once as a bitmap for the
         // click target. A reused row stays unclickable until this item's bitmap arrives.
-        lottieViewHolder.a.setOnClickListener(null);
+        lottieViewHolder.itemView.setOnClickListener(null);
         com.bumptech.glide.Glide.with(this.context).load(AppConfig.baseUrl + item.getWebpUrl()).into(lottieViewHolder.previewImage);
         com.bumptech.glide.RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this.context).asBitmap().load(AppConfig.baseUrl + item.getWebpUrl());
         requestBuilder.into(new ExploreImageTarget(this, lottieViewHolder, item, i2));
@@ -106,7 +106,7 @@ public final class ExploreAdapter extends x0.w_2 {
     }
 
     @Override
-    public final T_2 f(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492963, viewGroup, false);
         LottieViewHolder lottieViewHolder = new LottieViewHolder(inflate);
         lottieViewHolder.animation = (LottieAnimationView) inflate.findViewById(2131296660);

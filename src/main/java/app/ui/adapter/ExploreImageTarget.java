@@ -30,7 +30,7 @@ public final class ExploreImageTarget extends targets.ImageTarget {
     @Override
     public final void onResourceReady(Object obj) {
         if (this.holder.getBindingAdapterPosition() == this.position) {
-            this.holder.a.setOnClickListener(new BitmapClickListener(this, (Bitmap) obj));
+            this.holder.itemView.setOnClickListener(new BitmapClickListener(this, (Bitmap) obj));
         }
     }
 }

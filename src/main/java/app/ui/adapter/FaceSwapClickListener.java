@@ -2,6 +2,8 @@ package app.ui.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import config.AppConfig;
 import app.explore.ui.ModelGridFragment;
 import app.explore.ui.TouchGridFragment;
@@ -19,11 +21,11 @@ import brarovel.ai.aiart.Model.FaceSwapModel;
 public final class FaceSwapClickListener
    implements View.OnClickListener {
    public final int clickType;
-   public final x0.w_2 owner;
+   public final RecyclerView.Adapter owner;
    public final Object item;
    public final int position;
 
-   public FaceSwapClickListener(x0.w_2 owner, Object item, int position, int clickType) {
+   public FaceSwapClickListener(RecyclerView.Adapter owner, Object item, int position, int clickType) {
       this.clickType = clickType;
       this.owner = owner;
       this.item = item;
@@ -67,7 +69,7 @@ public final class FaceSwapClickListener
             AppConfig.selectedFaceId = name;
             adapter.selectedPosition = this.position;
             // Full refresh so the old and new selected rows redraw.
-            adapter.c();
+            adapter.notifyDataSetChanged();
          }
       }
       }

@@ -11,12 +11,12 @@ import java.util.ArrayList;
 
 import brarovel.ai.aiart.Model.Folder;
 
-import x0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists folders and highlights the one at selectedPosition, which is the first folder by default.
  */
-public final class FolderAdapter extends x0.w_2 {
+public final class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList folders;
     public final androidx.appcompat.app.AppCompatActivity listener;
     public int selectedPosition = 0;
@@ -29,19 +29,19 @@ public final class FolderAdapter extends x0.w_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.folders.size();
     }
 
     @Override
-    public final void e(T_2 t_2, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder t_2, int i2) {
         FolderViewHolder folderViewHolder = (FolderViewHolder) t_2;
         Folder folder = (Folder) this.folders.get(i2);
         folderViewHolder.title.setText(folder.getFolderName());
         // Concatenating with an empty string turns the image count into text, so setText receives
         // a String and not a resource id.
         folderViewHolder.count.setText("" + folder.getTotalImages());
-        View view = folderViewHolder.a;
+        View view = folderViewHolder.itemView;
         com.bumptech.glide.Glide.with(view.getContext()).load(folder.getLastImagePath()).into(folderViewHolder.thumbnail);
         // A new click listener is attached on every bind, so it always carries the current
         // position.
@@ -58,7 +58,7 @@ public final class FolderAdapter extends x0.w_2 {
     }
 
     @Override
-    public final T_2 f(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131492960, viewGroup, false);
         FolderViewHolder folderViewHolder = new FolderViewHolder(inflate);
         folderViewHolder.title = (TextView) inflate.findViewById(2131296597);

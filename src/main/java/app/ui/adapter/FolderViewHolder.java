@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import x0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one folder row. The fields are assigned after the holder is constructed.
  */
-public final class FolderViewHolder extends T_2 {
+public final class FolderViewHolder extends RecyclerView.ViewHolder {
     public RelativeLayout container;
     public TextView count;
     public ImageView thumbnail;

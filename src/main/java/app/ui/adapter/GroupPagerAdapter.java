@@ -27,14 +27,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import brarovel.ai.aiart.Model.FaceSwapModelData;
 
-import x0.T_2;
 
 /**
  * Pager adapter keeping one fragment per group: viewType 0 builds ModelGridFragment, any other
  * value TouchGridFragment. Item ids equal positions. fragments and savedStates are keyed by item
  * id, and viewHolderIds maps item id to container view id. groups must be set before use.
  */
-public final class GroupPagerAdapter extends x0.w_2 {
+public final class GroupPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final int viewType;
     public L0.e_2 mediator;
@@ -83,11 +82,11 @@ public final class GroupPagerAdapter extends x0.w_2 {
     public final boolean containsItem(long itemId) {
         // Ids are positions, so a live id lies in [0, count). With 3 groups, ids 0 to 2 are live
         // and 3 is stale.
-        return itemId >= 0 && itemId < ((long) a());
+        return itemId >= 0 && itemId < ((long) getItemCount());
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return this.groups.size();
@@ -97,12 +96,12 @@ public final class GroupPagerAdapter extends x0.w_2 {
     }
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         return (long) i;
     }
 
     @Override
-    public final void d(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         if (this.mediator == null) {
             L0.e_2 enforcer = new L0.e_2();
             this.mediator = enforcer;
@@ -125,12 +124,12 @@ public final class GroupPagerAdapter extends x0.w_2 {
     }
 
     @Override
-    public final void e(T_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FaceSwapModelData faceSwapModelData;
         i0.q_2 fragment;
         L0.f_2 holder = (L0.f_2) viewHolder;
         long itemId = holder.getItemId();
-        FrameLayout frameLayout = (FrameLayout) holder.a;
+        FrameLayout frameLayout = (FrameLayout) holder.itemView;
         int id = frameLayout.getId();
         Long itemIdForViewHolder = getItemIdForViewHolder(id);
         // The container was showing another item, so that item's fragment is removed and its
@@ -190,7 +189,7 @@ public final class GroupPagerAdapter extends x0.w_2 {
     }
 
     @Override
-    public final T_2 f(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         FrameLayout frameLayout = new FrameLayout(viewGroup.getContext());
         frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         // A generated id keeps each container distinct, since viewHolderIds maps item ids to
@@ -202,9 +201,9 @@ public final class GroupPagerAdapter extends x0.w_2 {
     }
 
     @Override
-    public final void g(RecyclerView recyclerView) {
-        // Undoes every registration made in d() and clears mediator so d() can run again. Calling
-        // this without a prior d() fails on the null mediator.
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        // Undoes every registration made in onAttachedToRecyclerView() and clears mediator so it can run again. Calling
+        // this without a prior onAttachedToRecyclerView() fails on the null mediator.
         L0.e_2 enforcer = this.mediator;
         enforcer.getClass();
         ViewPager2 viewPager2 = L0.e_2.a(recyclerView);
@@ -217,20 +216,20 @@ public final class GroupPagerAdapter extends x0.w_2 {
     }
 
     @Override
-    public final boolean h(T_2 viewHolder) {
+    public final boolean onFailedToRecycleView(RecyclerView.ViewHolder viewHolder) {
         L0.f_2 holder = (L0.f_2) viewHolder;
         return true;
     }
 
     @Override
-    public final void i(T_2 viewHolder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
         bindFragment((L0.f_2) viewHolder);
         removeStaleFragments();
     }
 
     @Override
-    public final void j(T_2 viewHolder) {
-        Long itemIdForViewHolder = getItemIdForViewHolder(((FrameLayout) ((L0.f_2) viewHolder).a).getId());
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+        Long itemIdForViewHolder = getItemIdForViewHolder(((FrameLayout) ((L0.f_2) viewHolder).itemView).getId());
         if (itemIdForViewHolder != null) {
             removeFragment(itemIdForViewHolder);
             this.viewHolderIds.remove(itemIdForViewHolder);
@@ -310,7 +309,7 @@ public final class GroupPagerAdapter extends x0.w_2 {
         long itemId = holder.getItemId();
         i0.q_2 fragment = (i0.q_2) this.fragments.get(itemId, null);
         if (fragment != null) {
-            FrameLayout frameLayout = (FrameLayout) holder.a;
+            FrameLayout frameLayout = (FrameLayout) holder.itemView;
             View view = fragment.getView();
             if (fragment.isAdded() || view == null) {
                 boolean r = fragment.isAdded();

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import x0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of an icon with a caption.
  */
-public final class IconTextViewHolder extends T_2 {
+public final class IconTextViewHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
     public TextView caption;
 

@@ -20,14 +20,14 @@ import brarovel.ai.aiart.Model.FaceSwapModel;
 import brarovel.ai.aiart.Model.Image;
 import brarovel.ai.aiart.R;
 
-import x0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * viewType is 1 from the list constructor and 0 from the no-argument one. The no-argument
  * constructor leaves images and activity null, so both must be set before use, and for type 0
  * activity must be a SwapActivity.
  */
-public final class ImageAdapter extends x0.w_2 {
+public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
     public ArrayList images;
     public androidx.appcompat.app.AppCompatActivity activity;
@@ -45,7 +45,7 @@ public final class ImageAdapter extends x0.w_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             case 0:
                 return images.size();
@@ -55,13 +55,13 @@ public final class ImageAdapter extends x0.w_2 {
     }
 
     @Override
-    public final void e(T_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.viewType) {
             case 0:
                 ImageViewHolder3 imageViewHolder = (ImageViewHolder3) holder;
                 FaceSwapModel faceSwapModel = (FaceSwapModel) this.images.get(i);
                 faceSwapModel.getImgUrl();
-                com.bumptech.glide.request.BaseRequestOptions options = (RequestBuilder) Glide.with(imageViewHolder.a.getContext()).load(AppConfig.BASE_URL + faceSwapModel.getImgUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
+                com.bumptech.glide.request.BaseRequestOptions options = (RequestBuilder) Glide.with(imageViewHolder.itemView.getContext()).load(AppConfig.BASE_URL + faceSwapModel.getImgUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
                 options.getClass();
                 RequestBuilder request = (RequestBuilder) options.circleCrop();
                 request.into(new SwapBitmapTarget(imageViewHolder, 1));
@@ -70,8 +70,8 @@ public final class ImageAdapter extends x0.w_2 {
                 ThumbTextViewHolder thumbTextViewHolder = (ThumbTextViewHolder) holder;
                 Image image = (Image) this.images.get(i);
                 // Type 1 uses the image's own path, not BASE_URL joined with a path.
-                Glide.with(thumbTextViewHolder.a.getContext()).load(image.getImagePath()).into(thumbTextViewHolder.thumb);
-                thumbTextViewHolder.a.setOnClickListener(new StyleClickListener(this, image));
+                Glide.with(thumbTextViewHolder.itemView.getContext()).load(image.getImagePath()).into(thumbTextViewHolder.thumb);
+                thumbTextViewHolder.itemView.setOnClickListener(new StyleClickListener(this, image));
                 // Both paths set visibility, so a holder bound again at a later position hides the
                 // label.
                 View view = thumbTextViewHolder.label;
@@ -87,7 +87,7 @@ public final class ImageAdapter extends x0.w_2 {
     }
 
     @Override
-    public final T_2 f(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         int i = viewType;
 
         View inflate;

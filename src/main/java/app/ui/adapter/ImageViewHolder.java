@@ -3,12 +3,12 @@ package app.ui.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import x0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Preview image plus overlay for one image row.
  */
-public final class ImageViewHolder extends T_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
    public ImageView preview;
    public ImageView overlay;
 

@@ -3,12 +3,12 @@ package app.ui.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import x0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a single thumbnail view for the face image list.
  */
-public final class ImageViewHolder2 extends T_2 {
+public final class ImageViewHolder2 extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
 
     public ImageViewHolder2(View view) {

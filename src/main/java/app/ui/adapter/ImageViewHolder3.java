@@ -3,12 +3,12 @@ package app.ui.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import x0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * thumbnail stays null until ImageAdapter assigns it after construction.
  */
-public final class ImageViewHolder3 extends T_2 {
+public final class ImageViewHolder3 extends RecyclerView.ViewHolder {
 
     public ImageView thumbnail;
 

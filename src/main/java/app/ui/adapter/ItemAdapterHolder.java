@@ -20,7 +20,7 @@ import brarovel.ai.aiart.Model.InspirationItem;
 import brarovel.ai.aiart.R;
 import brarovel.ai.aiart.Utils.PrefManager;
 
-import x0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter whose layout and element type follow viewType: 0 and 1 hold FaceSwapModel, any other
@@ -28,7 +28,7 @@ import x0.T_2;
  * PrefManager when VIP items are bound. activity must be an androidx.appcompat.app.AppCompatActivity before default-type holders are
  * created.
  */
-public final class ItemAdapterHolder extends x0.w_2 {
+public final class ItemAdapterHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int viewType;
     public ArrayList items;
     public Object activity;
@@ -40,7 +40,7 @@ public final class ItemAdapterHolder extends x0.w_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Every viewType counts the same list, so a null items throws NullPointerException.
         switch (this.viewType) {
             case 0:
@@ -53,14 +53,14 @@ public final class ItemAdapterHolder extends x0.w_2 {
     }
 
     @Override
-    public final void e(T_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The holder cast must match what f() built for the same viewType. items must also hold
         // the matching element type, or ClassCastException follows.
         switch (this.viewType) {
             case 0:
                 ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
                 FaceSwapModel faceSwapModel = (FaceSwapModel) this.items.get(i);
-                RequestBuilder request = (RequestBuilder) Glide.with(imageViewHolder.a.getContext()).load(AppConfig.BASE_URL + faceSwapModel.getImgUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
+                RequestBuilder request = (RequestBuilder) Glide.with(imageViewHolder.itemView.getContext()).load(AppConfig.BASE_URL + faceSwapModel.getImgUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA);
                 ImageView imageView = imageViewHolder.preview;
                 request.into(imageView);
                 // The overlay shows only for a VIP item when the user is not premium. Every path
@@ -79,7 +79,7 @@ public final class ItemAdapterHolder extends x0.w_2 {
             case 1:
                 SwapModelViewHolder swapModelViewHolder = (SwapModelViewHolder) holder;
                 FaceSwapModel faceSwapModel2 = (FaceSwapModel) this.items.get(i);
-                ((RequestBuilder) Glide.with(swapModelViewHolder.a.getContext()).load(AppConfig.BASE_URL + faceSwapModel2.getImgUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(swapModelViewHolder.thumbnail);
+                ((RequestBuilder) Glide.with(swapModelViewHolder.itemView.getContext()).load(AppConfig.BASE_URL + faceSwapModel2.getImgUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(swapModelViewHolder.thumbnail);
                 // Same rule as type 0, applied to the VIP badge.
                 if (faceSwapModel2.isVip()) {
                     if (((PrefManager) this.prefManager).getIsPremium()) {
@@ -99,16 +99,16 @@ public final class ItemAdapterHolder extends x0.w_2 {
                 iconTextViewHolder.caption.setText(inspirationItem.getPrompt());
 
                 String str = AppConfig.BASE_URL + inspirationItem.getIconUrl();
-                Glide.with(iconTextViewHolder.a.getContext()).load(str).into(iconTextViewHolder.icon);
+                Glide.with(iconTextViewHolder.itemView.getContext()).load(str).into(iconTextViewHolder.icon);
                 // Here the whole item view takes clicks, while types 0 and 1 listen on the image
                 // only.
-                iconTextViewHolder.a.setOnClickListener(new MultiActionClickListener(this, inspirationItem, i));
+                iconTextViewHolder.itemView.setOnClickListener(new MultiActionClickListener(this, inspirationItem, i));
                 return;
         }
     }
 
     @Override
-    public final T_2 f(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         View inflate2;
         int i = viewType;
 

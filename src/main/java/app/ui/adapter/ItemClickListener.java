@@ -3,6 +3,8 @@ package app.ui.adapter;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.actions.RatioApplier;
 
 import app.dispatch.ActionRunnable;
@@ -26,7 +28,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
     // Selects which adapter and click behaviour this listener serves.
     public final int type;
-    public final x0.w_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
     public final Object item;
 
@@ -34,14 +36,14 @@ public final class ItemClickListener implements View.OnClickListener {
      * Argument order differs from the other constructor: position comes before the item here and
      * after it there.
      */
-    public ItemClickListener(x0.w_2 w_2Var, int i2, RatioItem ratioItem, int i9) {
+    public ItemClickListener(RecyclerView.Adapter w_2Var, int i2, RatioItem ratioItem, int i9) {
         this.type = i9;
         this.adapter = w_2Var;
         this.position = i2;
         this.item = ratioItem;
     }
 
-    public ItemClickListener(x0.w_2 w_2Var, Object obj, int i2, int i9) {
+    public ItemClickListener(RecyclerView.Adapter w_2Var, Object obj, int i2, int i9) {
         this.type = i9;
         this.adapter = w_2Var;
         this.item = obj;
@@ -57,7 +59,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 FolderAdapter folderAdapter = (FolderAdapter) adapter;
                 ((FolderSelectListener) folderAdapter.listener).onFolderSelected((Folder) item);
                 folderAdapter.selectedPosition = position;
-                folderAdapter.c();
+                folderAdapter.notifyDataSetChanged();
                 return;
             // Type 1: the ratio picker on the out-paint screen. The selection is stored even when
             // no host is attached, so the highlight still follows the click.
@@ -87,7 +89,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     String info = outPaintActivity.computeRatio(outPaintActivity.imageWidth, outPaintActivity.imageHeight);
                     outPaintActivity.setImageRatio(info);
                 }
-                pickerAdapter.c();
+                pickerAdapter.notifyDataSetChanged();
                 return;
             case 2:
                 StyleAdapter styleAdapter = (StyleAdapter) this.adapter;
@@ -96,7 +98,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (ratioSelectListener != null) {
                     ratioSelectListener.onRatioSelected((RatioItem) item, position);
                 }
-                styleAdapter.c();
+                styleAdapter.notifyDataSetChanged();
                 return;
             // Type 3: non-premium users who tap position 1 or 3 are sent to the premium screen,
             // and the selection does not change. Every other position applies the ratio exactly as
@@ -109,7 +111,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (ratioApplier != null) {
                         ratioApplier.applyRatio((RatioItem) item, position);
                     }
-                    styleAdapter2.c();
+                    styleAdapter2.notifyDataSetChanged();
                     return;
                 }
                 if (position == 1 || position == 3) {
@@ -122,7 +124,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (ratioApplier2 != null) {
                         ratioApplier2.applyRatio((RatioItem) item, position);
                     }
-                    styleAdapter2.c();
+                    styleAdapter2.notifyDataSetChanged();
                     return;
                 }
             // Types 4 to 7 share one rule. Items whose start version is "1" are free. Any other
@@ -141,12 +143,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     // refresh.
                     this.notifyItemListener();
                     styleAdapter3.selectedIndex = position;
-                    styleAdapter3.c();
+                    styleAdapter3.notifyDataSetChanged();
                     return;
                 }
                 this.notifyItemListener();
                 styleAdapter3.selectedIndex = position;
-                styleAdapter3.c();
+                styleAdapter3.notifyDataSetChanged();
                 return;
             case 5:
                 StyleAdapter styleAdapter4 = (StyleAdapter) this.adapter;
@@ -158,12 +160,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                     this.notifyItemListener();
                     styleAdapter4.selectedIndex = position;
-                    styleAdapter4.c();
+                    styleAdapter4.notifyDataSetChanged();
                     return;
                 }
                 this.notifyItemListener();
                 styleAdapter4.selectedIndex = position;
-                styleAdapter4.c();
+                styleAdapter4.notifyDataSetChanged();
                 return;
             case 6:
                 StyleAdapter styleAdapter5 = (StyleAdapter) this.adapter;
@@ -175,12 +177,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                     this.notifyItemListener();
                     styleAdapter5.selectedIndex = position;
-                    styleAdapter5.c();
+                    styleAdapter5.notifyDataSetChanged();
                     return;
                 }
                 this.notifyItemListener();
                 styleAdapter5.selectedIndex = position;
-                styleAdapter5.c();
+                styleAdapter5.notifyDataSetChanged();
                 return;
             case 7:
                 StyleAdapter styleAdapter6 = (StyleAdapter) this.adapter;
@@ -192,12 +194,12 @@ public final class ItemClickListener implements View.OnClickListener {
                     }
                     this.notifyItemListener();
                     styleAdapter6.selectedIndex = position;
-                    styleAdapter6.c();
+                    styleAdapter6.notifyDataSetChanged();
                     return;
                 }
                 this.notifyItemListener();
                 styleAdapter6.selectedIndex = position;
-                styleAdapter6.c();
+                styleAdapter6.notifyDataSetChanged();
                 return;
             // Any type not handled above expects the item to be a String and the adapter tag to be
             // a SplashRunnable.
@@ -209,7 +211,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     splashRunnable.onValueSelected(str);
                 }
                 styleAdapter7.selectedIndex = position;
-                styleAdapter7.c();
+                styleAdapter7.notifyDataSetChanged();
                 return;
         }
     }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import x0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one explore row: the animation, the title, the lock badge and a still
  * preview.
  */
-public final class LottieViewHolder extends T_2 {
+public final class LottieViewHolder extends RecyclerView.ViewHolder {
     public LottieAnimationView animation;
     public TextView title;
     public ImageView lockIcon;

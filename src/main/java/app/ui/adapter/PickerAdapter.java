@@ -16,13 +16,13 @@ import brarovel.ai.aiart.Activity.OutPaintActivity;
 import brarovel.ai.aiart.Activity.SwapActivity;
 import brarovel.ai.aiart.Model.RatioItem;
 
-import x0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The mode chosen at construction fixes the item type, the holder type and the activity cast for
  * the whole adapter.
  */
-public final class PickerAdapter extends x0.w_2 {
+public final class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * items must be set before the list is displayed, because a() reads its size.
      */
@@ -38,7 +38,7 @@ public final class PickerAdapter extends x0.w_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
                 return this.items.size();
@@ -48,7 +48,7 @@ public final class PickerAdapter extends x0.w_2 {
     }
 
     @Override
-    public final void e(T_2 t_2, int i2) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder t_2, int i2) {
         switch (this.mode) {
             case 0:
                 ImageViewHolder2 imageViewHolder2 = (ImageViewHolder2) t_2;
@@ -82,7 +82,7 @@ public final class PickerAdapter extends x0.w_2 {
                 textImageViewHolder.thumbnail.setImageResource(ratioItem.getRatioIcon());
                 // Ratio rows pass the position before the item, which matches the first
                 // ItemClickListener constructor.
-                textImageViewHolder.a.setOnClickListener(new ItemClickListener(this, i2, ratioItem, 1));
+                textImageViewHolder.itemView.setOnClickListener(new ItemClickListener(this, i2, ratioItem, 1));
                 // The label colour and icon tint switch together between the selected and
                 // unselected colours.
                 if (this.selectedPosition == i2) {
@@ -98,7 +98,7 @@ public final class PickerAdapter extends x0.w_2 {
     }
 
     @Override
-    public final T_2 f(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         switch (this.mode) {
             case 0:
                 View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131493034, viewGroup, false);

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import x0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one ratio row, filled in by StyleAdapter.f for view type 0.
  */
-public final class RatioViewHolder extends T_2 {
+public final class RatioViewHolder extends RecyclerView.ViewHolder {
    public TextView title;
    public ImageView checkmark;
    public ImageView icon;

@@ -15,19 +15,19 @@ import brarovel.ai.aiart.Model.ImageItem;
 import brarovel.ai.aiart.Model.TextItem;
 import brarovel.ai.aiart.Utils.PrefManager;
 
-import x0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Style strip on the result screen. Clicks go to StyleClickListener, which calls
  * listener.startGeneration.
  */
-public final class ResultStyleAdapter extends x0.w_2 {
+public final class ResultStyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public ResultActivity activity;
    public ArrayList items;
    public PrefManager prefManager;
    public MultiWrapper listener;
 
-   public final int a() {
+   public final int getItemCount() {
       return this.items.size();
    }
 
@@ -35,13 +35,13 @@ public final class ResultStyleAdapter extends x0.w_2 {
     * Binds one style row. Only position 0 ("No Style") shows the checkmark, and only style rows
     * show the lock badge and take clicks.
     */
-   public final void e(T_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       ResultStyleViewHolder styleHolder = (ResultStyleViewHolder)holder;
       Object entry = this.items.get(position);
       Integer defaultBadge = 2131165414;
       Integer startVersionBadge = 2131165445;
       PrefManager prefs = this.prefManager;
-      View itemView = styleHolder.a;
+      View itemView = styleHolder.itemView;
       styleHolder.lockBadge.setVisibility(0);
       if (entry instanceof TextItem) {
          TextItem textItem = (TextItem)entry;
@@ -97,7 +97,7 @@ public final class ResultStyleAdapter extends x0.w_2 {
    /**
     * Uses the same list layout as StyleAdapter's default type.
     */
-   public final T_2 f(ViewGroup parent) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
       View view = LayoutInflater.from(parent.getContext()).inflate(2131492969, parent, false);
       ResultStyleViewHolder styleHolder = new ResultStyleViewHolder(view);
       styleHolder.title = (TextView)view.findViewById(2131296986);

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import x0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views of one result style row.
  */
-public final class ResultStyleViewHolder extends T_2 {
+public final class ResultStyleViewHolder extends RecyclerView.ViewHolder {
    public TextView title;
    public ImageView checkmark;
    public ImageView icon;

@@ -16,13 +16,13 @@ import brarovel.ai.aiart.Model.RatioItem;
 import brarovel.ai.aiart.Model.TextItem;
 import brarovel.ai.aiart.Utils.PrefManager;
 
-import x0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Serves four row layouts chosen by viewType: 0 ratio, 1 crop ratio, 2 style grid, anything else
  * style list. f and e must agree on the same viewType or the holder casts in e fail.
  */
-public final class StyleAdapter extends x0.w_2 {
+public final class StyleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public final int viewType;
    public Context context;
    public PrefManager prefManager;
@@ -77,7 +77,7 @@ public final class StyleAdapter extends x0.w_2 {
    /**
     * Row count; items must be non-null.
     */
-   public final int a() {
+   public final int getItemCount() {
       return this.items.size();
    }
 
@@ -85,7 +85,7 @@ public final class StyleAdapter extends x0.w_2 {
     * Builds the holder for the adapter's fixed viewType, then looks up its child views once so
     * that binding does not search for them again.
     */
-   public T_2 f(ViewGroup parent) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
       Context inflaterContext;
       ImageView lastView;
       switch(this.viewType) {
@@ -138,7 +138,7 @@ public final class StyleAdapter extends x0.w_2 {
     * Binds the row at position. The item class must match viewType: RatioItem for 0 and 1,
     * TextItem, ImageItem or "No Style" for the others.
     */
-   public void e(T_2 holder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       switch(this.viewType) {
       case 0: {
          RatioViewHolder ratioHolder = (RatioViewHolder)holder;
@@ -147,7 +147,7 @@ public final class StyleAdapter extends x0.w_2 {
          ratioHolder.icon.setImageResource(ratio.getRatioIcon());
          // The last constructor argument tells ItemClickListener which branch of its handling to
          // run (2 ratio, 3 crop, 4 to 8 styles).
-         ratioHolder.a.setOnClickListener(new ItemClickListener(this, position, ratio, 2));
+         ratioHolder.itemView.setOnClickListener(new ItemClickListener(this, position, ratio, 2));
          // Premium users never see the badge. Other users see it only on positions 1 and 3, so
          // reordering the ratio list moves the badge to other ratios.
          if (this.prefManager.getIsPremium()) {
@@ -172,7 +172,7 @@ public final class StyleAdapter extends x0.w_2 {
          RatioItem ratio = (RatioItem)this.items.get(position);
          cropHolder.title.setText(ratio.getRatioName());
          cropHolder.icon.setImageResource(ratio.getRatioIcon());
-         cropHolder.a.setOnClickListener(new ItemClickListener(this, position, ratio, 3));
+         cropHolder.itemView.setOnClickListener(new ItemClickListener(this, position, ratio, 3));
          if (this.prefManager.getIsPremium()) {
             cropHolder.premiumBadge.setVisibility(8);
          } else if (position != 1 && position != 3) {
@@ -196,7 +196,7 @@ public final class StyleAdapter extends x0.w_2 {
          Integer defaultBadge = 2131165414;
          Integer startVersionBadge = 2131165445;
          PrefManager prefs = this.prefManager;
-         View itemView = styleHolder.a;
+         View itemView = styleHolder.itemView;
          if (entry instanceof TextItem) {
             TextItem textItem = (TextItem)entry;
             styleHolder.title.setText(textItem.getStyleId());
@@ -249,7 +249,7 @@ public final class StyleAdapter extends x0.w_2 {
          Integer defaultBadge = 2131165414;
          Integer startVersionBadge = 2131165445;
          PrefManager prefs = this.prefManager;
-         View itemView = listHolder.a;
+         View itemView = listHolder.itemView;
          if (entry instanceof TextItem) {
             TextItem textItem = (TextItem)entry;
             listHolder.title.setText(textItem.getStyleId());

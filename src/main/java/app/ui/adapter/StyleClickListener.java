@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.libversion.MultiWrapper;
 import brarovel.ai.aiart.Activity.PrimeActivity;
 import brarovel.ai.aiart.Model.Image;
@@ -16,7 +18,7 @@ import brarovel.ai.aiart.Model.TextItem;
 public final class StyleClickListener
    implements View.OnClickListener {
    public final int clickType;
-   public final x0.w_2 owner;
+   public final RecyclerView.Adapter owner;
    public final Object item;
 
    public StyleClickListener(ResultStyleAdapter owner, Object item, int position, int clickType) {
@@ -49,7 +51,7 @@ public final class StyleClickListener
             }
 
             // Refreshes the adapter after generation starts.
-            adapter.c();
+            adapter.notifyDataSetChanged();
          } else if (!adapter.prefManager.getIsPremium()) {
             Context activity = adapter.activity;
             activity.startActivity(new Intent(activity, PrimeActivity.class));
@@ -59,7 +61,7 @@ public final class StyleClickListener
                listener.startGeneration(textItem);
             }
 
-            adapter.c();
+            adapter.notifyDataSetChanged();
          }
          break;
       }
@@ -72,7 +74,7 @@ public final class StyleClickListener
                listener.startGeneration(imageItem);
             }
 
-            adapter.c();
+            adapter.notifyDataSetChanged();
          } else if (!adapter.prefManager.getIsPremium()) {
             Context activity = adapter.activity;
             activity.startActivity(new Intent(activity, PrimeActivity.class));
@@ -82,7 +84,7 @@ public final class StyleClickListener
                listener.startGeneration(imageItem);
             }
 
-            adapter.c();
+            adapter.notifyDataSetChanged();
          }
          break;
       }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import x0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views of one style grid row (viewType 2).
  */
-public final class StyleViewHolder extends T_2 {
+public final class StyleViewHolder extends RecyclerView.ViewHolder {
    public TextView title;
    public ImageView checkmark;
    public ImageView icon;

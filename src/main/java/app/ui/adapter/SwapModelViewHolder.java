@@ -3,12 +3,12 @@ package app.ui.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import x0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View fields stay null until ItemAdapterHolder assigns them after construction.
  */
-public final class SwapModelViewHolder extends T_2 {
+public final class SwapModelViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView thumbnail;
     public ImageView vipBadge;

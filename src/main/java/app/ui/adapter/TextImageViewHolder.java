@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import x0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of a label with a thumbnail, used for ratio rows.
  */
-public final class TextImageViewHolder extends T_2 {
+public final class TextImageViewHolder extends RecyclerView.ViewHolder {
     public TextView label;
     public ImageView thumbnail;
 

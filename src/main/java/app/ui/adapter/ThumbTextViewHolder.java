@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import x0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of a thumbnail with a text label.
  */
-public final class ThumbTextViewHolder extends T_2 {
+public final class ThumbTextViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumb;
     public TextView label;
 

@@ -185,7 +185,7 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
             // counts. Its thumbnail comes from whichever folder HashMap iteration puts first, so
             // that choice is not stable.
             folders.add(0, new Folder("All Photos", "all_photos", folders.stream().mapToInt(Folder::getTotalImages).sum(), folders.isEmpty() ? null : folders.get(0).getLastImagePath()));
-            folderAdapter.c();
+            folderAdapter.notifyDataSetChanged();
         }
         loadImages();
     }
@@ -224,7 +224,7 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
             }
             cursor.close();
         }
-        imageAdapter.c();
+        imageAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -403,7 +403,7 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
                 }
                 cursor.close();
             }
-            imageAdapter.c();
+            imageAdapter.notifyDataSetChanged();
         }
 
         folderList.setVisibility(View.GONE);

@@ -110,7 +110,7 @@ public class SelectActivity extends AppCompatActivity implements FolderSelectLis
                 }
                 query.close();
             }
-            imageAdapter.c();
+            imageAdapter.notifyDataSetChanged();
         }
         // Both branches end by switching from the folder list back to the grid, with the picked
         // folder's name as the title.
@@ -183,7 +183,7 @@ public class SelectActivity extends AppCompatActivity implements FolderSelectLis
             // The All Photos entry goes first. Its preview is the last path of whichever bucket
             // HashMap iteration returned first, and that order is not fixed.
             folders.add(0, new Folder("All Photos", "all_photos", folders.stream().mapToInt(f -> ((Folder) f).getTotalImages()).sum(), folders.isEmpty() ? null : ((Folder) folders.get(0)).getLastImagePath()));
-            folderAdapter.c();
+            folderAdapter.notifyDataSetChanged();
         }
         loadImages();
         folderList.setVisibility(View.GONE);
@@ -220,6 +220,6 @@ public class SelectActivity extends AppCompatActivity implements FolderSelectLis
             }
             query.close();
         }
-        imageAdapter.c();
+        imageAdapter.notifyDataSetChanged();
     }
 }

@@ -146,7 +146,7 @@ public class SelectMixActivity extends AppCompatActivity implements FolderSelect
                 }
                 query.close();
             }
-            imageAdapter.c();
+            imageAdapter.notifyDataSetChanged();
         }
         folderList.setVisibility(View.GONE);
         imageList.setVisibility(View.VISIBLE);
@@ -223,7 +223,7 @@ public class SelectMixActivity extends AppCompatActivity implements FolderSelect
             // All Photos goes first. Its preview comes from whichever bucket HashMap iteration
             // yields first, which has no fixed order.
             folders.add(0, new Folder("All Photos", "all_photos", folders.stream().mapToInt(f -> ((Folder) f).getTotalImages()).sum(), folders.isEmpty() ? null : ((Folder) folders.get(0)).getLastImagePath()));
-            folderAdapter.c();
+            folderAdapter.notifyDataSetChanged();
         }
         loadImages();
         folderList.setVisibility(View.GONE);
@@ -281,6 +281,6 @@ public class SelectMixActivity extends AppCompatActivity implements FolderSelect
             }
             query.close();
         }
-        imageAdapter.c();
+        imageAdapter.notifyDataSetChanged();
     }
 }
