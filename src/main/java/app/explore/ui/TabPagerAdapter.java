@@ -1,20 +1,21 @@
 package app.explore.ui;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Keeps a fixed list of fragments and their tab titles at the same indexes. One fragment
- * transaction is built up and committed in b().
+ * transaction is built up and committed in finishUpdate().
  */
-public final class TabPagerAdapter extends J0.a_2 {
+public final class TabPagerAdapter extends PagerAdapter {
     public final int behavior;
     public boolean inTransaction;
     public FragmentTransaction currentTransaction = null;
@@ -30,7 +31,7 @@ public final class TabPagerAdapter extends J0.a_2 {
     }
 
     @Override
-    public final void h(ViewPager container) {
+    public final void startUpdate(ViewGroup container) {
         // The fragment tag is built from the container id, so a container without an id is
         // rejected.
         if (container.getId() == View.NO_ID) {
@@ -42,7 +43,7 @@ public final class TabPagerAdapter extends J0.a_2 {
     }
 
     @Override
-    public final Object e(ViewPager container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         if (this.currentTransaction == null) {
             this.currentTransaction = fragmentManager.beginTransaction();
         }
@@ -79,12 +80,12 @@ public final class TabPagerAdapter extends J0.a_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return fragments.size();
     }
 
     @Override
-    public final void b() {
+    public final void finishUpdate(ViewGroup container) {
         if (this.currentTransaction != null) {
             if (!inTransaction) {
                 // inTransaction blocks a nested commit while one is running.
@@ -104,18 +105,18 @@ public final class TabPagerAdapter extends J0.a_2 {
     }
 
     @Override
-    public final boolean f(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         // A page matches a view when that view is the fragment's root.
         return ((Fragment) object).getView() == view;
     }
 
     @Override
-    public final CharSequence d(int position) {
+    public final CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    public final void g(Object object) {
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         // Moves RESUMED from the old primary to the new one, capping the old one at STARTED.
         if (fragment != currentPrimary) {
@@ -148,7 +149,7 @@ public final class TabPagerAdapter extends J0.a_2 {
     }
 
     @Override
-    public final void a(ViewPager container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         if (this.currentTransaction == null) {
             this.currentTransaction = fragmentManager.beginTransaction();
@@ -162,7 +163,7 @@ public final class TabPagerAdapter extends J0.a_2 {
         }
         // Queue a detach of the fragment
         transaction.detach(fragment);
-        // Clears the primary reference, so a later g() with the same fragment promotes it again.
+        // Clears the primary reference, so a later setPrimaryItem() with the same fragment promotes it again.
         if (fragment.equals(currentPrimary)) {
             currentPrimary = null;
         }

@@ -3,10 +3,11 @@ package app.ui.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
@@ -15,26 +16,26 @@ import brarovel.ai.aiart.Model.Pager;
 /**
  * Onboarding pages for a ViewPager; each page view also acts as its own key object.
  */
-public final class OnboardingPagerAdapter extends J0.a_2 {
+public final class OnboardingPagerAdapter extends PagerAdapter {
    public androidx.appcompat.app.AppCompatActivity executor;
    public Context context;
    public List pages;
 
    /**
-    * Removes the page view that e returned as the key object.
+    * Removes the page view that instantiateItem returned as the key object.
     */
-   public final void a(ViewPager pager, Object page) {
+   public final void destroyItem(ViewGroup pager, int position, Object page) {
       pager.removeView((View)page);
    }
 
-   public final int c() {
+   public final int getCount() {
       return this.pages.size();
    }
 
    /**
-    * Matches a view to its key; this works because e returns the view itself.
+    * Matches a view to its key; this works because instantiateItem returns the view itself.
     */
-   public final boolean f(View view, Object page) {
+   public final boolean isViewFromObject(View view, Object page) {
       return view == page;
    }
 
@@ -42,7 +43,7 @@ public final class OnboardingPagerAdapter extends J0.a_2 {
     * Inflates and attaches one page. Images are set only for positions 0 to 4; any further page
     * keeps the layout's default image.
     */
-   public final Object e(ViewPager pager, int position) {
+   public final Object instantiateItem(ViewGroup pager, int position) {
       Context pageContext = this.context;
       View pageView = LayoutInflater.from(pageContext).inflate(2131493042, pager, false);
       Pager pageData = (Pager)this.pages.get(position);
