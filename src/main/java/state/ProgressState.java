@@ -86,7 +86,7 @@ public final class ProgressState implements Runnable, RatioSelectListener {
     public final void onRatioSelected(RatioItem ratio, int position) {
         DetailFragment fragment = (DetailFragment) this.owner;
         if (!fragment.prefs.getIsPremium() && (position == 1 || position == 3)) {
-            fragment.k().startActivity(new Intent(fragment.k(), PrimeActivity.class));
+            fragment.requireActivity().startActivity(new Intent(fragment.requireActivity(), PrimeActivity.class));
             return;
         }
         fragment.selectedRatio = ratio.getId();

@@ -392,7 +392,7 @@ public final class DispatchRunnable implements Runnable {
                 // before this posted task runs.
                 if (homeFragment.bannerRunning) {
                     homeFragment.imageView.setVisibility(0);
-                    ((MainActivity) ((HomeFragment) delegateAdapter.delegate).k()).setAdVisible(true);
+                    ((MainActivity) ((HomeFragment) delegateAdapter.delegate).requireActivity()).setAdVisible(true);
                     return;
                 }
                 return;
@@ -401,7 +401,7 @@ public final class DispatchRunnable implements Runnable {
                 DetailFragment fragment = (DetailFragment) delegateHolder.delegate;
                 if (fragment.isScrolled) {
                     fragment.closeButton.setVisibility(0);
-                    ((MainActivity) ((DetailFragment) delegateHolder.delegate).k()).setAdVisible(true);
+                    ((MainActivity) ((DetailFragment) delegateHolder.delegate).requireActivity()).setAdVisible(true);
                     return;
                 }
                 return;

@@ -60,12 +60,12 @@ public final class MultiActionClickListener implements View.OnClickListener
                final InspirationItem item = (InspirationItem) this.item;
                final DetailFragment detailFragment = (DetailFragment)itemHolder.fragment;
                // The inflater is created lazily on first use and reused afterwards.
-               if (detailFragment.b0 == null) {
-                  detailFragment.b0 = detailFragment.C(null);
+               if (detailFragment.layoutInflater == null) {
+                  detailFragment.layoutInflater = detailFragment.onGetLayoutInflater(null);
                }
-               final View localView = detailFragment.b0.inflate(R.layout.custom_dialog, null);
+               final View localView = detailFragment.layoutInflater.inflate(R.layout.custom_dialog, null);
 
-               final BaseActivity baseActivity = detailFragment.k();
+               final BaseActivity baseActivity = (BaseActivity) detailFragment.requireActivity();
 
                AlertDialog.Builder builder = new AlertDialog.Builder(baseActivity);
                builder.setView(localView);
@@ -77,10 +77,10 @@ public final class MultiActionClickListener implements View.OnClickListener
                // The view has not been laid out yet, so getHeight is normally 0 here and the
                // slide-up animation does the visible motion.
                localView.setTranslationY(localView.getHeight());
-               localView.startAnimation(AnimationUtils.loadAnimation(detailFragment.k(), R.anim.slide_up));
+               localView.startAnimation(AnimationUtils.loadAnimation(detailFragment.requireActivity(), R.anim.slide_up));
 
                ImageView imageView = localView.findViewById(R.id.dialogImageView);
-               BaseActivity baseActivity2 = detailFragment.k();
+               BaseActivity baseActivity2 = (BaseActivity) detailFragment.requireActivity();
 
                RequestManager requestManager = Glide.with(baseActivity2);
                String imageBaseUrl = AppConfig.imageBaseUrl;

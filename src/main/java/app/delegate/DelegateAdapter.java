@@ -152,7 +152,7 @@ public final class DelegateAdapter implements F3_2, ValueEmitter, RequestHandler
         homeFragment.bannerRunning = false;
         // 8 is View.GONE, so the image also stops taking layout space.
         homeFragment.imageView.setVisibility(8);
-        ((MainActivity) homeFragment.k()).setNavVisible(false);
+        ((MainActivity) homeFragment.requireActivity()).setNavVisible(false);
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.explore.ui;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import config.AppConfig;
 
 public final class ActionClickListener implements View.OnClickListener {
@@ -29,16 +31,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // Status bar color 0 is fully transparent, and it is reapplied with the system UI
                 // flags once the dialog is gone.
-                fragment.k().getWindow().setStatusBarColor(0);
-                fragment.k().getWindow().getDecorView().setSystemUiVisibility(5378);
+                fragment.requireActivity().getWindow().setStatusBarColor(0);
+                fragment.requireActivity().getWindow().getDecorView().setSystemUiVisibility(5378);
                 break;
             }
             // Any other mode closes the dialog without saving anything.
             default: {
                 dialog.dismiss();
-                i0.q_2 fragment = this.fragment;
-                fragment.k().getWindow().setStatusBarColor(0);
-                fragment.k().getWindow().getDecorView().setSystemUiVisibility(5378);
+                Fragment fragment = this.fragment;
+                fragment.requireActivity().getWindow().setStatusBarColor(0);
+                fragment.requireActivity().getWindow().getDecorView().setSystemUiVisibility(5378);
                 break;
             }
         }

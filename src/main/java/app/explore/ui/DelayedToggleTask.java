@@ -20,10 +20,10 @@ public final class DelayedToggleTask implements Runnable {
         // owner.owner is cast to ExploreListFragment, so only mode-0 watchers may post this task.
         switch (mode) {
             case 0:
-                ((MainActivity) ((ExploreListFragment) owner.owner).k()).setScrolledDown(true);
+                ((MainActivity) ((ExploreListFragment) owner.owner).requireActivity()).setScrolledDown(true);
                 break;
             default:
-                ((MainActivity) ((ExploreListFragment) owner.owner).k()).setScrolledDown(false);
+                ((MainActivity) ((ExploreListFragment) owner.owner).requireActivity()).setScrolledDown(false);
         }
     }
 }

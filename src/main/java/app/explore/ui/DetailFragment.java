@@ -1,7 +1,9 @@
 package app.explore.ui;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
@@ -14,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +31,8 @@ import java.util.Collections;
 
 import app.ui.adapter.ItemAdapterHolder;
 import app.ui.adapter.StyleAdapter;
+
+import base.BaseActivity;
 
 import compare.ItemComparator;
 
@@ -46,7 +51,7 @@ import brarovel.ai.aiart.Utils.PrefManager;
  * Screen for writing a prompt, choosing a style and ratio, and browsing inspirations. The child
  * listeners hold this fragment and write its fields.
  */
-public class DetailFragment extends i0.q_2 {
+public class DetailFragment extends Fragment {
     public PrefManager prefs;
 
     public NestedScrollView scrollView;
@@ -72,10 +77,12 @@ public class DetailFragment extends i0.q_2 {
     public ItemAdapterHolder inspirationAdapter;
     public ArrayList inspirations;
     public ItemDatabase database;
+    /** The inflater of the dialogs, made once from onGetLayoutInflater. */
+    public LayoutInflater layoutInflater;
 
     @Override
-    public final void D() {
-        this.U = true;
+    public final void onResume() {
+        super.onResume();
         // Only a non-empty shared prompt replaces the input, so an empty one leaves the typed text
         // in place.
         if (!AppConfig.prompt.equals("")) {
@@ -84,20 +91,20 @@ public class DetailFragment extends i0.q_2 {
     }
 
     @Override
-    public final void w(androidx.appcompat.app.AppCompatActivity activity) {
-        super.w(activity);
-        Volley.newRequestQueue(activity).stop();
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        Volley.newRequestQueue(context).stop();
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.fragment_detail, viewGroup, false);
-        prefs = new PrefManager(m());
+        prefs = new PrefManager(getContext());
         // The stored ratio is reset to 1 on every view creation, and confirming a ratio in the
         // dialog overwrites it.
         prefs.setInt("selectedRatio", 1);
 
-        UiHelper.adjustHeader(k(), (ViewGroup)view.findViewById(R.id.section_header));
+        UiHelper.adjustHeader(requireActivity(), (ViewGroup)view.findViewById(R.id.section_header));
 
         scrollView = view.findViewById(R.id.scrollView);
         styleList = view.findViewById(R.id.styleList);
@@ -123,16 +130,16 @@ public class DetailFragment extends i0.q_2 {
         rightPanel.setOnClickListener(new PromptClickListener(this, 3));
         leftPanel.setOnClickListener(new PromptClickListener(this, 4));
 
-        ItemDatabase itemDatabase = new ItemDatabase(m(), 3);
+        ItemDatabase itemDatabase = new ItemDatabase(getContext(), 3);
         this.styles = itemDatabase.getAllItems();
-        styleList.setLayoutManager(new LinearLayoutManager(m(), 0, false));
-        styleAdapter = new StyleAdapter(this.styles, m());
+        styleList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        styleAdapter = new StyleAdapter(this.styles, getContext());
         styleList.setAdapter(styleAdapter);
         styleAdapter.notifyDataSetChanged();
         // The selection callback writes styleId and styleIconUrl back into this fragment.
         styleAdapter.tag = new ItemCallbacks(this);
 
-        database = new ItemDatabase(k());
+        database = new ItemDatabase((BaseActivity) requireActivity());
         inspirationList = view.findViewById(R.id.inspirationList);
         ArrayList list = new ArrayList<>();
         SQLiteDatabase readableDatabase = database.getReadableDatabase();
@@ -158,9 +165,9 @@ public class DetailFragment extends i0.q_2 {
         inspirations = list;
         // The comparator, not the query's order_number ordering, decides the final order.
         Collections.sort(inspirations, new ItemComparator(3));
-        inspirationList.setLayoutManager(new GridLayoutManager(m(), 2));
+        inspirationList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         inspirationAdapter = new ItemAdapterHolder(2);
-        inspirationAdapter.activity = k();
+        inspirationAdapter.activity = requireActivity();
         // The adapter shares this list object, so changes to inspirations reach the adapter's
         // data.
         inspirationAdapter.items = inspirations;

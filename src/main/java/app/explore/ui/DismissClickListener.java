@@ -20,7 +20,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Animation animation = AnimationUtils.loadAnimation(fragment.k(),
+        Animation animation = AnimationUtils.loadAnimation(fragment.requireActivity(),
             R.anim.fade_out);
         view.startAnimation(animation);
         // The listener is attached right after start; AnimationEndListener is given the dialog for when the

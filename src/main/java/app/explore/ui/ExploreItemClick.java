@@ -30,41 +30,41 @@ public final class ExploreItemClick implements RequestHandler {
                 // screenName is static, so it is set before the next screen starts.
                 AppConfig.screenName = "Main Explore";
 
-                Intent intent = new Intent(fragment.m(), SelectActivity.class);
+                Intent intent = new Intent(fragment.getContext(), SelectActivity.class);
                 intent.putExtra("styleName", item.getStyleId());
                 intent.putExtra("styleIcon", item.getWebpUrl());
-                fragment.P(intent);
+                fragment.startActivity(intent);
                 String crd = item.getTitle();
                 String is = item.getWebpUrl();
             }else if(item.getType() == 4){
                 AppConfig.screenName = "Doodle to Art";
 
-                Intent intent = new Intent(fragment.k(), SelectMixActivity.class);
+                Intent intent = new Intent(fragment.requireActivity(), SelectMixActivity.class);
                 intent.putExtra("tool", "Doodle to Art");
-                fragment.P(intent);
+                fragment.startActivity(intent);
             } else if (item.getType() == 5) {
                 AppConfig.screenName = "Inpainting";
 
-                Intent intent = new Intent(fragment.k(), SelectMixActivity.class);
+                Intent intent = new Intent(fragment.requireActivity(), SelectMixActivity.class);
                 intent.putExtra("tool", "Inpainting");
-                fragment.P(intent);
+                fragment.startActivity(intent);
             } else if (item.getType() == 6) {
                 // Type 6 leaves AppConfig.screenName at whatever value it had before.
-                Intent intent = new Intent(fragment.k(), FaceSwapListActivity.class);
-                fragment.P(intent);
+                Intent intent = new Intent(fragment.requireActivity(), FaceSwapListActivity.class);
+                fragment.startActivity(intent);
             } else if (item.getType() == 7) {
                  AppConfig.screenName = "Outpainting";
 
-                Intent intent = new Intent(fragment.k(), SelectMixActivity.class);
+                Intent intent = new Intent(fragment.requireActivity(), SelectMixActivity.class);
                 intent.putExtra("tool", "Outpainting");
-                fragment.P(intent);
+                fragment.startActivity(intent);
             } else {
                 AppConfig.screenName = "Main Explore";
 
-                Intent i = new Intent(fragment.m(), SelectActivity.class);
+                Intent i = new Intent(fragment.getContext(), SelectActivity.class);
                 i.putExtra("styleName", item.getStyleId());
                 i.putExtra("styleIcon", item.getWebpUrl());
-                fragment.P(i);
+                fragment.startActivity(i);
                 String crd = item.getTitle();
             }
         }

@@ -1,6 +1,7 @@
 package app.explore.ui;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import brarovel.ai.aiart.Utils.PrefManager;
 /**
  * One explore tab: a two-column grid of the items passed as "items".
  */
-public class ExploreListFragment extends i0.q_2 {
+public class ExploreListFragment extends Fragment {
 
     public RecyclerView recyclerView;
     public ExploreAdapter adapter;
@@ -30,20 +31,20 @@ public class ExploreListFragment extends i0.q_2 {
     public boolean headerHidden = false;
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_explore_list, container, false);
 
-        prefManager = new PrefManager(k());
+        prefManager = new PrefManager(requireActivity());
         recyclerView = view.findViewById(R.id.explore_recycler);
-        recyclerView.setLayoutManager(new GridLayoutManager(m(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
         // The arguments replace the default empty list. If "items" is missing, items becomes null.
-        if (x != null) {
-            items = (List) x.getSerializable("items");
+        if (getArguments() != null) {
+            items = (List) getArguments().getSerializable("items");
         }
 
         List currentItems = items;
-        Context context = m();
+        Context context = getContext();
         ExploreAdapter exploreAdapter = new ExploreAdapter();
         exploreAdapter.items = currentItems;
         exploreAdapter.context = context;

@@ -40,7 +40,7 @@ import brarovel.ai.aiart.R;
 /**
  * Home screen: an auto-advancing banner read from pager.json, plus one explore tab per main title.
  */
-public class HomeFragment extends i0.q_2 {
+public class HomeFragment extends Fragment {
     public TabLayout tabLayout;
     public ViewPager viewPager;
     public ViewPager bannerPager;
@@ -59,7 +59,7 @@ public class HomeFragment extends i0.q_2 {
     public boolean bannerRunning = false;
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         tabLayout = view.findViewById(R.id.tabs);
         viewPager = view.findViewById(R.id.viewpager);
@@ -75,7 +75,7 @@ public class HomeFragment extends i0.q_2 {
         imageView.setOnClickListener(new com.google.android.material.datepicker.j(this, 12));
 
         //Reading the json file; the stream and reader are closed whether parsing succeeds or fails
-        try (InputStream is = m().getAssets().open("pager.json");
+        try (InputStream is = getContext().getAssets().open("pager.json");
              InputStreamReader reader = new InputStreamReader(is)) {
 
             Gson gson = new Gson();
@@ -84,7 +84,7 @@ public class HomeFragment extends i0.q_2 {
                 // Replace the drawable path with the resource id of its file name
                 String cd = (pager.getImageDrawable().split("/"))[1];
                 // The resource id is stored as a string in the same field that held the path.
-                pager.setImageDrawable(String.valueOf(m().getResources().getIdentifier(cd, "drawable", m().getPackageName())));
+                pager.setImageDrawable(String.valueOf(getContext().getResources().getIdentifier(cd, "drawable", getContext().getPackageName())));
             }
 
         } catch (Exception e) {
@@ -95,8 +95,8 @@ public class HomeFragment extends i0.q_2 {
 
         // With no banner entries, no adapter or auto-advance handler is set up.
         if (pagerList != null && !pagerList.isEmpty()) {
-            Context bannerContext = m();
-            var activity = J();
+            Context bannerContext = getContext();
+            var activity = (androidx.appcompat.app.AppCompatActivity) getActivity();
             OnboardingPagerAdapter bannerPagerAdapter = new OnboardingPagerAdapter();
             bannerPagerAdapter.context = bannerContext;
             bannerPagerAdapter.executor = activity;
@@ -109,7 +109,7 @@ public class HomeFragment extends i0.q_2 {
             handler.sendEmptyMessageDelayed(0, 3000);
         }
 
-        Context context = m();
+        Context context = getContext();
         // Get an instance of Item Database
         ItemDatabase db = new ItemDatabase(context, 0);
         List<MainExploreModel.Title> titleList = AppConfig.mainTitles;
@@ -133,7 +133,7 @@ public class HomeFragment extends i0.q_2 {
         }
 
         // Initialize the adapter
-        FragmentManager fm = l();
+        FragmentManager fm = getChildFragmentManager();
         pagerAdapter = new TabPagerAdapter(fm);
 
         // Create a fragment for each tab and add it to the adapter

@@ -51,7 +51,7 @@ public final class PromptClickListener implements View.OnClickListener {
                 fragment.scrollView.smoothScrollBy(0 - fragment.scrollView.getScrollX(),
                         0 - fragment.scrollView.getScrollY());
                 fragment.closeButton.setVisibility(View.GONE);
-                ((MainActivity) fragment.k()).setScrolledDown(false);
+                ((MainActivity) fragment.requireActivity()).setScrolledDown(false);
             }
             case 1 -> {
                 DetailFragment fragment1 = this.fragment;
@@ -59,7 +59,7 @@ public final class PromptClickListener implements View.OnClickListener {
                     fragment1.promptInput.getText().clear();
                 }
             }
-            case 2 -> UiHelper.show(fragment.k(), new PromptCallback(this, 1));
+            case 2 -> UiHelper.show(fragment.requireActivity(), new PromptCallback(this, 1));
             case 3 -> {
                 Random random = new Random();
                 DetailFragment fragment2 = this.fragment;
@@ -93,12 +93,12 @@ public final class PromptClickListener implements View.OnClickListener {
                 ratioItems.add(ratio8);
                 RatioItem ratio9 = new RatioItem("3:2", R.drawable.ratio_button_3_2, 7, false);
                 ratioItems.add(ratio9);
-                BottomSheetDialog dialog = new BottomSheetDialog(fragment3.k());
-                LayoutInflater inflater = fragment3.b0;
+                BottomSheetDialog dialog = new BottomSheetDialog(fragment3.requireActivity());
+                LayoutInflater inflater = fragment3.layoutInflater;
                 // The inflater is created once and cached on the fragment for later calls.
                 if (inflater == null) {
-                    inflater = fragment3.C(null);
-                    fragment3.b0 = inflater;
+                    inflater = fragment3.onGetLayoutInflater(null);
+                    fragment3.layoutInflater = inflater;
                 }
                 View ratios = inflater.inflate(R.layout.bottom_sheet_inspire, null);
 
@@ -109,8 +109,8 @@ public final class PromptClickListener implements View.OnClickListener {
                 ratio2ImageView.setOnClickListener(new ActionClickListener(fragment3, dialog, 1));
 
                 RecyclerView ratioRecycler = ratios.findViewById(R.id.ratio_recycler);
-                ratioRecycler.setLayoutManager(new GridLayoutManager(fragment3.m(), 3));
-                StyleAdapter bottomStyleAdapter = new StyleAdapter(fragment3.m(), ratioItems);
+                ratioRecycler.setLayoutManager(new GridLayoutManager(fragment3.getContext(), 3));
+                StyleAdapter bottomStyleAdapter = new StyleAdapter(fragment3.getContext(), ratioItems);
 
                 ratioRecycler.setAdapter(bottomStyleAdapter);
                 bottomStyleAdapter.tag = new ProgressState(fragment3, 16, dialog);
@@ -126,7 +126,7 @@ public final class PromptClickListener implements View.OnClickListener {
                 if (!prompt.trim().isEmpty()) {
                     // Premium users generate without spending credit.
                     if (fragment4.prefs.getIsPremium()) {
-                        Intent intent = new Intent(fragment4.k(), GenerateActivity.class);
+                        Intent intent = new Intent(fragment4.requireActivity(), GenerateActivity.class);
                         intent.putExtra("prompt", prompt);
                         intent.putExtra("ratio", "" + selectedRatio);
                         intent.putExtra("style", "" + fragment4.styleId);
@@ -134,7 +134,7 @@ public final class PromptClickListener implements View.OnClickListener {
                         intent.putExtra("selectedRatioName", "" + fragment4.ratio);
                         intent.putExtra("filePath", "");
                         AppConfig.screenName = "text to image";
-                        fragment4.P(intent);
+                        fragment4.startActivity(intent);
                     } else {
                         int crd = fragment4.prefs.getInt("credit");
                         // Non-premium users need a credit above 0. One credit is stored as spent
@@ -143,7 +143,7 @@ public final class PromptClickListener implements View.OnClickListener {
                             crd -= 1;
 
                             fragment4.prefs.setInt("credit", crd);
-                            Intent intent = new Intent(fragment4.k(), GenerateActivity.class);
+                            Intent intent = new Intent(fragment4.requireActivity(), GenerateActivity.class);
                             intent.putExtra("prompt", prompt);
                             intent.putExtra("ratio", "" + selectedRatio);
                             intent.putExtra("style", "" + fragment4.styleId);
@@ -151,15 +151,15 @@ public final class PromptClickListener implements View.OnClickListener {
                             intent.putExtra("selectedRatioName", "" + fragment4.ratio);
                             intent.putExtra("filePath", "");
                             AppConfig.screenName = "text to image";
-                            fragment4.P(intent);
+                            fragment4.startActivity(intent);
                         } else { // limit is exceeded
-                            Toast.makeText(fragment4.k(),
+                            Toast.makeText(fragment4.requireActivity(),
                                     "Your limit is exceeded!", Toast.LENGTH_SHORT).show();
                         }
                     }
                 } else {
                     // Handle the case when the prompt is empty
-                    Toast.makeText(fragment4.k(), "Enter Prompt First", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment4.requireActivity(), "Enter Prompt First", Toast.LENGTH_SHORT).show();
                 }
             }
         }

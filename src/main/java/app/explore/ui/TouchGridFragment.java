@@ -1,5 +1,6 @@
 package app.explore.ui;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,25 +22,25 @@ import brarovel.ai.aiart.Utils.PrefManager;
  * Same as ModelGridFragment, but with adapter mode 1 and a touch listener that handles horizontal
  * drag conflicts.
  */
-public class TouchGridFragment extends i0.q_2 {
+public class TouchGridFragment extends Fragment {
      public RecyclerView recyclerView;
      public ArrayList models;
      public ItemAdapterHolder adapter;
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_touch_grid, container, false);
         recyclerView = view.findViewById(R.id.sub_style_recycler);
-        recyclerView.setLayoutManager(new GridLayoutManager(m(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
         // Without arguments, models keeps its earlier value, possibly null.
-        if (x != null) {
-            String groupName = x.getString("group_name");
-            models = x.getParcelableArrayList("models");
+        if (getArguments() != null) {
+            String groupName = getArguments().getString("group_name");
+            models = getArguments().getParcelableArrayList("models");
         }
 
         ArrayList finalModels = models;
-        var activity = k();
+        var activity = requireActivity();
         ItemAdapterHolder holder = new ItemAdapterHolder(1);
         holder.items = finalModels;
         // If PrefManager fails, prefManager stays unset; the grid is still shown.

@@ -43,25 +43,25 @@ public final class BitmapClickListener implements View.OnClickListener {
             // Up to API 32 the legacy storage permissions are requested, and both must be granted.
             // From API 33 READ_MEDIA_IMAGES is asked for instead.
             if (Build.VERSION.SDK_INT <= 32) {
-                if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.m(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(fragment.m(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     // A permission request consumes the click, so the user has to tap again after
                     // granting.
-                    androidx.core.app.ActivityCompat.requestPermissions(fragment.k(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                    androidx.core.app.ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 } else if (fragment.prefManager.getIsPremium()) {
-                    UiHelper.execute(fragment.k(), new ExploreItemClick(fragment, item));
+                    UiHelper.execute(fragment.requireActivity(), new ExploreItemClick(fragment, item));
                 } else if (activeType.intValue() == 1) {
-                    fragment.P(new Intent(fragment.k(), PrimeActivity.class));
+                    fragment.startActivity(new Intent(fragment.requireActivity(), PrimeActivity.class));
                 } else {
-                    UiHelper.execute(fragment.k(), new ExploreItemClick(fragment, item));
+                    UiHelper.execute(fragment.requireActivity(), new ExploreItemClick(fragment, item));
                 }
-            } else if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.m(), "android.permission.READ_MEDIA_IMAGES") != 0) {
-                androidx.core.app.ActivityCompat.requestPermissions(fragment.k(), new String[]{"android.permission.READ_MEDIA_IMAGES"}, 1);
+            } else if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), "android.permission.READ_MEDIA_IMAGES") != 0) {
+                androidx.core.app.ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.READ_MEDIA_IMAGES"}, 1);
             } else if (fragment.prefManager.getIsPremium()) {
-                UiHelper.execute(fragment.k(), new ExploreItemClick(fragment, item));
+                UiHelper.execute(fragment.requireActivity(), new ExploreItemClick(fragment, item));
             } else if (activeType.intValue() == 1) {
-                fragment.P(new Intent(fragment.k(), PrimeActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), PrimeActivity.class));
             } else {
-                UiHelper.execute(fragment.k(), new ExploreItemClick(fragment, item));
+                UiHelper.execute(fragment.requireActivity(), new ExploreItemClick(fragment, item));
             }
         }
     }

@@ -38,7 +38,7 @@ public final class FaceSwapClickListener
          // itemHolder can be null, in which case the click is ignored.
          ItemHolder itemHolder = (ItemHolder)((ItemAdapterHolder)this.owner).itemHolder;
          if (itemHolder != null) {
-            androidx.appcompat.app.AppCompatActivity activity = ((ModelGridFragment)itemHolder.fragment).k();
+            androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) ((ModelGridFragment)itemHolder.fragment).requireActivity();
             SwapRunnable action = new SwapRunnable(itemHolder, this.position, (FaceSwapModel)this.item, 6);
             // The swap action runs on the fragment's activity UI thread; codes 6 and 7 choose the
             // action variant.
@@ -49,7 +49,7 @@ public final class FaceSwapClickListener
       case 1: {
          TouchItemHolder touchHolder = (TouchItemHolder)((ItemAdapterHolder)this.owner).itemHolder;
          if (touchHolder != null) {
-            androidx.appcompat.app.AppCompatActivity activity = ((TouchGridFragment)touchHolder.fragment).k();
+            androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) ((TouchGridFragment)touchHolder.fragment).requireActivity();
             SwapRunnable action = new SwapRunnable(touchHolder, this.position, (FaceSwapModel)this.item, 7);
             UiHelper.runOnUi(activity, action);
          }

@@ -126,7 +126,7 @@ public final class GroupPagerAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         FaceSwapModelData faceSwapModelData;
-        i0.q_2 fragment;
+        Fragment fragment;
         L0.f_2 holder = (L0.f_2) viewHolder;
         long itemId = holder.getItemId();
         FrameLayout frameLayout = (FrameLayout) holder.itemView;
@@ -258,7 +258,7 @@ public final class GroupPagerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 for (int i2 = 0; i2 < this.fragments.size(); i2++) {
                     long d2 = this.fragments.keyAt(i2);
                     if (!this.viewHolderIds.containsKey(d2)) {
-                        i0.q_2 fragment = (i0.q_2) this.fragments.get(d2, null);
+                        Fragment fragment = (Fragment) this.fragments.get(d2, null);
                         if (fragment != null) {
                             View view = fragment.getView();
                             if (view != null && view.getParent() != null) {
@@ -307,7 +307,7 @@ public final class GroupPagerAdapter extends RecyclerView.Adapter<RecyclerView.V
      */
     public final void bindFragment(L0.f_2 holder) {
         long itemId = holder.getItemId();
-        i0.q_2 fragment = (i0.q_2) this.fragments.get(itemId, null);
+        Fragment fragment = (Fragment) this.fragments.get(itemId, null);
         if (fragment != null) {
             FrameLayout frameLayout = (FrameLayout) holder.itemView;
             View view = fragment.getView();
@@ -354,7 +354,7 @@ public final class GroupPagerAdapter extends RecyclerView.Adapter<RecyclerView.V
      * No-op when no fragment is stored for itemId. The view leaves its container first.
      */
     public final void removeFragment(long itemId) {
-        i0.q_2 fragment = (i0.q_2) this.fragments.get(itemId, null);
+        Fragment fragment = (Fragment) this.fragments.get(itemId, null);
         if (fragment != null) {
             View view = fragment.getView();
             if (view != null) {
