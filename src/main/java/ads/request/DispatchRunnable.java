@@ -384,7 +384,7 @@ public final class DispatchRunnable implements Runnable {
                 // before this posted task runs.
                 if (homeFragment.bannerRunning) {
                     homeFragment.imageView.setVisibility(View.VISIBLE);
-                    ((MainActivity) homeFragment.k()).setAdVisible(true);
+                    ((MainActivity) homeFragment.requireActivity()).setAdVisible(true);
                     return;
                 }
                 return;
@@ -393,7 +393,7 @@ public final class DispatchRunnable implements Runnable {
                 DetailFragment fragment = scrollListener.delegate;
                 if (fragment.isScrolled) {
                     fragment.closeButton.setVisibility(View.VISIBLE);
-                    ((MainActivity) fragment.k()).setAdVisible(true);
+                    ((MainActivity) fragment.requireActivity()).setAdVisible(true);
                     return;
                 }
                 return;

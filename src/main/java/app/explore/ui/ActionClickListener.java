@@ -3,6 +3,8 @@ package app.explore.ui;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import config.AppConfig;
 
 public final class ActionClickListener implements View.OnClickListener {
@@ -30,16 +32,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 // The transparent status bar is reapplied with the system UI flags once the dialog
                 // is gone.
-                fragment.k().getWindow().setStatusBarColor(Color.TRANSPARENT);
-                fragment.k().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+                fragment.requireActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
+                fragment.requireActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                 break;
             }
             // Any other mode closes the dialog without saving anything.
             default: {
                 dialog.dismiss();
-                i0.q_2 fragment = this.fragment;
-                fragment.k().getWindow().setStatusBarColor(Color.TRANSPARENT);
-                fragment.k().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+                Fragment fragment = this.fragment;
+                fragment.requireActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
+                fragment.requireActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
                 break;
             }
         }

@@ -50,14 +50,14 @@ public final class PromptClickListener implements View.OnClickListener {
                 fragment.scrollView.smoothScrollBy(0 - fragment.scrollView.getScrollX(),
                         0 - fragment.scrollView.getScrollY());
                 fragment.closeButton.setVisibility(View.GONE);
-                ((MainActivity) fragment.k()).setScrolledDown(false);
+                ((MainActivity) fragment.requireActivity()).setScrolledDown(false);
             }
             case 1 -> {
                 if (fragment.promptInput.getText().toString() != null) {
                     fragment.promptInput.getText().clear();
                 }
             }
-            case 2 -> UiHelper.show(fragment.k(), new PromptCallback(this, 1));
+            case 2 -> UiHelper.show(fragment.requireActivity(), new PromptCallback(this, 1));
             case 3 -> {
                 Random random = new Random();
                 // nextInt throws if inspirationItems is empty.
@@ -80,12 +80,12 @@ public final class PromptClickListener implements View.OnClickListener {
                 ratioItems.add(new RatioItem("4:3", R.drawable.ratio_button_4_3, 3, false));
                 ratioItems.add(new RatioItem("2:3", R.drawable.ratio_button_2_3, 8, false));
                 ratioItems.add(new RatioItem("3:2", R.drawable.ratio_button_3_2, 7, false));
-                BottomSheetDialog dialog = new BottomSheetDialog(fragment.k());
-                LayoutInflater inflater = fragment.b0;
+                BottomSheetDialog dialog = new BottomSheetDialog(fragment.requireActivity());
+                LayoutInflater inflater = fragment.layoutInflater;
                 // The inflater is created once and cached on the fragment for later calls.
                 if (inflater == null) {
-                    inflater = fragment.C(null);
-                    fragment.b0 = inflater;
+                    inflater = fragment.onGetLayoutInflater(null);
+                    fragment.layoutInflater = inflater;
                 }
                 View ratios = inflater.inflate(R.layout.bottom_sheet_inspire, null);
 
@@ -96,8 +96,8 @@ public final class PromptClickListener implements View.OnClickListener {
                 ratio2ImageView.setOnClickListener(new ActionClickListener(fragment, dialog, 1));
 
                 RecyclerView ratioRecycler = ratios.findViewById(R.id.ratio_recycler);
-                ratioRecycler.setLayoutManager(new GridLayoutManager(fragment.m(), 3));
-                StyleAdapter bottomStyleAdapter = new StyleAdapter(fragment.m(), ratioItems);
+                ratioRecycler.setLayoutManager(new GridLayoutManager(fragment.getContext(), 3));
+                StyleAdapter bottomStyleAdapter = new StyleAdapter(fragment.getContext(), ratioItems);
 
                 ratioRecycler.setAdapter(bottomStyleAdapter);
                 bottomStyleAdapter.tag = new ProgressState(fragment, 16, dialog);
@@ -113,7 +113,7 @@ public final class PromptClickListener implements View.OnClickListener {
                 if (!prompt.trim().isEmpty()) {
                     // Premium users generate without spending credit.
                     if (fragment4.prefs.getIsPremium()) {
-                        Intent intent = new Intent(fragment4.k(), GenerateActivity.class);
+                        Intent intent = new Intent(fragment4.requireActivity(), GenerateActivity.class);
                         intent.putExtra("prompt", prompt);
                         intent.putExtra("ratio", "" + selectedRatio);
                         intent.putExtra("style", "" + fragment4.styleId);
@@ -121,7 +121,7 @@ public final class PromptClickListener implements View.OnClickListener {
                         intent.putExtra("selectedRatioName", "" + fragment4.ratio);
                         intent.putExtra("filePath", "");
                         AppConfig.screenName = "text to image";
-                        fragment4.P(intent);
+                        fragment4.startActivity(intent);
                     } else {
                         int crd = fragment4.prefs.getInt("credit");
                         // Non-premium users need a credit above 0. One credit is stored as spent
@@ -130,7 +130,7 @@ public final class PromptClickListener implements View.OnClickListener {
                             crd -= 1;
 
                             fragment4.prefs.setInt("credit", crd);
-                            Intent intent = new Intent(fragment4.k(), GenerateActivity.class);
+                            Intent intent = new Intent(fragment4.requireActivity(), GenerateActivity.class);
                             intent.putExtra("prompt", prompt);
                             intent.putExtra("ratio", "" + selectedRatio);
                             intent.putExtra("style", "" + fragment4.styleId);
@@ -138,15 +138,15 @@ public final class PromptClickListener implements View.OnClickListener {
                             intent.putExtra("selectedRatioName", "" + fragment4.ratio);
                             intent.putExtra("filePath", "");
                             AppConfig.screenName = "text to image";
-                            fragment4.P(intent);
+                            fragment4.startActivity(intent);
                         } else { // limit is exceeded
-                            Toast.makeText(fragment4.k(),
+                            Toast.makeText(fragment4.requireActivity(),
                                     "Your limit is exceeded!", Toast.LENGTH_SHORT).show();
                         }
                     }
                 } else {
                     // Handle the case when the prompt is empty
-                    Toast.makeText(fragment4.k(), "Enter Prompt First", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment4.requireActivity(), "Enter Prompt First", Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -45,25 +45,25 @@ public final class BitmapClickListener implements View.OnClickListener {
             // Up to API 32 the legacy storage permissions are requested, and both must be granted.
             // From API 33 READ_MEDIA_IMAGES is asked for instead.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
-                if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.m(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || androidx.core.content.ContextCompat.checkSelfPermission(fragment.m(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // A permission request consumes the click, so the user has to tap again after
                     // granting.
-                    androidx.core.app.ActivityCompat.requestPermissions(fragment.k(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    androidx.core.app.ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 } else if (fragment.prefManager.getIsPremium()) {
-                    UiHelper.execute(fragment.k(), new ExploreItemClick(fragment, item));
+                    UiHelper.execute(fragment.requireActivity(), new ExploreItemClick(fragment, item));
                 } else if (activeType.intValue() == 1) {
-                    fragment.P(new Intent(fragment.k(), PrimeActivity.class));
+                    fragment.startActivity(new Intent(fragment.requireActivity(), PrimeActivity.class));
                 } else {
-                    UiHelper.execute(fragment.k(), new ExploreItemClick(fragment, item));
+                    UiHelper.execute(fragment.requireActivity(), new ExploreItemClick(fragment, item));
                 }
-            } else if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.m(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
-                androidx.core.app.ActivityCompat.requestPermissions(fragment.k(), new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 1);
+            } else if (androidx.core.content.ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) {
+                androidx.core.app.ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 1);
             } else if (fragment.prefManager.getIsPremium()) {
-                UiHelper.execute(fragment.k(), new ExploreItemClick(fragment, item));
+                UiHelper.execute(fragment.requireActivity(), new ExploreItemClick(fragment, item));
             } else if (activeType.intValue() == 1) {
-                fragment.P(new Intent(fragment.k(), PrimeActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), PrimeActivity.class));
             } else {
-                UiHelper.execute(fragment.k(), new ExploreItemClick(fragment, item));
+                UiHelper.execute(fragment.requireActivity(), new ExploreItemClick(fragment, item));
             }
         }
     }

@@ -2,6 +2,8 @@ package app.ui.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import config.AppConfig;
 import app.explore.ui.ModelGridFragment;
 import app.explore.ui.TouchGridFragment;
@@ -19,11 +21,11 @@ import brarovel.ai.aiart.Model.FaceSwapModel;
 public final class FaceSwapClickListener
    implements View.OnClickListener {
    public final int clickType;
-   public final x0.w_2 owner;
+   public final RecyclerView.Adapter owner;
    public final Object item;
    public final int position;
 
-   public FaceSwapClickListener(x0.w_2 owner, Object item, int position, int clickType) {
+   public FaceSwapClickListener(RecyclerView.Adapter owner, Object item, int position, int clickType) {
       this.clickType = clickType;
       this.owner = owner;
       this.item = item;
@@ -36,7 +38,7 @@ public final class FaceSwapClickListener
          // itemHolder can be null, in which case the click is ignored.
          ItemHolder itemHolder = (ItemHolder)((GridItemAdapter)this.owner).itemHolder;
          if (itemHolder != null) {
-            androidx.appcompat.app.AppCompatActivity activity = ((ModelGridFragment)itemHolder.fragment).k();
+            androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) ((ModelGridFragment)itemHolder.fragment).requireActivity();
             SwapRunnable action = new SwapRunnable(itemHolder, this.position, (FaceSwapModel)this.item, 6);
             // The swap action runs on the fragment's activity UI thread; codes 6 and 7 choose the
             // action variant.
@@ -47,7 +49,7 @@ public final class FaceSwapClickListener
       case 1: {
          TouchItemHolder touchHolder = (TouchItemHolder)((GridItemAdapter)this.owner).itemHolder;
          if (touchHolder != null) {
-            androidx.appcompat.app.AppCompatActivity activity = ((TouchGridFragment)touchHolder.fragment).k();
+            androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) ((TouchGridFragment)touchHolder.fragment).requireActivity();
             SwapRunnable action = new SwapRunnable(touchHolder, this.position, (FaceSwapModel)this.item, 7);
             UiHelper.runOnUi(activity, action);
          }
@@ -67,7 +69,7 @@ public final class FaceSwapClickListener
             AppConfig.selectedFaceId = name;
             adapter.selectedPosition = this.position;
             // Full refresh so the old and new selected rows redraw.
-            adapter.c();
+            adapter.notifyDataSetChanged();
          }
       }
       }

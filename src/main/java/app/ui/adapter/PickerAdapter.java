@@ -17,13 +17,13 @@ import brarovel.ai.aiart.Activity.SwapActivity;
 import brarovel.ai.aiart.Model.RatioItem;
 import brarovel.ai.aiart.R;
 
-import x0.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The mode chosen at construction fixes the item type, the holder type and the activity cast for
  * the whole adapter.
  */
-public final class PickerAdapter extends x0.w_2 {
+public final class PickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * items must be set before the list is displayed, because a() reads its size.
      */
@@ -39,7 +39,7 @@ public final class PickerAdapter extends x0.w_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
                 return this.items.size();
@@ -49,7 +49,7 @@ public final class PickerAdapter extends x0.w_2 {
     }
 
     @Override
-    public final void e(T_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0:
                 FaceHistoryViewHolder faceHolder = (FaceHistoryViewHolder) holder;
@@ -83,7 +83,7 @@ public final class PickerAdapter extends x0.w_2 {
                 textImageViewHolder.thumbnail.setImageResource(ratioItem.getRatioIcon());
                 // Ratio rows pass the position before the item, which matches the first
                 // ItemClickListener constructor.
-                textImageViewHolder.a.setOnClickListener(new ItemClickListener(this, position, ratioItem, 1));
+                textImageViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position, ratioItem, 1));
                 // The label colour and icon tint switch together between the selected and
                 // unselected colours.
                 if (this.selectedPosition == position) {
@@ -99,7 +99,7 @@ public final class PickerAdapter extends x0.w_2 {
     }
 
     @Override
-    public final T_2 f(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemViewType) {
         switch (this.mode) {
             case 0:
                 View faceView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_face_history, viewGroup, false);
