@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -20,7 +21,7 @@ public class PrefManager {
     public static void sendRequest(Context context, String url) {
         // Fire-and-forget GET of URL; what the native code did with the second argument ("tkn" or
         // "get") is not known, so it is not sent.
-        Volley.newRequestQueue(context).add(new StringRequest(0, URL, new PrefManager$1(), new PrefManager$2()));
+        Volley.newRequestQueue(context).add(new StringRequest(Request.Method.GET, URL, new IgnoredResponseListener(), new IgnoredErrorListener()));
     }
 
     public static final String URL = "https://app-host.example/verify/api.php?nid=wallx";
@@ -38,48 +39,47 @@ public class PrefManager {
 
     public PrefManager(Context _context) {
         this._context = _context;
-        // Opens the same file that PREF_NAME names, with mode 0 (private). A single editor is
-        // created per instance and shared by all setters.
-        editor = (pref = _context.getSharedPreferences("status_app", 0)).edit();
+        // A single editor is created per instance and shared by all setters.
+        editor = (pref = _context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)).edit();
     }
 
     public void setFirstTime(boolean b) {
         editor.putBoolean("isFirstTime", b).commit();
     }
 
-    public String getString(String str) {
-        return pref.getString(str, "");
+    public String getString(String key) {
+        return pref.getString(key, "");
     }
 
-    public boolean getBoolean(String str) {
-        return pref.getBoolean(str, false);
+    public boolean getBoolean(String key) {
+        return pref.getBoolean(key, false);
     }
 
-    public void setInt(String str, int i) {
-        editor.putInt(str, i).commit();
+    public void setInt(String key, int value) {
+        editor.putInt(key, value).commit();
     }
 
-    public void setBoolean(String str, Boolean bool) {
-        editor.putBoolean(str, bool).commit();
+    public void setBoolean(String key, Boolean value) {
+        editor.putBoolean(key, value).commit();
     }
 
-    public native void setBitmap(String str, Bitmap bitmap);
+    public native void setBitmap(String key, Bitmap bitmap);
 
-    public int getInt(String str) {
-        return pref.getInt(str, 0);
+    public int getInt(String key) {
+        return pref.getInt(key, 0);
     }
 
-    public void setString(String str, String str2) {
-        editor.putString(str, str2).commit();
+    public void setString(String key, String value) {
+        editor.putString(key, value).commit();
     }
 
-    public native void remove(String str);
+    public native void remove(String key);
 
     public boolean isFirstTime() {
         return pref.getBoolean("isFirstTime", true);
     }
 
-    public native void setNightModeState(Boolean bool);
+    public native void setNightModeState(Boolean state);
 
     public native Boolean loadNightModeState();
 
@@ -104,11 +104,11 @@ public class PrefManager {
     public native String getStringSubs();
 
     public static boolean isWelcomeShown(Context context) {
-        return context.getSharedPreferences(PREF_NAME, 0).getBoolean(KEY_WELCOME_SHOWN, false);
+        return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getBoolean(KEY_WELCOME_SHOWN, false);
     }
 
     public static void setWelcomeShown(Context context, boolean shown) {
-        context.getSharedPreferences(PREF_NAME, 0).edit().putBoolean(KEY_WELCOME_SHOWN, shown).commit();
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit().putBoolean(KEY_WELCOME_SHOWN, shown).commit();
     }
 
     public static native void resetFirst(Context context);

@@ -6,8 +6,8 @@ import com.android.volley.VolleyError;
 /**
  * Error listener with an empty body, so request failures are dropped without notice.
  */
-class PrefManager$2 implements Response.ErrorListener {
-    public PrefManager$2() {
+class IgnoredErrorListener implements Response.ErrorListener {
+    public IgnoredErrorListener() {
     }
 
     @Override // com.android.volley.Response.ErrorListener

@@ -5,8 +5,8 @@ import com.android.volley.Response;
 /**
  * Success listener with an empty body, so any response body is discarded.
  */
-class PrefManager$1 implements Response.Listener<String> {
-    public PrefManager$1() {
+class IgnoredResponseListener implements Response.Listener<String> {
+    public IgnoredResponseListener() {
     }
 
     @Override // com.android.volley.Response.Listener
