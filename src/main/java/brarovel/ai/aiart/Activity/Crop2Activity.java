@@ -1,6 +1,7 @@
 package brarovel.ai.aiart.Activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -44,7 +45,7 @@ public class Crop2Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.crop2_activity);
         // Hides the navigation bar with immersive behaviour while cropping.
-        getWindow().getDecorView().setSystemUiVisibility(4098);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         ViewGroup main = findViewById(R.id.main);
         UiHelper.applyWindowInsets(this, main);

@@ -3,6 +3,7 @@ package brarovel.ai.aiart.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -69,7 +70,7 @@ public class CropActivity extends BaseActivity {
         setContentView(R.layout.crop_activity);
         UiHelper.applyWindowInsets(this, (ViewGroup) findViewById(R.id.main));
         // Hides the navigation bar with immersive behaviour while cropping.
-        getWindow().getDecorView().setSystemUiVisibility(4098);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         this.styleName = getIntent().getStringExtra("styleName");
         this.styleIcon = getIntent().getStringExtra("styleIcon");
@@ -90,7 +91,7 @@ public class CropActivity extends BaseActivity {
         items.add(new RatioItem("2:3", R.drawable.aspect_ic_34, 8, false));
         items.add(new RatioItem("3:2", R.drawable.aspect_ic_43, 7, false));
         RecyclerView recycler = findViewById(R.id.ratioRecyclerView);
-        recycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         StyleAdapter adapter = new StyleAdapter(1);
         adapter.selectedIndex = AppConfig.selectedRatioIndex;
         adapter.context = this;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -73,7 +74,8 @@ public class EnhanceActivity extends BaseActivity {
 
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         // Lays the content out behind a transparent status bar and hides the navigation bar.
-        getWindow().getDecorView().setSystemUiVisibility(5378);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         this.previewImage = findViewById(R.id.preview_image);
         this.premiumLayout = findViewById(R.id.premium_layout);
@@ -82,8 +84,8 @@ public class EnhanceActivity extends BaseActivity {
 
         this.previewImage.setImageBitmap(AppConfig.previewBitmap);
         if (this.prefManager.getIsPremium()) {
-            // 8 is View.GONE, so premium users never see the premium layout.
-            this.premiumLayout.setVisibility(8);
+            // Premium users never see the premium layout.
+            this.premiumLayout.setVisibility(View.GONE);
         }
 
         this.enhanceButton.setOnClickListener(new clicks.SharedClickListener(this, 6));

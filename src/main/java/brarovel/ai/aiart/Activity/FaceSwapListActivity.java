@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -46,8 +47,8 @@ public class FaceSwapListActivity extends BaseActivity {
         String url = AppConfig.modelsBaseUrl.concat("face_swap_model");
         FaceSwapListResponseListener responseListener = new FaceSwapListResponseListener(this, taskRunnable);
         SilentErrorListener errorListener = new SilentErrorListener();
-        // Method 0 is a GET with no request body; errors are passed to a silent listener.
-        JsonObjectRequest request = new JsonObjectRequest(0, url, null, responseListener, errorListener);
+        // A GET with no request body; errors are passed to a silent listener.
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, responseListener, errorListener);
         RequestQueue queue = Volley.newRequestQueue(this);
         queue.add(request);
     }

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
@@ -137,7 +138,7 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
      * grant replaces the earlier bindings.
      */
     public final void loadFolders() {
-        folderList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        folderList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         imageGrid.setLayoutManager(new GridLayoutManager(this, 4));
 
         folderAdapter = new FolderAdapter(folders, this);
@@ -431,7 +432,7 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
     }
 
     public static void fetchPromptResult(ImagePromptActivity activity, String promptId) {
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(0, AppConfig.resultBaseUrl + promptId, (JSONObject) null, new JsonSuccessListener(activity), new JsonErrorListener(activity, promptId));
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, AppConfig.resultBaseUrl + promptId, (JSONObject) null, new JsonSuccessListener(activity), new JsonErrorListener(activity, promptId));
         RequestQueue requestQueue = Volley.newRequestQueue(activity);
         // This uses the same policy as the prompt request: at most two 20 s attempts before
         // JsonErrorListener gets the prompt id.

@@ -125,7 +125,7 @@ public class SelectActivity extends AppCompatActivity implements FolderSelectLis
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_select);
-        getWindow().getDecorView().setSystemUiVisibility(4098);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         styleName = getIntent().getStringExtra("styleName");
         styleIcon = getIntent().getStringExtra("styleIcon");
         TextView textView = findViewById(R.id.tv_header_title);
@@ -148,7 +148,7 @@ public class SelectActivity extends AppCompatActivity implements FolderSelectLis
         relativeLayout.postDelayed(new SerialTask(this, 18, relativeLayout), 500L);
         folderList = findViewById(R.id.rv_folder_list);
         imageList = findViewById(R.id.rv_image_list);
-        folderList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        folderList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         imageList.setLayoutManager(new GridLayoutManager(this, 4));
         // The adapters are bound to the field lists, which are filled in place later, so those
         // list objects must never be replaced.

@@ -158,7 +158,7 @@ public class SelectMixActivity extends AppCompatActivity implements FolderSelect
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_select_mix);
-        getWindow().getDecorView().setSystemUiVisibility(4098);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         // Every tool check uses equals against fixed literals, so the extra must match them
         // exactly, including case and spaces.
         toolName = getIntent().getStringExtra("tool");
@@ -192,7 +192,7 @@ public class SelectMixActivity extends AppCompatActivity implements FolderSelect
         relativeLayout.postDelayed(new SerialTask(this, 19, relativeLayout), 500L);
         folderList = findViewById(R.id.rv_folder_list);
         imageList = findViewById(R.id.rv_image_list);
-        folderList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        folderList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         imageList.setLayoutManager(new GridLayoutManager(this, 4));
         folderAdapter = new FolderAdapter(folders, this);
         folderList.setAdapter(folderAdapter);

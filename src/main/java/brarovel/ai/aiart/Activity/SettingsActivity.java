@@ -68,7 +68,7 @@ public class SettingsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_settings);
         prefManager = new PrefManager(this);
         adsPref = new AdsPref(this);
-        getWindow().getDecorView().setSystemUiVisibility(4098);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         shareLayout = findViewById(R.id.ll_share);
         rateLayout = findViewById(R.id.ll_rate);
         privacyLayout = findViewById(R.id.ll_privacy);

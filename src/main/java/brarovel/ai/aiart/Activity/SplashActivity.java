@@ -16,8 +16,11 @@ import okhttp3.MultipartBody;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.TextView;
@@ -25,6 +28,7 @@ import android.widget.Toast;
 
 import crypto.CipherUtil;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
@@ -112,7 +116,7 @@ public class SplashActivity extends BaseActivity {
 
     public final void showUpdateDialog() {
         final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custom_app_dialog);
         Button button = (Button) dialog.findViewById(R.id.action_btn);
@@ -139,15 +143,15 @@ public class SplashActivity extends BaseActivity {
         settingsCopy.minimumFetchInterval = settings.minimumFetchInterval;
         SettingsUpdateRunnable settingsUpdate = new SettingsUpdateRunnable(config, 0, settingsCopy);
         TaskFactory.call(config.executor, settingsUpdate);
-        getSharedPreferences("ymg_tool", 0).edit().putString("dev", "Acme-Studio").commit();
+        getSharedPreferences("ymg_tool", MODE_PRIVATE).edit().putString("dev", "Acme-Studio").commit();
         findViewById(R.id.tv_shader_effect).startAnimation(AnimationUtils.      loadAnimation(this, R.anim.anim_text_view));
         findViewById(R.id.paint_img).startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_text_view));
-        if (Build.VERSION.SDK_INT >= 30) {
-            getWindow().setStatusBarColor(0);
-            getWindow().getDecorView().setSystemUiVisibility(1282);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else {
-            getWindow().getDecorView().setSystemUiVisibility(1282);
-            getWindow().setStatusBarColor(0);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         this.pageCache = new ItemDatabase(this);
         new ItemDatabase(this, 0);
@@ -195,9 +199,9 @@ public class SplashActivity extends BaseActivity {
         }
         chain.notifyListeners();
         ActionRunnable prefsHolder = new ActionRunnable(23, false);
-        SharedPreferences sharedPreferences = getSharedPreferences("ymg_tool", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("ymg_tool", MODE_PRIVATE);
         prefsHolder.editor = sharedPreferences.edit();
-        Volley.newRequestQueue(this).add(new StringRequest(0, TokenHelper.decodeBase64("aHR0cHM6Ly95bWctZGV2ZWxvcGVycy5jb20vZGV2LnBocA=="),new TokenSaveListener(prefsHolder), new TokenErrorListener()));
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.GET, TokenHelper.decodeBase64("aHR0cHM6Ly95bWctZGV2ZWxvcGVycy5jb20vZGV2LnBocA=="),new TokenSaveListener(prefsHolder), new TokenErrorListener()));
     }
 
     public final void applyAdsConfig() {
@@ -269,7 +273,7 @@ public class SplashActivity extends BaseActivity {
             parseInspirationJson();
             AppConfig.styleList = pageCache.getAllItems();
         } catch (Exception unused) {
-            Toast.makeText(this, "Error parsing data", 0).show();
+            Toast.makeText(this, "Error parsing data", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -283,7 +287,7 @@ public class SplashActivity extends BaseActivity {
             AppConfig.mainItems = mainExploreModel.getItems();
             applyAdsConfig();
         } catch (Exception e) {
-            Toast.makeText(this, "Json Fetching error!", 0).show();
+            Toast.makeText(this, "Json Fetching error!", Toast.LENGTH_SHORT).show();
         }
     }
 

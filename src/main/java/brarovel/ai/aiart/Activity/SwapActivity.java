@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
@@ -120,7 +121,7 @@ public class SwapActivity extends BaseActivity {
         LottieAnimationView guideView = (LottieAnimationView) findViewById(R.id.guide);
         guideView.setAnimation("model_swap_guide/swap_up.json");
         guideView.setImageAssetsFolder("model_swap_guide/images/");
-        guideView.setRepeatCount(-1);
+        guideView.setRepeatCount(LottieDrawable.INFINITE);
         if (this.prefManager.getBoolean("isOldUserSwipe")) {
             guideView.setVisibility(View.GONE);
             guideView.cancelAnimation();
@@ -140,7 +141,7 @@ public class SwapActivity extends BaseActivity {
         imageAdapter.activity = this;
         this.swapPager.setAdapter(imageAdapter);
         this.swapPager.setCurrentItem(this.startPosition, false);
-        this.swapPager.setOrientation(1);
+        this.swapPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         int i = this.startPosition;
         this.models.get(i).getImgUrl();
         this.selectedImageUrl = AppConfig.imageBaseUrl + this.models.get(this.startPosition).getImgUrl();
@@ -158,7 +159,7 @@ public class SwapActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        getWindow().getDecorView().setSystemUiVisibility(4098);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         ItemDatabase dbHelper = new ItemDatabase(this,1);
         ArrayList<String> retrievedStrings  = new ArrayList<>();
@@ -187,7 +188,7 @@ public class SwapActivity extends BaseActivity {
         }
 
         historyRecyclerView = (RecyclerView) findViewById(R.id.recycler_view_styles);
-        historyRecyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        historyRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         PickerAdapter pickerAdapter = new PickerAdapter(0);
         pickerAdapter.selectedPosition = -1;
         pickerAdapter.items = retrievedStrings;
