@@ -129,7 +129,7 @@ extends ImageTarget {
                     SwapActivity swapActivity = (SwapActivity) this.host;
                     swapActivity.resultLayout.setVisibility(View.GONE);
                     Intent intent = new Intent(swapActivity, SwapResultActivity.class);
-                    intent.putExtra("filePath", swapActivity.selectedGroupName);
+                    intent.putExtra("filePath", swapActivity.selectedFacePath);
                     swapActivity.startActivity(intent);
                 }
                 // These are set after the screen is started, so the new screen must not read them

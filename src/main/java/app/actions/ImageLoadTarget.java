@@ -39,7 +39,7 @@ public final class ImageLoadTarget extends targets.ImageTarget {
                 // Keep the loaded bitmap, then load the selected image as a bitmap too
                 AppConfig.swapBitmap = (Bitmap) resource;
                 SwapActivity activity = this.owner.activity;
-                String imageUrl = activity.selectedGroupName;
+                String imageUrl = activity.selectedFacePath;
                 com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(activity).asBitmap().load(imageUrl);
                 builder.into(new SwapBitmapTarget(activity, 0));
                 return;
@@ -47,7 +47,7 @@ public final class ImageLoadTarget extends targets.ImageTarget {
             default: {
                 AppConfig.swapBitmap = (Bitmap) resource;
                 SwapActivity activity2 = this.owner.activity;
-                String imageUrl2 = activity2.selectedGroupName;
+                String imageUrl2 = activity2.selectedFacePath;
                 com.bumptech.glide.RequestBuilder builder2 = com.bumptech.glide.Glide.with(activity2).asBitmap().load(imageUrl2);
                 builder2.into(new SwapBitmapTarget(activity2, 0));
                 return;

@@ -104,7 +104,7 @@ public final class ResultImageTarget extends targets.ImageTarget {
                     final SwapActivity swapActivity = (SwapActivity) activity;
                     swapActivity.resultLayout.setVisibility(View.GONE);
                     Intent intent = new Intent(swapActivity, SwapResultActivity.class);
-                    intent.putExtra("filePath", swapActivity.selectedGroupName);
+                    intent.putExtra("filePath", swapActivity.selectedFacePath);
                     intent.putExtra("urlOutPaintURL", imagePath);
                     swapActivity.startActivity(intent);
                 }

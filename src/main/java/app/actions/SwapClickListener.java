@@ -83,7 +83,7 @@ public final class SwapClickListener implements View.OnClickListener {
                             requestBuilder.into(new ImageLoadTarget(this, 1));
                             return;
                         } else {
-                            SwapActivity.uploadFaceSwapRequest(swapActivity2, swapActivity2.selectedImageUrl, swapActivity2.selectedGroupName);
+                            SwapActivity.uploadFaceSwapRequest(swapActivity2, swapActivity2.selectedImageUrl, swapActivity2.selectedFacePath);
                             return;
                         }
                     }
@@ -95,7 +95,7 @@ public final class SwapClickListener implements View.OnClickListener {
                     requestBuilder2.into(new ImageLoadTarget(this, 0));
                     return;
                 } else {
-                    SwapActivity.uploadFaceSwapRequest(swapActivity2, swapActivity2.selectedImageUrl, swapActivity2.selectedGroupName);
+                    SwapActivity.uploadFaceSwapRequest(swapActivity2, swapActivity2.selectedImageUrl, swapActivity2.selectedFacePath);
                     return;
                 }
         }

@@ -457,7 +457,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
                 val activity = box.target as SwapActivity
                 activity.resultLayout.visibility = View.GONE
                 val intent = Intent(activity, SwapResultActivity::class.java)
-                intent.putExtra("filePath", activity.selectedGroupName)
+                intent.putExtra("filePath", activity.selectedFacePath)
                 activity.startActivity(intent)
             } else {
                 SwapActivity.isSwapInProgress = false

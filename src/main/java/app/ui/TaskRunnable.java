@@ -310,7 +310,7 @@ public final class TaskRunnable implements LoaderFactory, LoaderHook, UriOpener,
                     ActionRunnable actionRunnable = (ActionRunnable) this.object;
                     ((SwapClickListener) actionRunnable.object).activity.resultLayout.setVisibility(View.GONE);
                     Intent intent = new Intent(((SwapClickListener) actionRunnable.object).activity, SwapResultActivity.class);
-                    intent.putExtra("filePath", ((SwapClickListener) actionRunnable.object).activity.selectedGroupName);
+                    intent.putExtra("filePath", ((SwapClickListener) actionRunnable.object).activity.selectedFacePath);
                     intent.putExtra("urlOutPaintURL", config.AppConfig.uploadPath);
                     ((SwapClickListener) actionRunnable.object).activity.startActivity(intent);
                 } else {

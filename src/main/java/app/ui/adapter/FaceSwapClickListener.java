@@ -63,7 +63,7 @@ public final class FaceSwapClickListener
             SplashRunnable host = (SplashRunnable)adapter.hostActivity;
             if (host != null) {
                SwapActivity swapActivity = (SwapActivity)host.activity;
-               swapActivity.selectedGroupName = name.toString();
+               swapActivity.selectedFacePath = name.toString();
             }
             // Updates the shared selected face even when there is no host activity.
             AppConfig.selectedFaceId = name;

@@ -82,10 +82,10 @@ public class SwapActivity extends BaseActivity {
     public RecyclerView historyRecyclerView;
     public PickerAdapter historyAdapter;
 
-    public String selectedImageUrl, selectedGroupName;
+    public String selectedImageUrl, selectedFacePath;
     public static boolean isSwapInProgress, isImageLoading;
 
-    public static void uploadFaceSwapRequest(SwapActivity swapActivity, String str, String str2) {
+    public static void uploadFaceSwapRequest(SwapActivity activity, String imageUrl, String facePath) {
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(AppConfig.apiBaseUrl)
                 .addConverterFactory(GsonConverterFactory.create());
@@ -93,11 +93,10 @@ public class SwapActivity extends BaseActivity {
         TimeUnit unit = TimeUnit.SECONDS;
         clientBuilder.connectTimeout(300L, unit);
         clientBuilder.readTimeout(300L, unit);
-        ApiService apiService = (ApiService) builder.client(new OkHttpClient(clientBuilder)).build().create(ApiService.class);
-        File file = new File(str2);
+        ApiService apiService = builder.client(new OkHttpClient(clientBuilder)).build().create(ApiService.class);
+        File file = new File(facePath);
         if (file.exists()) {
-            file.getPath();
-            apiService.generateImageFaceSwapUrl(RequestBody.create(MultipartBody.FORM, str), RequestBody.create(MultipartBody.FORM, "face_swap"), MultipartBody.Part.createFormData("face_image", file.getName(), RequestBody.create(MultipartBody.FORM, (File) file)), RequestBody.create(MultipartBody.FORM, "brarovel"), RequestBody.create(MultipartBody.FORM, String.valueOf(28)), RequestBody.create(MultipartBody.FORM, String.valueOf(swapActivity.prefManager.getIsPremium())), RequestBody.create(MultipartBody.FORM, MyApplication.androidId)).enqueue(new ActionRunnable2(swapActivity, 27));
+            apiService.generateImageFaceSwapUrl(RequestBody.create(MultipartBody.FORM, imageUrl), RequestBody.create(MultipartBody.FORM, "face_swap"), MultipartBody.Part.createFormData("face_image", file.getName(), RequestBody.create(MultipartBody.FORM, file)), RequestBody.create(MultipartBody.FORM, "brarovel"), RequestBody.create(MultipartBody.FORM, String.valueOf(28)), RequestBody.create(MultipartBody.FORM, String.valueOf(activity.prefManager.getIsPremium())), RequestBody.create(MultipartBody.FORM, MyApplication.androidId)).enqueue(new ActionRunnable2(activity, 27));
         }
     }
 
@@ -108,17 +107,17 @@ public class SwapActivity extends BaseActivity {
         isSwapInProgress = false;
         isImageLoading = false;
         this.adsPref = new AdsPref(this);
-        this.resultLayout = (RelativeLayout) findViewById(R.id.result_layout);
-        this.uploadLayout = (RelativeLayout) findViewById(R.id.view_upload);
-        this.shareButton = (ImageView) findViewById(R.id.app_share);
+        this.resultLayout = findViewById(R.id.result_layout);
+        this.uploadLayout = findViewById(R.id.view_upload);
+        this.shareButton = findViewById(R.id.app_share);
         ((MagpicLoadingView) findViewById(R.id.progress_bar)).setCircleRadius(17);
         this.models = getIntent().getParcelableArrayListExtra("models");
         this.startPosition = getIntent().getIntExtra("position", 0);
         this.prefManager = new PrefManager(this);
-        this.backButton = (ImageView) findViewById(R.id.back_btn);
-        this.historyButton = (ImageView) findViewById(R.id.btn_dropdown);
-        ((ImageView) findViewById(R.id.btn_upload_image)).setOnClickListener(new SwapClickListener(this, 0));
-        LottieAnimationView guideView = (LottieAnimationView) findViewById(R.id.guide);
+        this.backButton = findViewById(R.id.back_btn);
+        this.historyButton = findViewById(R.id.btn_dropdown);
+        findViewById(R.id.btn_upload_image).setOnClickListener(new SwapClickListener(this, 0));
+        LottieAnimationView guideView = findViewById(R.id.guide);
         guideView.setAnimation("model_swap_guide/swap_up.json");
         guideView.setImageAssetsFolder("model_swap_guide/images/");
         guideView.setRepeatCount(LottieDrawable.INFINITE);
@@ -131,24 +130,18 @@ public class SwapActivity extends BaseActivity {
         }
         this.shareButton.setOnClickListener(new SwapClickListener(this, 1));
         this.backButton.setOnClickListener(new SwapClickListener(this, 2));
-        this.swapPager = (ViewPager2) findViewById(R.id.component_toolbar);
-        this.nextButtonImage = (ImageView) findViewById(R.id.jake_dropdown_icon);
-        this.swapButtonLayout = (LinearLayout) findViewById(R.id.btn_use);
-        this.vipButtonLayout = (LinearLayout) findViewById(R.id.btn_vip);
-        ArrayList<FaceSwapModel> arrayList = this.models;
+        this.swapPager = findViewById(R.id.component_toolbar);
+        this.nextButtonImage = findViewById(R.id.jake_dropdown_icon);
+        this.swapButtonLayout = findViewById(R.id.btn_use);
+        this.vipButtonLayout = findViewById(R.id.btn_vip);
         ImageAdapter imageAdapter = new ImageAdapter();
-        imageAdapter.images = arrayList;
+        imageAdapter.images = this.models;
         imageAdapter.activity = this;
         this.swapPager.setAdapter(imageAdapter);
         this.swapPager.setCurrentItem(this.startPosition, false);
         this.swapPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
-        int i = this.startPosition;
-        this.models.get(i).getImgUrl();
         this.selectedImageUrl = AppConfig.imageBaseUrl + this.models.get(this.startPosition).getImgUrl();
-        this.models.get(this.startPosition).getGroupName();
-        ViewPager2 pager = this.swapPager;
-        SwapPageChangeListener swapPageChangeListener = new SwapPageChangeListener(this, 2);
-        pager.registerOnPageChangeCallback(swapPageChangeListener);
+        this.swapPager.registerOnPageChangeCallback(new SwapPageChangeListener(this, 2));
         this.vipButtonLayout.setOnClickListener(new SwapClickListener(this, 3));
         showSwapPage(this.startPosition);
 
@@ -167,8 +160,8 @@ public class SwapActivity extends BaseActivity {
         Cursor cursor = database.rawQuery("SELECT * FROM strings_table", null);
         if (cursor.moveToFirst()) {
             do {
-                String string = cursor.getString(cursor.getColumnIndex("string_data"));
-                retrievedStrings.add(string);
+                String path = cursor.getString(cursor.getColumnIndex("string_data"));
+                retrievedStrings.add(path);
             } while (cursor.moveToNext());
         }
         cursor.close();
@@ -187,7 +180,7 @@ public class SwapActivity extends BaseActivity {
             }
         }
 
-        historyRecyclerView = (RecyclerView) findViewById(R.id.recycler_view_styles);
+        historyRecyclerView = findViewById(R.id.recycler_view_styles);
         historyRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         PickerAdapter pickerAdapter = new PickerAdapter(0);
         pickerAdapter.selectedPosition = -1;
@@ -201,20 +194,20 @@ public class SwapActivity extends BaseActivity {
         this.swapButtonLayout.setOnClickListener(new SwapClickListener(this, 4));
     }
 
-    public final void loadResultImages(String str) {
+    public final void loadResultImages(String resultName) {
         boolean faceSwapEnabled = this.adsPref.getAi_faceswap_enable();
         Executor executor = Executors.mainThreadExecutor();
 
         if (!faceSwapEnabled) {
             PrefManager.sendRequest(this,"get");
-            String str2 = new String(Base64.decode("aHR0cHM6Ly9hY2Nlc3MzLmZhY2Vzd2FwcGVyLmFpL3N3YXBwZXIvcmVzdWx0cy8=", 0));
-            RequestBuilder resultRequest = Glide.with(this).asBitmap().load(str2 + str + ".jpg");
-            resultRequest.into(new GeneratedBitmapTarget(this, str2, str));
+            String resultBaseUrl = new String(Base64.decode("aHR0cHM6Ly9hY2Nlc3MzLmZhY2Vzd2FwcGVyLmFpL3N3YXBwZXIvcmVzdWx0cy8=", 0));
+            RequestBuilder resultRequest = Glide.with(this).asBitmap().load(resultBaseUrl + resultName + ".jpg");
+            resultRequest.into(new GeneratedBitmapTarget(this, resultBaseUrl, resultName));
         } else {
             RequestBuilder backgroundRequest = Glide.with(this).asBitmap().load(this.selectedImageUrl);
             backgroundRequest.into(new BackgroundBitmapTarget());
-            RequestBuilder resultRequest = Glide.with(this).asBitmap().load(str);
-            resultRequest.into(new ResultImageTarget(this, str, 3));
+            RequestBuilder resultRequest = Glide.with(this).asBitmap().load(resultName);
+            resultRequest.into(new ResultImageTarget(this, resultName, 3));
         }
     }
 
@@ -226,8 +219,8 @@ public class SwapActivity extends BaseActivity {
         Toast.makeText(this, "Try again somthing went wrong!!", Toast.LENGTH_SHORT).show();
     }
 
-    public final void showSwapPage(int i) {
-        FaceSwapModel faceSwapModel = this.models.get(i);
+    public final void showSwapPage(int position) {
+        FaceSwapModel faceSwapModel = this.models.get(position);
         this.prefManager.setBoolean("isOldUserSwipe", Boolean.TRUE);
         if (faceSwapModel.isVip()) {
             if (this.prefManager.getIsPremium()) {
@@ -242,12 +235,10 @@ public class SwapActivity extends BaseActivity {
             this.swapButtonLayout.setVisibility(View.VISIBLE);
         }
         this.selectedImageUrl = AppConfig.imageBaseUrl + faceSwapModel.getImgUrl();
-        this.models.get(this.startPosition).getGroupName();
-        if (i == this.models.size() - 1) {
+        if (position == this.models.size() - 1) {
             this.nextButtonImage.setImageResource(R.drawable.ic_dropdown_top_arrow);
         } else {
             this.nextButtonImage.setImageResource(R.drawable.ic_dropdown_bottom_arrow);
         }
-        faceSwapModel.isHot();
     }
 }
