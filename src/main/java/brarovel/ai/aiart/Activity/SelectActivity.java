@@ -60,10 +60,10 @@ public class SelectActivity extends AppCompatActivity implements FolderSelectLis
     public String styleName;
 
     @Override
-    public final void onPathSelected(String str) {
-        File file = new File(str);
-        if (str.contains("android_asset")) {
-            try (InputStream in = getAssets().open(str.replace("file:///android_asset/", ""))) {
+    public final void onPathSelected(String path) {
+        File file = new File(path);
+        if (path.contains("android_asset")) {
+            try (InputStream in = getAssets().open(path.replace("file:///android_asset/", ""))) {
                 AppConfig.sourceBitmap = BitmapFactory.decodeStream(in);
                 Intent intent = new Intent(this, CropActivity.class);
                 intent.putExtra("styleName", this.styleName);
@@ -78,10 +78,10 @@ public class SelectActivity extends AppCompatActivity implements FolderSelectLis
             }
         } else if (file.exists()) {
             AppConfig.sourceBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-            Intent intent2 = new Intent(this, CropActivity.class);
-            intent2.putExtra("styleName", this.styleName);
-            intent2.putExtra("styleIcon", this.styleIcon);
-            startActivity(intent2);
+            Intent intent = new Intent(this, CropActivity.class);
+            intent.putExtra("styleName", this.styleName);
+            intent.putExtra("styleIcon", this.styleIcon);
+            startActivity(intent);
             finish();
         } else {
             Toast.makeText(this, "File does not exist", Toast.LENGTH_SHORT).show();
@@ -98,17 +98,17 @@ public class SelectActivity extends AppCompatActivity implements FolderSelectLis
         if ("All Photos".equals(folder.getFolderName())) {
             loadImages();
         } else {
-            String[] strArr = {folder.getFolderPath()};
+            String[] selectionArgs = {folder.getFolderPath()};
             // Cleared before the query, so a null cursor leaves an empty grid rather than the
             // previous folder's images.
             images.clear();
-            String[] strArr2 = {"_data"};
-            Cursor query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, strArr2, "bucket_id=?", strArr, null);
-            if (query != null) {
-                while (query.moveToNext()) {
-                    images.add(new Image(query.getString(query.getColumnIndex("_data"))));
+            String[] projection = {"_data"};
+            Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, "bucket_id=?", selectionArgs, null);
+            if (cursor != null) {
+                while (cursor.moveToNext()) {
+                    images.add(new Image(cursor.getString(cursor.getColumnIndex("_data"))));
                 }
-                query.close();
+                cursor.close();
             }
             imageAdapter.notifyDataSetChanged();
         }
@@ -128,11 +128,11 @@ public class SelectActivity extends AppCompatActivity implements FolderSelectLis
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         styleName = getIntent().getStringExtra("styleName");
         styleIcon = getIntent().getStringExtra("styleIcon");
-        TextView textView = findViewById(R.id.tv_header_title);
-        ImageView imageView = findViewById(R.id.iv_back);
+        TextView headerTitle = findViewById(R.id.tv_header_title);
+        ImageView backButton = findViewById(R.id.iv_back);
         // Concatenation turns a missing styleName extra into the text "null" instead of throwing.
-        textView.setText("" + styleName);
-        imageView.setOnClickListener(new SelectClickListener(this, 0));
+        headerTitle.setText("" + styleName);
+        backButton.setOnClickListener(new SelectClickListener(this, 0));
         previewImage = findViewById(R.id.iv_preview_image);
         folderTitle = findViewById(R.id.tv_folder_title);
         folderIcon = findViewById(R.id.iv_folder_icon);
@@ -144,8 +144,7 @@ public class SelectActivity extends AppCompatActivity implements FolderSelectLis
         loadingLayout.setVisibility(View.VISIBLE);
         previewImage.setImageBitmap(AppConfig.selectedBitmap);
         coordinatorLayout.setVisibility(View.GONE);
-        RelativeLayout relativeLayout = findViewById(R.id.loading_layout);
-        relativeLayout.postDelayed(new SerialTask(this, 18, relativeLayout), 500L);
+        loadingLayout.postDelayed(new SerialTask(this, 18, loadingLayout), 500L);
         folderList = findViewById(R.id.rv_folder_list);
         imageList = findViewById(R.id.rv_image_list);
         folderList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -157,29 +156,29 @@ public class SelectActivity extends AppCompatActivity implements FolderSelectLis
         imageAdapter = new ImageAdapter(images, this);
         imageList.setAdapter(imageAdapter);
         folders.clear();
-        String[] strArr = {"_data", "bucket_display_name", "bucket_id"};
+        String[] projection = {"_data", "bucket_display_name", "bucket_id"};
         // Only JPEGs are grouped into folders, while loadImages takes every image type, so bucket
         // counts can be lower than what the All Photos grid shows.
-        Cursor query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, strArr, "mime_type=?", new String[]{"image/jpeg"}, null);
-        if (query != null) {
+        Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, "mime_type=?", new String[]{"image/jpeg"}, null);
+        if (cursor != null) {
             // Group the JPEG images by bucket, counting them and keeping the last path seen
-            HashMap hashMap = new HashMap();
-            while (query.moveToNext()) {
-                String string = query.getString(query.getColumnIndex("bucket_display_name"));
-                String string2 = query.getString(query.getColumnIndex("_data"));
-                String string3 = query.getString(query.getColumnIndex("bucket_id"));
+            HashMap folderMap = new HashMap();
+            while (cursor.moveToNext()) {
+                String bucketName = cursor.getString(cursor.getColumnIndex("bucket_display_name"));
+                String imagePath = cursor.getString(cursor.getColumnIndex("_data"));
+                String bucketId = cursor.getString(cursor.getColumnIndex("bucket_id"));
                 // Keyed by bucket_id, so two buckets with the same display name stay separate
                 // entries.
-                if (!hashMap.containsKey(string3)) {
-                    hashMap.put(string3, new Folder(string, string3, 1, string2));
+                if (!folderMap.containsKey(bucketId)) {
+                    folderMap.put(bucketId, new Folder(bucketName, bucketId, 1, imagePath));
                 } else {
-                    Folder folder = (Folder) hashMap.get(string3);
+                    Folder folder = (Folder) folderMap.get(bucketId);
                     folder.setTotalImages(folder.getTotalImages() + 1);
-                    folder.setLastImagePath(string2);
+                    folder.setLastImagePath(imagePath);
                 }
             }
-            query.close();
-            folders.addAll(hashMap.values());
+            cursor.close();
+            folders.addAll(folderMap.values());
             // The All Photos entry goes first. Its preview is the last path of whichever bucket
             // HashMap iteration returned first, and that order is not fixed.
             folders.add(0, new Folder("All Photos", "all_photos", folders.stream().mapToInt(f -> ((Folder) f).getTotalImages()).sum(), folders.isEmpty() ? null : ((Folder) folders.get(0)).getLastImagePath()));
@@ -199,26 +198,26 @@ public class SelectActivity extends AppCompatActivity implements FolderSelectLis
         images.clear();
         try {
             // Bundled sample images are placed in front of the gallery images
-            String[] strArr = {"sample_bg_one.webp", "sample_bg_two.webp",
+            String[] sampleNames = {"sample_bg_one.webp", "sample_bg_two.webp",
                     "sample_bg_three.webp", "sample_bg_four.webp"};
             for (int i = 0; i < 4; i++) {
                 // Inserting each sample at index 0 reverses the array: sample_bg_four ends up
                 // first and sample_bg_one fourth, ahead of every gallery image.
-                images.add(0, new Image("file:///android_asset/sample/" + strArr[i]));
+                images.add(0, new Image("file:///android_asset/sample/" + sampleNames[i]));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String[] strArr2 = {"_data", "date_added"};
+        String[] projection = {"_data", "date_added"};
         // Gallery images follow the samples, newest first by date_added.
-        Cursor query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, strArr2, null, null,
+        Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null,
                 "date_added DESC");
-        if (query != null) {
-            while (query.moveToNext()) {
-                images.add(new Image(query.getString(query.getColumnIndex("_data")),
-                        query.getLong(query.getColumnIndex("date_added"))));
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                images.add(new Image(cursor.getString(cursor.getColumnIndex("_data")),
+                        cursor.getLong(cursor.getColumnIndex("date_added"))));
             }
-            query.close();
+            cursor.close();
         }
         imageAdapter.notifyDataSetChanged();
     }

@@ -77,10 +77,10 @@ public class SelectMixActivity extends AppCompatActivity implements FolderSelect
      * tool goes to Crop2Activity, each with the tool name.
      */
     @Override
-    public final void onPathSelected(String str) {
-        File file = new File(str);
-        if (str.contains("android_asset")) {
-            try (InputStream in = getAssets().open(str.replace("file:///android_asset/", ""))) {
+    public final void onPathSelected(String path) {
+        File file = new File(path);
+        if (path.contains("android_asset")) {
+            try (InputStream in = getAssets().open(path.replace("file:///android_asset/", ""))) {
                 AppConfig.sourceBitmap = BitmapFactory.decodeStream(in);
                 // workingBitmap refers to the same Bitmap object as sourceBitmap, not a copy, so a
                 // change through one shows through the other.
@@ -93,9 +93,9 @@ public class SelectMixActivity extends AppCompatActivity implements FolderSelect
                     startActivity(intent);
                     finish();
                 } else {
-                    Intent intent2 = new Intent(this, Crop2Activity.class);
-                    intent2.putExtra("tool", this.toolName);
-                    startActivity(intent2);
+                    Intent intent = new Intent(this, Crop2Activity.class);
+                    intent.putExtra("tool", this.toolName);
+                    startActivity(intent);
                     finish();
                 }
             } catch (IOException e) {
@@ -109,15 +109,15 @@ public class SelectMixActivity extends AppCompatActivity implements FolderSelect
             if (toolName.equals("Face Swap")) {
                 detectFaces(AppConfig.workingBitmap);
             } else if (toolName.equals("Outpainting")) {
-                Intent intent3 = new Intent(this, OutPaintActivity.class);
-                intent3.putExtra("tool", this.toolName);
-                startActivity(intent3);
+                Intent intent = new Intent(this, OutPaintActivity.class);
+                intent.putExtra("tool", this.toolName);
+                startActivity(intent);
                 finish();
 
             } else {
-                Intent intent4 = new Intent(this, Crop2Activity.class);
-                intent4.putExtra("tool", this.toolName);
-                startActivity(intent4);
+                Intent intent = new Intent(this, Crop2Activity.class);
+                intent.putExtra("tool", this.toolName);
+                startActivity(intent);
                 finish();
             }
         } else {
@@ -134,17 +134,17 @@ public class SelectMixActivity extends AppCompatActivity implements FolderSelect
         if ("All Photos".equals(folder.getFolderName())) {
             loadImages();
         } else {
-            String[] strArr = {folder.getFolderPath()};
+            String[] selectionArgs = {folder.getFolderPath()};
             // Cleared before the query, so a null cursor leaves an empty grid rather than the
             // previous folder's images.
             images.clear();
-            String[] strArr2 = {"_data"};
-            Cursor query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, strArr2, "bucket_id=?", strArr, null);
-            if (query != null) {
-                while (query.moveToNext()) {
-                    images.add(new Image(query.getString(query.getColumnIndex("_data"))));
+            String[] projection = {"_data"};
+            Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, "bucket_id=?", selectionArgs, null);
+            if (cursor != null) {
+                while (cursor.moveToNext()) {
+                    images.add(new Image(cursor.getString(cursor.getColumnIndex("_data"))));
                 }
-                query.close();
+                cursor.close();
             }
             imageAdapter.notifyDataSetChanged();
         }
@@ -162,10 +162,10 @@ public class SelectMixActivity extends AppCompatActivity implements FolderSelect
         // Every tool check uses equals against fixed literals, so the extra must match them
         // exactly, including case and spaces.
         toolName = getIntent().getStringExtra("tool");
-        TextView textView = findViewById(R.id.tv_header_title);
-        ImageView imageView = findViewById(R.id.iv_back);
-        textView.setText(toolName);
-        imageView.setOnClickListener(new SelectClickListener(this, 0));
+        TextView headerTitle = findViewById(R.id.tv_header_title);
+        ImageView backButton = findViewById(R.id.iv_back);
+        headerTitle.setText(toolName);
+        backButton.setOnClickListener(new SelectClickListener(this, 0));
         previewImage = findViewById(R.id.iv_preview_image);
         folderTitle = findViewById(R.id.tv_folder_title);
         folderIcon = findViewById(R.id.iv_folder_icon);
@@ -186,10 +186,9 @@ public class SelectMixActivity extends AppCompatActivity implements FolderSelect
             previewImage.setImageResource(R.drawable.ic_photo_preview);
         }
         coordinatorLayout.setVisibility(View.GONE);
-        RelativeLayout relativeLayout = findViewById(R.id.loading_layout);
         // Content stays hidden behind the loading layout until the runnable posted 500 ms later
         // runs.
-        relativeLayout.postDelayed(new SerialTask(this, 19, relativeLayout), 500L);
+        loadingLayout.postDelayed(new SerialTask(this, 19, loadingLayout), 500L);
         folderList = findViewById(R.id.rv_folder_list);
         imageList = findViewById(R.id.rv_image_list);
         folderList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -199,27 +198,27 @@ public class SelectMixActivity extends AppCompatActivity implements FolderSelect
         imageAdapter = new ImageAdapter(images, this);
         imageList.setAdapter(imageAdapter);
         folders.clear();
-        String[] strArr = {"_data", "bucket_display_name", "bucket_id"};
+        String[] projection = {"_data", "bucket_display_name", "bucket_id"};
         // Only JPEGs are grouped into folders, unlike loadImages, which takes every image type.
-        Cursor query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, strArr, "mime_type=?", new String[]{"image/jpeg"}, null);
-        if (query != null) {
+        Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, "mime_type=?", new String[]{"image/jpeg"}, null);
+        if (cursor != null) {
             // Group the JPEG images by bucket, counting them and keeping the last path seen
-            HashMap hashMap = new HashMap();
-            while (query.moveToNext()) {
-                String string = query.getString(query.getColumnIndex("bucket_display_name"));
-                String string2 = query.getString(query.getColumnIndex("_data"));
-                String string3 = query.getString(query.getColumnIndex("bucket_id"));
+            HashMap folderMap = new HashMap();
+            while (cursor.moveToNext()) {
+                String bucketName = cursor.getString(cursor.getColumnIndex("bucket_display_name"));
+                String imagePath = cursor.getString(cursor.getColumnIndex("_data"));
+                String bucketId = cursor.getString(cursor.getColumnIndex("bucket_id"));
                 // Keyed by bucket_id, so buckets sharing a display name stay separate.
-                if (!hashMap.containsKey(string3)) {
-                    hashMap.put(string3, new Folder(string, string3, 1, string2));
+                if (!folderMap.containsKey(bucketId)) {
+                    folderMap.put(bucketId, new Folder(bucketName, bucketId, 1, imagePath));
                 } else {
-                    Folder folder = (Folder) hashMap.get(string3);
+                    Folder folder = (Folder) folderMap.get(bucketId);
                     folder.setTotalImages(folder.getTotalImages() + 1);
-                    folder.setLastImagePath(string2);
+                    folder.setLastImagePath(imagePath);
                 }
             }
-            query.close();
-            folders.addAll(hashMap.values());
+            cursor.close();
+            folders.addAll(folderMap.values());
             // All Photos goes first. Its preview comes from whichever bucket HashMap iteration
             // yields first, which has no fixed order.
             folders.add(0, new Folder("All Photos", "all_photos", folders.stream().mapToInt(f -> ((Folder) f).getTotalImages()).sum(), folders.isEmpty() ? null : ((Folder) folders.get(0)).getLastImagePath()));
@@ -254,32 +253,32 @@ public class SelectMixActivity extends AppCompatActivity implements FolderSelect
     public final void loadImages() {
         images.clear();
         try {
-            String[] strArr2;
+            String[] sampleNames;
             int i = 0;
             // Bundled sample images are placed in front of the gallery images
             if (toolName.equals("Doodle to Art")) {
-                strArr2 = new String[]{"doodle_sample_2.webp", "doodle_sample_3.webp", "doodle_sample_4.webp",
+                sampleNames = new String[]{"doodle_sample_2.webp", "doodle_sample_3.webp", "doodle_sample_4.webp",
                         "doodle_sample_5.webp"};
             } else {
-                strArr2 = new String[]{"sample_bg_one.webp", "sample_bg_two.webp",
+                sampleNames = new String[]{"sample_bg_one.webp", "sample_bg_two.webp",
                         "sample_bg_three.webp", "sample_bg_four.webp"};
             }
-            int length = strArr2.length;
+            int length = sampleNames.length;
             while (i < length) {
-                images.add(0, new Image("file:///android_asset/sample/" + strArr2[i]));
+                images.add(0, new Image("file:///android_asset/sample/" + sampleNames[i]));
                 i++;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String[] strArr3 = {"_data", "date_added"};
+        String[] projection = {"_data", "date_added"};
         // Gallery images follow the samples, newest first by date_added.
-        Cursor query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, strArr3, null, null, "date_added DESC");
-        if (query != null) {
-            while (query.moveToNext()) {
-                images.add(new Image(query.getString(query.getColumnIndex("_data")), query.getLong(query.getColumnIndex("date_added"))));
+        Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null, null, "date_added DESC");
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                images.add(new Image(cursor.getString(cursor.getColumnIndex("_data")), cursor.getLong(cursor.getColumnIndex("date_added"))));
             }
-            query.close();
+            cursor.close();
         }
         imageAdapter.notifyDataSetChanged();
     }
