@@ -144,7 +144,7 @@ public class SplashActivity extends BaseActivity {
         SettingsUpdateRunnable settingsUpdate = new SettingsUpdateRunnable(config, 0, settingsCopy);
         TaskFactory.call(config.executor, settingsUpdate);
         getSharedPreferences("ymg_tool", MODE_PRIVATE).edit().putString("dev", "Acme-Studio").commit();
-        findViewById(R.id.tv_shader_effect).startAnimation(AnimationUtils.      loadAnimation(this, R.anim.anim_text_view));
+        findViewById(R.id.tv_shader_effect).startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_text_view));
         findViewById(R.id.paint_img).startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_text_view));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             getWindow().setStatusBarColor(Color.TRANSPARENT);
@@ -155,33 +155,31 @@ public class SplashActivity extends BaseActivity {
         }
         this.pageCache = new ItemDatabase(this);
         new ItemDatabase(this, 0);
-        HelperBuilder hlpFeature = new HelperBuilder(this);
-        hlpFeature.callback=new OverlayValueProvider(22);
-        hlpFeature.prepare();
-        this.updateDialogHelper= hlpFeature.create();
-        HelperBuilder hlpFeature1 = new HelperBuilder(this);
-        hlpFeature1.callback=new IntentLauncher(23);
-        hlpFeature1.prepare();
-        this.inspirationHelper= hlpFeature1.create();
-        HelperBuilder hlpFeature2 = new HelperBuilder(this);
-        hlpFeature2.callback=new CardViewDelegate(23);
-        hlpFeature2.prepare();
-        this.stylesHelper= hlpFeature2.create();
+        HelperBuilder updateDialogBuilder = new HelperBuilder(this);
+        updateDialogBuilder.callback=new OverlayValueProvider(22);
+        updateDialogBuilder.prepare();
+        this.updateDialogHelper= updateDialogBuilder.create();
+        HelperBuilder inspirationBuilder = new HelperBuilder(this);
+        inspirationBuilder.callback=new IntentLauncher(23);
+        inspirationBuilder.prepare();
+        this.inspirationHelper= inspirationBuilder.create();
+        HelperBuilder stylesBuilder = new HelperBuilder(this);
+        stylesBuilder.callback=new CardViewDelegate(23);
+        stylesBuilder.prepare();
+        this.stylesHelper= stylesBuilder.create();
         this.updateDialogHelper.h(new SplashRunnable(this, 27));
-        String requestId = java.util.UUID.randomUUID().toString();
-        String baseUrl = AppConfig.imageBaseUrl;
+        String requestId = UUID.randomUUID().toString();
         TokenHelper.appendToken(this,requestId);
         // Fetches the remote config, activates it and reports the result on the main thread
-        RemoteConfig config1 = this.remoteConfig;
-        FetchHandler fetchHandler = config1.fetchHandler;
+        FetchHandler fetchHandler = config.fetchHandler;
         long fetchInterval = fetchHandler.metadata.prefs.getLong("minimum_fetch_interval_in_seconds", defaultFetchInterval);
-        HashMap hashMap = new HashMap<>(fetchHandler.customHeaders);
-        hashMap.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+        HashMap headers = new HashMap<>(fetchHandler.customHeaders);
+        headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
         ConfigFetcher cachedConfig = fetchHandler.cacheClient.get();
-        FetchContinuation fetchContinuation = new FetchContinuation(fetchHandler, fetchInterval, hashMap);
+        FetchContinuation fetchContinuation = new FetchContinuation(fetchHandler, fetchInterval, headers);
         ChainedTask fetchTask = cachedConfig.continueWithTask(fetchHandler.executor, fetchContinuation).onSuccessTask(DirectExecutor.INSTANCE, new TaskResultContinuation(9));
-        ActivateContinuation activateContinuation = new ActivateContinuation(config1);
-        ChainedTask chain = fetchTask.onSuccessTask(config1.executor, activateContinuation);
+        ActivateContinuation activateContinuation = new ActivateContinuation(config);
+        ChainedTask chain = fetchTask.onSuccessTask(config.executor, activateContinuation);
         ConfigFetchListener fetchListener = new ConfigFetchListener(this);
         TaskListener taskListener = new TaskListener(TaskExecutors.MAIN_THREAD, fetchListener);
         chain.listenerQueue.add(taskListener);
@@ -206,7 +204,7 @@ public class SplashActivity extends BaseActivity {
 
     public final void applyAdsConfig() {
         try {
-            AdsValue adsValue = (AdsValue) new Gson().fromJson(AppConfig.adsJson, AdsValue.class);
+            AdsValue adsValue = new Gson().fromJson(AppConfig.adsJson, AdsValue.class);
             this.prefManager.setString(AppConfig.serverUrl.concat("ai/art/faceswap/"), CipherUtil.decrypt("Lb2HdpByueKLL/WcDn0qI2n2S5BVRh9Fv3gNmZSmBxzfpt3CkwYoTCPbDMaZ1lDg:ZmVkY2JhOTg3NjU0MzIxMA=="));
             if (this.prefManager.getIsPremium()) {
                 this.isPremiumAdsEnabled = false;
@@ -243,35 +241,35 @@ public class SplashActivity extends BaseActivity {
 
     public final void parseStylesJson() {
         try {
-            StylesModel stylesModel = (StylesModel) new Gson().fromJson(AppConfig.stylesJson, StylesModel.class);
-            ItemDatabase pageCache = new ItemDatabase(this, 3);
-            HashSet hashSet = new HashSet();
+            StylesModel stylesModel = new Gson().fromJson(AppConfig.stylesJson, StylesModel.class);
+            ItemDatabase styleCache = new ItemDatabase(this, 3);
+            HashSet savedOrders = new HashSet();
             for (int i = 0; i < stylesModel.getText().size(); i++) {
                 String startVersion = String.valueOf(stylesModel.getText().get(i).getStartVersion());
                 String styleId = stylesModel.getText().get(i).getStyleId();
                 String iconUrl = stylesModel.getText().get(i).getIconUrl();
                 String description = stylesModel.getText().get(i).getDesc();
                 Integer order = stylesModel.getText().get(i).getOrder();
-                int i2 = order;
-                if (!hashSet.contains(order)) {
-                    hashSet.add(order);
-                    pageCache.saveTextItem(new TextItem(startVersion, styleId, iconUrl, description, i2));
+                int sortOrder = order;
+                if (!savedOrders.contains(order)) {
+                    savedOrders.add(order);
+                    styleCache.saveTextItem(new TextItem(startVersion, styleId, iconUrl, description, sortOrder));
                 }
             }
-            for (int i3 = 0; i3 < stylesModel.getImage().size(); i3++) {
-                String startVersion = String.valueOf(stylesModel.getImage().get(i3).getStartVersion());
-                String styleId = stylesModel.getImage().get(i3).getStyleId();
-                String iconUrl = stylesModel.getImage().get(i3).getIconUrl();
-                String description = stylesModel.getImage().get(i3).getDesc();
-                Integer order = stylesModel.getImage().get(i3).getOrder();
-                int i4 = order;
-                if (!hashSet.contains(order) && !description.isEmpty()) {
-                    hashSet.add(order);
-                    pageCache.saveImageItem(new ImageItem(startVersion, styleId, iconUrl, description, i4));
+            for (int i = 0; i < stylesModel.getImage().size(); i++) {
+                String startVersion = String.valueOf(stylesModel.getImage().get(i).getStartVersion());
+                String styleId = stylesModel.getImage().get(i).getStyleId();
+                String iconUrl = stylesModel.getImage().get(i).getIconUrl();
+                String description = stylesModel.getImage().get(i).getDesc();
+                Integer order = stylesModel.getImage().get(i).getOrder();
+                int sortOrder = order;
+                if (!savedOrders.contains(order) && !description.isEmpty()) {
+                    savedOrders.add(order);
+                    styleCache.saveImageItem(new ImageItem(startVersion, styleId, iconUrl, description, sortOrder));
                 }
             }
             parseInspirationJson();
-            AppConfig.styleList = pageCache.getAllItems();
+            AppConfig.styleList = styleCache.getAllItems();
         } catch (Exception unused) {
             Toast.makeText(this, "Error parsing data", Toast.LENGTH_SHORT).show();
         }
@@ -280,7 +278,7 @@ public class SplashActivity extends BaseActivity {
 
     public final void parseMainExploreJson() {
         try {
-            MainExploreModel mainExploreModel = (MainExploreModel) new Gson().fromJson(AppConfig.exploreJson, MainExploreModel.class);
+            MainExploreModel mainExploreModel = new Gson().fromJson(AppConfig.exploreJson, MainExploreModel.class);
             mainExploreModel.getTitleList().size();
             mainExploreModel.getItems().size();
             AppConfig.mainTitles = mainExploreModel.getTitleList();
@@ -293,7 +291,7 @@ public class SplashActivity extends BaseActivity {
 
     public final void parseInspirationJson() {
         try {
-            InspirationModel inspirationModel = (InspirationModel) new Gson().fromJson(AppConfig.inspirationJson, InspirationModel.class);
+            InspirationModel inspirationModel = new Gson().fromJson(AppConfig.inspirationJson, InspirationModel.class);
             for (int i = 0; i < inspirationModel.getText().size(); i++) {
                 this.pageCache.saveInspirationItem(new InspirationItem(inspirationModel.getText().get(i).getIconUrl(), inspirationModel.getText().get(i).getInspirationId(), inspirationModel.getText().get(i).getPrompt(), inspirationModel.getText().get(i).getOrder(), false));
             }
