@@ -139,23 +139,17 @@ public class Generate2Activity extends BaseActivity {
     progressBar = findViewById(R.id.progressBar_upscale);
 
     // Background work starts before the upload requests below are queued.
-    Thread mainThread = new Thread(new Generate2Runnable(this, 0));
-    mainThread.start();
-
-    // The real image reference goes to the upload-session response listener and is used once the
-    // session answers.
-    String toCheck = realImage;
+    Thread progressThread = new Thread(new Generate2Runnable(this, 0));
+    progressThread.start();
 
     // One UUID names both the Firebase upload and the resumable session URL below, so both point
     // at the same object name.
     UUID uuid = UUID.randomUUID();
     String uploadId = "" + uuid;
 
-
-    String imageName = uploadId;
     // The SDK upload carries the picture being inpainted under the same object name as the
     // resumable session below.
-    uploadBitmap(imageName, AppConfig.realImageBitmap);
+    uploadBitmap(uploadId, AppConfig.realImageBitmap);
 
     // Opens a resumable upload session on the storage server
     String serverUrl = AppConfig.storageUrl + "/v0/b/example_bucket/o?name=brarovel_crop%2Fupload%2F2024-11-17%2F" + uploadId + ".jpg&uploadType=resumable";
@@ -175,8 +169,10 @@ public class Generate2Activity extends BaseActivity {
     // A new Volley queue is created on every call rather than reused, and stopped once its
     // request finishes.
     RequestQueue requestQueue = Volley.newRequestQueue(this);
+    // The real image reference goes to the upload-session response listener and is used once the
+    // session answers.
     CustomPostRequest stringRequest = new CustomPostRequest(serverUrl, headers,
-        new Generate2ResponseListener(this, toCheck),
+        new Generate2ResponseListener(this, realImage),
         new Generate2ErrorListener()
     );
 
@@ -276,7 +272,6 @@ public class Generate2Activity extends BaseActivity {
       activity.loadImage(resultImage, activity.resultImageView);
     } catch (Exception e) {
       e.printStackTrace();
-      e.getMessage();
       // The dialog cannot be cancelled, so the user has to press OK, and its listener decides what
       // happens next.
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);

@@ -151,8 +151,8 @@ public class GenerateActivity extends BaseActivity {
 
     progressBar = findViewById(R.id.progressBar_upscale);
 
-    Thread mainThread = new Thread(new ProgressRunnable(this, 1));
-    mainThread.start();
+    Thread progressThread = new Thread(new ProgressRunnable(this, 1));
+    progressThread.start();
 
 
     // An empty filePath means text-to-image, and a null one throws here. The violation check runs
@@ -200,7 +200,6 @@ public class GenerateActivity extends BaseActivity {
           File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
           // The leading slash is harmless because File joins it with picturesDir as a child path.
           File imageDirectory = new File(picturesDir, "/"+getResources().getString(R.string.app_name));
-          String savdInternalPath = imageDirectory.getAbsolutePath();
 
           if (!imageDirectory.exists()) {
             // The mkdirs result is ignored; a failed create shows up as an IOException when the
@@ -226,7 +225,6 @@ public class GenerateActivity extends BaseActivity {
             // The scan makes the copy visible in the gallery.
             MediaScannerConnection.scanFile(this, new String[]{targetFile.getAbsolutePath()}, null, null);
 
-            String filePathForApi = targetFile.getAbsolutePath();
             // Only a successfully copied file is sent to the API
             copiedFile = targetFile;
           } catch (IOException e) {
@@ -259,32 +257,29 @@ public class GenerateActivity extends BaseActivity {
 
           // Prepare text parts as part of the multipart body
           RequestBody promptBody = RequestBody.create(MultipartBody.FORM, "Recreate this image in ghibli art");
-          RequestBody modelBody = RequestBody.create(MultipartBody.FORM, "brarovel");
-          // Fixed values: 28 steps, the "brarovel" model and the "internal_ghibli" type; isPro
-          // follows the stored premium flag.
-          RequestBody steps = RequestBody.create(MultipartBody.FORM, String.valueOf(28));
-          RequestBody isPro = RequestBody.create(MultipartBody.FORM, String.valueOf(prefManager.getIsPremium()));
-          RequestBody type = RequestBody.create(MultipartBody.FORM, "internal_ghibli");
+          RequestBody appIdBody = RequestBody.create(MultipartBody.FORM, "brarovel");
+          // Fixed values: app id "brarovel", app version 28 and model "internal_ghibli";
+          // is_premium follows the stored premium flag.
+          RequestBody appVersionBody = RequestBody.create(MultipartBody.FORM, String.valueOf(28));
+          RequestBody isPremiumBody = RequestBody.create(MultipartBody.FORM, String.valueOf(prefManager.getIsPremium()));
+          RequestBody modelNameBody = RequestBody.create(MultipartBody.FORM, "internal_ghibli");
           // The device's androidId is sent as the last form part.
-          RequestBody str = RequestBody.create(MultipartBody.FORM, MyApplication.androidId);
+          RequestBody androidIdBody = RequestBody.create(MultipartBody.FORM, MyApplication.androidId);
 
           // Enqueue the request
-          apiService.generateImage2("/api/image/image-generator-public/image-to-image/", body, promptBody, modelBody, steps, isPro, type, str)
+          apiService.generateImage2("/api/image/image-generator-public/image-to-image/", body, promptBody, appIdBody, appVersionBody, isPremiumBody, modelNameBody, androidIdBody)
               .enqueue(new GenerateCallback(this, copiedFilePath, 1));
 
         }
       } else {
 
         // start upload
-        String toCheck = filePath;
         UUID uuid = UUID.randomUUID();
         String uploadId = "" + uuid;
 
-
-        String imageName = uploadId;
         // The picked picture is uploaded under the same UUID that names the session URL below.
         Bitmap bitmap = AppConfig.sourceBitmap;
-        StorageReference storageReference = FirebaseStorage.a().c().a("/brarovel_crop/upload/" + imageName + ".jpg");
+        StorageReference storageReference = FirebaseStorage.a().c().a("/brarovel_crop/upload/" + uploadId + ".jpg");
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         UploadTask uploadTask = storageReference.d(baos.toByteArray());
@@ -308,7 +303,7 @@ public class GenerateActivity extends BaseActivity {
         // The session response goes to GenerateSuccessListener together with the original file
         // path.
         CustomPostRequest stringRequest = new CustomPostRequest(serverUrl, headers,
-            new GenerateSuccessListener(this, toCheck),
+            new GenerateSuccessListener(this, filePath),
             new ErrorLogger()
         );
 
@@ -401,7 +396,6 @@ public class GenerateActivity extends BaseActivity {
       activity.loadImage(resultImage, activity.resultImageView);
     } catch (Exception e) {
       e.printStackTrace();
-      e.getMessage();
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
       builder.setTitle("Error");
       builder.setMessage("Something went wrong to generate the image. Please go back and try again.");

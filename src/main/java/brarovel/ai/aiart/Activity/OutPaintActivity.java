@@ -285,7 +285,7 @@ public class OutPaintActivity extends BaseActivity {
     }
 
     /**
-     * The view must use RatioLayoutParams, or the cast throws; setLayoutParams makes it lay out
+     * The view must use ConstraintLayout.LayoutParams, or the cast throws; setLayoutParams makes it lay out
      * again.
      */
     public final void setImageRatio(String ratio) {

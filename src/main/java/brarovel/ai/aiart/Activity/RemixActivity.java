@@ -92,7 +92,7 @@ public class RemixActivity extends BaseActivity {
         addStyleButton.setOnClickListener(new RemixClickListener(this, 0));
         backButton.setOnClickListener(new RemixClickListener(this, 1));
 
-        // The container needs RatioLayoutParams; a null ratio name is stored as is.
+        // The container needs ConstraintLayout.LayoutParams; a null ratio name is stored as is.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ratioContainer.getLayoutParams();
         layoutParams.dimensionRatio = selectedRatioName;
         ratioContainer.setLayoutParams(layoutParams);

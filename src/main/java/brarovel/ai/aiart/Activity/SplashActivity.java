@@ -228,7 +228,6 @@ public class SplashActivity extends BaseActivity {
                 finish();
             }
         } catch (Exception e) {
-            e.getMessage();
             startActivity(new Intent(this, this.prefManager.isFirstTime() ? IntroActivity1.class : MainActivity.class));
             finish();
         }

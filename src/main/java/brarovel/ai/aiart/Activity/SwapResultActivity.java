@@ -162,15 +162,12 @@ public class SwapResultActivity extends BaseActivity {
             }
             aspectRatio = (width / gcd) + ":" + (height / gcd);
         } catch (Exception e) {
-            e.getMessage();
         }
-        String currentRatio = this.aspectRatio;
-        // The frame's layout params must be RatioLayoutParams, or this cast throws.
+        // The frame's layout params must be ConstraintLayout.LayoutParams, or this cast throws.
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) imageFrame.getLayoutParams();
-        params.dimensionRatio = currentRatio;
+        params.dimensionRatio = aspectRatio;
         imageFrame.setLayoutParams(params);
-        FaceSwapUploadTask runUploadTask = new FaceSwapUploadTask(this);
-        runUploadTask.execute();
+        new FaceSwapUploadTask(this).execute();
 
 
         // the dialog is shown on roughly 30% of launches
