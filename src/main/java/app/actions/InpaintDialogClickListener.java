@@ -43,7 +43,7 @@ public final class InpaintDialogClickListener implements View.OnClickListener {
                     sb.append(activity.ratio);
                     sb.append("");
                     intent.putExtra("ratio", sb.toString());
-                    intent.putExtra("style", activity.lookupKey + "");
+                    intent.putExtra("style", activity.defaultStyle + "");
                     activity.getClass();
                     intent.putExtra("styleIcon", "null");
                     StringBuilder sb2 = new StringBuilder();
@@ -78,7 +78,7 @@ public final class InpaintDialogClickListener implements View.OnClickListener {
                         sb6.append(activity.ratio);
                         sb6.append("");
                         intent2.putExtra("ratio", sb6.toString());
-                        intent2.putExtra("style", activity.lookupKey + "");
+                        intent2.putExtra("style", activity.defaultStyle + "");
                         activity.getClass();
                         intent2.putExtra("styleIcon", "null");
                         StringBuilder sb7 = new StringBuilder();

@@ -62,7 +62,7 @@ public final class RemixClickListener implements View.OnClickListener {
                         // Values are joined with "" to turn them into strings, so a null field
                         // travels as the text "null", not a missing extra.
                         intent.putExtra("ratio", remixActivity.ratio + "");
-                        intent.putExtra("style", remixActivity.defaultModel + "");
+                        intent.putExtra("style", remixActivity.selectedStyle + "");
                         intent.putExtra("styleIcon", remixActivity.pendingPrompt + "");
                         intent.putExtra("selectedRatioName", remixActivity.selectedRatioName + "");
                         intent.putExtra("filePath", remixActivity.filePath + "");
@@ -87,7 +87,7 @@ public final class RemixClickListener implements View.OnClickListener {
                     Intent intent = new Intent(remixActivity, GenerateActivity.class);
                     intent.putExtra("prompt", remixActivity.promptInput.getText().toString());
                     intent.putExtra("ratio", remixActivity.ratio + "");
-                    intent.putExtra("style", remixActivity.defaultModel + "");
+                    intent.putExtra("style", remixActivity.selectedStyle + "");
                     intent.putExtra("styleIcon", remixActivity.pendingPrompt + "");
                     intent.putExtra("selectedRatioName", remixActivity.selectedRatioName + "");
                     intent.putExtra("filePath", remixActivity.filePath + "");
@@ -110,7 +110,7 @@ public final class RemixClickListener implements View.OnClickListener {
                     Intent intent = new Intent(remixActivity, GenerateActivity.class);
                     intent.putExtra("prompt", remixActivity.promptInput.getText().toString());
                     intent.putExtra("ratio", remixActivity.ratio + "");
-                    intent.putExtra("style", remixActivity.defaultModel + "");
+                    intent.putExtra("style", remixActivity.selectedStyle + "");
                     intent.putExtra("styleIcon", remixActivity.pendingPrompt + "");
                     intent.putExtra("selectedRatioName", remixActivity.selectedRatioName + "");
                     intent.putExtra("filePath", remixActivity.filePath + "");
@@ -131,7 +131,7 @@ public final class RemixClickListener implements View.OnClickListener {
                     Intent intent = new Intent(remixActivity, GenerateActivity.class);
                     intent.putExtra("prompt", remixActivity.promptInput.getText().toString());
                     intent.putExtra("ratio", remixActivity.ratio + "");
-                    intent.putExtra("style", remixActivity.defaultModel + "");
+                    intent.putExtra("style", remixActivity.selectedStyle + "");
                     intent.putExtra("styleIcon", remixActivity.pendingPrompt + "");
                     intent.putExtra("selectedRatioName", remixActivity.selectedRatioName + "");
                     intent.putExtra("filePath", remixActivity.filePath + "");

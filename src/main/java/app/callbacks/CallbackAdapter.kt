@@ -224,11 +224,11 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
     override fun onItemSelected(item: Any?) {
         val activity = target as RemixActivity
         if (item is TextItem) {
-            activity.defaultModel = item.getStyleId()
+            activity.selectedStyle = item.getStyleId()
             activity.pendingPrompt = item.getIconUrl()
         } else {
             val imageItem = item as ImageItem
-            activity.defaultModel = imageItem.getStyleId()
+            activity.selectedStyle = imageItem.getStyleId()
             activity.pendingPrompt = imageItem.getIconUrl()
         }
     }

@@ -35,6 +35,8 @@ import app.actions.ResultImageTarget;
 
 import app.splash.SplashRunnable;
 
+import clicks.SharedClickListener;
+
 import brarovel.ai.aiart.R;
 import brarovel.ai.aiart.Utils.PrefManager;
 
@@ -88,7 +90,7 @@ public class EnhanceActivity extends BaseActivity {
             this.premiumLayout.setVisibility(View.GONE);
         }
 
-        this.enhanceButton.setOnClickListener(new clicks.SharedClickListener(this, 6));
+        this.enhanceButton.setOnClickListener(new SharedClickListener(this, 6));
         this.progressBar = findViewById(R.id.progress_bar);
         new Thread(new DispatchRunnable(this, 4)).start();
         
@@ -96,12 +98,12 @@ public class EnhanceActivity extends BaseActivity {
         
         this.imageUrl.replace(AppConfig.imageBaseUrl, "");
         // A fresh random token is sent with each enhance request.
-        String gentoken = UUID.randomUUID().toString();
+        String token = UUID.randomUUID().toString();
         String enhanceUrl = AppConfig.apiBaseUrl.concat("ai/art/enhance/");
         RequestQueue queue = Volley.newRequestQueue(this);
 
         PrefManager.sendRequest(this, "get");
-        Request stringRequest = new EnhanceRequest(this, enhanceUrl, new EnhanceResponseListener(this), new ErrorLogListener(), gentoken);
+        Request stringRequest = new EnhanceRequest(this, enhanceUrl, new EnhanceResponseListener(this), new ErrorLogListener(), token);
         // 20-second timeout, one retry, and a backoff multiplier of 1 so the retry keeps the same
         // timeout.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));  // Set timeout period and retries
@@ -128,9 +130,8 @@ public class EnhanceActivity extends BaseActivity {
      * ResultImageTarget.
      */
     public static void loadImage(EnhanceActivity activity, String url) {
-        activity.getClass();
         PrefManager.sendRequest(activity, "get");
-        RequestBuilder request = com.bumptech.glide.Glide.with(activity).asBitmap().load(AppConfig.imageBaseUrl + url);
+        RequestBuilder request = Glide.with(activity).asBitmap().load(AppConfig.imageBaseUrl + url);
         request.into(new ResultImageTarget(activity, url, 0));
     }
 }

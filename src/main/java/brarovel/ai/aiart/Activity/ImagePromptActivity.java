@@ -244,7 +244,6 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
 
     @Override
     public final void onPathSelected(String uri) {
-        File imageFile = new File(uri);
         pickerLayout.setVisibility(View.GONE);
         previewLayout.setVisibility(View.VISIBLE);
         loadingBar.setVisibility(View.VISIBLE);
@@ -266,14 +265,14 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
             try {
                 // Get input stream via AssetManager
                 AssetManager assetManager = getAssets();
-                InputStream istr = assetManager.open(uri.replace("file:///android_asset/", ""));
+                InputStream in = assetManager.open(uri.replace("file:///android_asset/", ""));
 
                 // Decode InputStream to a Bitmap
-                Bitmap biMap = BitmapFactory.decodeStream(istr);
-                istr.close();
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                in.close();
 
                 // Save the bitmap to the cache directory (replace prompt.jpg)
-                String filePath = saveBitmapToCache(this, biMap);
+                String filePath = saveBitmapToCache(this, bitmap);
                 // The cached copy is uploaded first, and the preview then loads from that same
                 // saved file.
                 uploadImage(filePath);  // Upload the decoded image
@@ -299,7 +298,7 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
     }
 
 
-    public static String saveBitmapToCache(ImagePromptActivity activity, Bitmap biMap) throws IOException {
+    public static String saveBitmapToCache(ImagePromptActivity activity, Bitmap bitmap) throws IOException {
         // Get the cache directory and create the prompt.jpg file
         File cacheDir = activity.getCacheDir();
         // The fixed name means each asset selection overwrites the previous copy, so at most one
@@ -314,7 +313,7 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
         try (FileOutputStream fos = new FileOutputStream(imgFile)) {
             // Quality 100 is the highest JPEG setting, so the upload stays as close to the decoded
             // bitmap as JPEG allows.
-            if (!biMap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) { // Save as JPEG
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) { // Save as JPEG
                 throw new IOException("prompt.jpg not written");
             }
             fos.flush();

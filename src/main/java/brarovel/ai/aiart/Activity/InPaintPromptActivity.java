@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,7 +26,7 @@ public class InPaintPromptActivity extends AppCompatActivity {
     public ImageView confirmButton,backButton,previewImage;
     public RelativeLayout toolbarLayout,ratioLayout;
     public PrefManager prefManager;
-    public final String lookupKey = "ymg";
+    public final String defaultStyle = "ymg";
 
     @Override
     public final void onCreate( Bundle savedInstanceState) {
@@ -47,10 +47,10 @@ public class InPaintPromptActivity extends AppCompatActivity {
         confirmButton=findViewById(R.id.closeButton);
         ratioLayout=findViewById(R.id.ratioLayout);
         ImageView backgroundImage=findViewById(R.id.backgroundImage);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this)
+        Glide.with(this)
                 .load(filePath)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE))
-                .centerCrop())
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .centerCrop()
                 .into(backgroundImage);
         // The preview shows the bitmap held in AppConfig and not the file at filePath, which is
         // used only for the background image.

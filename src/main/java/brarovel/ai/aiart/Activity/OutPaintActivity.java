@@ -183,10 +183,10 @@ public class OutPaintActivity extends BaseActivity {
         gapInfoText = findViewById(R.id.gap_info);
         previewContainer = findViewById(R.id.preview_container);
 
-        Bitmap previewBitmapDownlaod = BitmapFactory.decodeResource(getResources(), R.drawable.image);
+        Bitmap checkerBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.image);
         // A 50x50 tile keeps the repeating checker pattern small; filter is off, so edges stay
         // sharp.
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(previewBitmapDownlaod, 50, 50, false); // Adjust tiling size as needed
+        Bitmap scaledBitmap = Bitmap.createScaledBitmap(checkerBitmap, 50, 50, false); // Adjust tiling size as needed
         BitmapDrawable tiledBackground = new BitmapDrawable(getResources(), scaledBitmap);
         tiledBackground.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         previewContainer.setBackground(tiledBackground);
@@ -250,12 +250,12 @@ public class OutPaintActivity extends BaseActivity {
         previewImage.setOnTouchListener(new OutPaintTouchListener(this, 2));
 
         applyButton.setOnClickListener(new OutPaintClickListener(this, 2));
-        LottieAnimationView lottieAnimationView = findViewById(R.id.swipe_gesture);
-        LottieAnimationView lottieAnimationView2 = findViewById(R.id.swipe_gesture2);
+        LottieAnimationView firstSwipeGesture = findViewById(R.id.swipe_gesture);
+        LottieAnimationView secondSwipeGesture = findViewById(R.id.swipe_gesture2);
 
-        prevButton.setOnClickListener(new OutPaintHelpToggleListener(this, lottieAnimationView, lottieAnimationView2,0));
+        prevButton.setOnClickListener(new OutPaintHelpToggleListener(this, firstSwipeGesture, secondSwipeGesture,0));
 
-        nextButton.setOnClickListener(new OutPaintHelpToggleListener(this, lottieAnimationView, lottieAnimationView2,1));
+        nextButton.setOnClickListener(new OutPaintHelpToggleListener(this, firstSwipeGesture, secondSwipeGesture,1));
 
         nextStepButton.setOnClickListener(new OutPaintClickListener(this,3));
 
@@ -389,7 +389,7 @@ public class OutPaintActivity extends BaseActivity {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
 
         // Perform a POST request to obtain the upload URL with uploadType=resumable
-        CustomPostRequest post_Request = new CustomPostRequest(
+        CustomPostRequest postRequest = new CustomPostRequest(
                 uploadUrl,
                 headers,
                 new OutPaintUploadListener(this,filePath),
@@ -397,7 +397,7 @@ public class OutPaintActivity extends BaseActivity {
         );
 
         requestQueue.addRequestFinishedListener(done -> requestQueue.stop());
-        requestQueue.add(post_Request);
+        requestQueue.add(postRequest);
     }
 
     public final void loadImage(String filePath)
@@ -417,13 +417,8 @@ public class OutPaintActivity extends BaseActivity {
     {
         Bitmap resizedBitmap = Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, false);
 
-        resizedBitmap.getWidth();
-        resizedBitmap.getHeight();
-
         File cacheDir = getCacheDir();
         File imageFile = new File(cacheDir, "123.jpg");
-
-        imageFile.getAbsolutePath();
 
         try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
             // PNG bytes go into a .jpg file; quality 100 has no effect for PNG.

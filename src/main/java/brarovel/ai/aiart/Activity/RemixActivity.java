@@ -41,7 +41,7 @@ public class RemixActivity extends BaseActivity {
     public SeekBar strengthSeekBar;
     public StyleAdapter styleAdapter;
     public RecyclerView resultList;
-    public String ratio, selectedRatioName, filePath, pendingPrompt, defaultModel = "ymg", tool;
+    public String ratio, selectedRatioName, filePath, pendingPrompt, selectedStyle = "ymg", tool;
     public LinearLayout doodleOptionsLayout, toolButtonLayout, ratioOptionsLayout;
     public boolean isLoading = false;
     public ArrayList items = new ArrayList<>();

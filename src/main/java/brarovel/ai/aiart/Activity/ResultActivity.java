@@ -144,16 +144,16 @@ public class ResultActivity extends BaseActivity {
      * Volley queue, and the reply goes to ResultImageListener.
      */
     public static void requestEnhance(ResultActivity activity, String img) {
-        String ENHANCE_URL = AppConfig.apiUrl+"ai/art/enhance/";
+        String enhanceUrl = AppConfig.apiUrl+"ai/art/enhance/";
         // Turns an absolute URL into the relative path the server expects. String.replace drops
         // every occurrence of baseUrl, not only a leading one, and leaves a path that is already
         // relative as it is.
         img=img.replace(AppConfig.baseUrl, "");
-        String tran_uuid = UUID.randomUUID().toString();
+        String transactionId = UUID.randomUUID().toString();
         RequestQueue queue = Volley.newRequestQueue(activity);
         PrefManager.sendRequest(activity,"get");
-        Request<String> resultStringRequest = new ResultRequest(activity, ENHANCE_URL,
-                new ResultImageListener(activity), new ResponseErrorLogger(), tran_uuid,img);
+        Request<String> resultStringRequest = new ResultRequest(activity, enhanceUrl,
+                new ResultImageListener(activity), new ResponseErrorLogger(), transactionId,img);
         // A 20 s timeout, one retry and a backoff multiplier of 1.0 let the retry also wait 20 s,
         // so a request can take about 40 s before it fails.
         DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(
@@ -361,12 +361,9 @@ public class ResultActivity extends BaseActivity {
         imageRequest4.into(new VariantPreviewTarget(this, 2));
 
         // The square container takes its aspect ratio straight from the selectedRatioName extra.
-        // This is the same view found above as squareLayout.
-        String ratioName = selectedRatioName;
-        RelativeLayout relativeLayout = findViewById(R.id.square);
-        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) relativeLayout.getLayoutParams();
-        params.dimensionRatio = ratioName;
-        relativeLayout.setLayoutParams(params);
+        ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) squareLayout.getLayoutParams();
+        params.dimensionRatio = selectedRatioName;
+        squareLayout.setLayoutParams(params);
 
         previewImage0.setOnClickListener(new ResultScreenClickListener(this, 0));
         previewImage1.setOnClickListener(new ResultScreenClickListener(this, 1));
@@ -571,11 +568,11 @@ public class ResultActivity extends BaseActivity {
     public final void onBackPressed() {
         // Create a Dialog object
         Dialog dialog = new Dialog(this);
-        View v = getLayoutInflater().inflate(R.layout.dialog_save, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_save, null);
 
         // Find buttons
-        RelativeLayout saveButton = v.findViewById(R.id.backButton);
-        RelativeLayout discardButton = v.findViewById(R.id.discardButton);
+        RelativeLayout saveButton = dialogView.findViewById(R.id.backButton);
+        RelativeLayout discardButton = dialogView.findViewById(R.id.discardButton);
 
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         getWindow().getDecorView().setSystemUiVisibility(
@@ -588,7 +585,7 @@ public class ResultActivity extends BaseActivity {
         discardButton.setOnClickListener(new DismissClickListener(dialog, 1));
 
         // Set dialog view
-        dialog.setContentView(v);
+        dialog.setContentView(dialogView);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         Window window = dialog.getWindow();
         if (window != null) {

@@ -67,15 +67,13 @@ public class SaveActivity extends BaseActivity {
 
         // With the developer preference set, the image is also written to the Download folder
         SharedPreferences sharedPreferences = getSharedPreferences("ymg_tool",MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences.edit();
         // Empty when the key is missing, so the branch is skipped without touching the stored
         // value.
-        String x = "";
+        String pass = "";
         if (sharedPreferences.contains("dev"))
         {
-            x = sharedPreferences.getString("dev", null);
+            pass = sharedPreferences.getString("dev", null);
         }
-        String pass = x;
 
         if (pass.equals("Demo-Developers")) {
             // Download under external storage. mkdirs does nothing when the folder exists.
@@ -94,7 +92,6 @@ public class SaveActivity extends BaseActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
-                String m = e.toString();
                 Toast.makeText(this, "Error saving image", Toast.LENGTH_SHORT).show();
             }
         }
@@ -129,10 +126,10 @@ public class SaveActivity extends BaseActivity {
     /**
      * Offers to open the store page of packageName when the named app is missing.
      */
-    public static void showDownloadDialog(SaveActivity a, String appName, String packageName) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(a);
+    public static void showDownloadDialog(SaveActivity activity, String appName, String packageName) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(appName + " is not installed. Would you like to download it?")
-                .setPositiveButton("Download", new MarketOpenListener(a, packageName))
+                .setPositiveButton("Download", new MarketOpenListener(activity, packageName))
                 .setNegativeButton("Cancel", new DismissListener());
         AlertDialog dialog = builder.create();
         dialog.show();
