@@ -76,8 +76,8 @@ public final class ItemDatabase extends SQLiteOpenHelper {
     /**
      * This constructor always uses inspirations.db with the inspirations schema.
      */
-    public ItemDatabase(BaseActivity opt) {
-        super(opt, "inspirations.db", null, 1);
+    public ItemDatabase(BaseActivity activity) {
+        super(activity, "inspirations.db", null, 1);
         this.dbType = 2;
     }
 
@@ -108,37 +108,37 @@ public final class ItemDatabase extends SQLiteOpenHelper {
         ArrayList items = new ArrayList();
         SQLiteDatabase db = getReadableDatabase();
 
-        Cursor cursor = db.query("text_items", null, null, null, null, null, "order_ymg");
+        Cursor textCursor = db.query("text_items", null, null, null, null, null, "order_ymg");
         // A cursor with no rows is never moved into the loop, so empty tables simply add nothing.
-        if (cursor != null && cursor.moveToFirst()) {
+        if (textCursor != null && textCursor.moveToFirst()) {
             do {
-                @SuppressLint("Range") String startVersion = cursor.getString(cursor.getColumnIndex("startVersion"));
-                @SuppressLint("Range") String styleId = cursor.getString(cursor.getColumnIndex("styleId"));
-                @SuppressLint("Range") String iconUrl = cursor.getString(cursor.getColumnIndex("iconUrl"));
-                @SuppressLint("Range") String desc = cursor.getString(cursor.getColumnIndex("desc_ymg"));
-                @SuppressLint("Range") int order = cursor.getInt(cursor.getColumnIndex("order_ymg"));
+                @SuppressLint("Range") String startVersion = textCursor.getString(textCursor.getColumnIndex("startVersion"));
+                @SuppressLint("Range") String styleId = textCursor.getString(textCursor.getColumnIndex("styleId"));
+                @SuppressLint("Range") String iconUrl = textCursor.getString(textCursor.getColumnIndex("iconUrl"));
+                @SuppressLint("Range") String desc = textCursor.getString(textCursor.getColumnIndex("desc_ymg"));
+                @SuppressLint("Range") int order = textCursor.getInt(textCursor.getColumnIndex("order_ymg"));
 
                 items.add(new TextItem(startVersion, styleId, iconUrl, desc, order));
-            } while (cursor.moveToNext());
+            } while (textCursor.moveToNext());
         }
-        if (cursor != null) {
-            cursor.close();
+        if (textCursor != null) {
+            textCursor.close();
         }
 
-        Cursor cursor2 = db.query("image_items", null, null, null, null, null, "order_ymg");
-        if (cursor2 != null && cursor2.moveToFirst()) {
+        Cursor imageCursor = db.query("image_items", null, null, null, null, null, "order_ymg");
+        if (imageCursor != null && imageCursor.moveToFirst()) {
             do {
-                @SuppressLint("Range") String startVersion = cursor2.getString(cursor2.getColumnIndex("startVersion"));
-                @SuppressLint("Range") String styleId = cursor2.getString(cursor2.getColumnIndex("styleId"));
-                @SuppressLint("Range") String iconUrl = cursor2.getString(cursor2.getColumnIndex("iconUrl"));
-                @SuppressLint("Range") String desc = cursor2.getString(cursor2.getColumnIndex("desc_ymg"));
-                @SuppressLint("Range") int order = cursor2.getInt(cursor2.getColumnIndex("order_ymg"));
+                @SuppressLint("Range") String startVersion = imageCursor.getString(imageCursor.getColumnIndex("startVersion"));
+                @SuppressLint("Range") String styleId = imageCursor.getString(imageCursor.getColumnIndex("styleId"));
+                @SuppressLint("Range") String iconUrl = imageCursor.getString(imageCursor.getColumnIndex("iconUrl"));
+                @SuppressLint("Range") String desc = imageCursor.getString(imageCursor.getColumnIndex("desc_ymg"));
+                @SuppressLint("Range") int order = imageCursor.getInt(imageCursor.getColumnIndex("order_ymg"));
 
                 items.add(new ImageItem(startVersion, styleId, iconUrl, desc, order));
-            } while (cursor2.moveToNext());
+            } while (imageCursor.moveToNext());
         }
-        if (cursor2 != null) {
-            cursor2.close();
+        if (imageCursor != null) {
+            imageCursor.close();
         }
 
         db.close();

@@ -152,7 +152,7 @@ public final class DelegateAdapter implements F3_2, ValueEmitter, RequestHandler
         homeFragment.bannerRunning = false;
         // Gone, so the image also stops taking layout space.
         homeFragment.imageView.setVisibility(View.GONE);
-        ((MainActivity) homeFragment.requireActivity()).setNavVisible(false);
+        ((MainActivity) homeFragment.requireActivity()).setAdVisible(false);
     }
 
     @Override

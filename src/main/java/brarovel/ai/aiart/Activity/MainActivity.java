@@ -1,6 +1,8 @@
 package brarovel.ai.aiart.Activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -37,19 +39,19 @@ public class MainActivity extends BaseActivity {
      * legacy storage permissions, afterwards READ_MEDIA_IMAGES.
      */
     public static boolean canProceed(MainActivity activity) {
-        if (Build.VERSION.SDK_INT <= 32) {
-            return ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0
-                    && ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
+            return ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+                    && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         }
-        return ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") == 0;
+        return ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** Asks for the permissions canProceed checks; the user taps the tool again afterwards. */
     public final void onCannotProceed() {
-        if (Build.VERSION.SDK_INT <= 32) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 1);
         }
     }
 
@@ -102,13 +104,11 @@ public class MainActivity extends BaseActivity {
         this.bottomNav.setVisibility(scrolledDown ? View.GONE : View.VISIBLE);
     }
 
-    /** Shows the ad container while a tab's content is scrolled away from its top. */
+    /**
+     * Shows the ad container while a tab's content is scrolled away from its top, and hides it
+     * again back at the top.
+     */
     public final void setAdVisible(boolean visible) {
-        this.adContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
-    }
-
-    /** Back at the top of a tab, the ad container shown by setAdVisible goes away again. */
-    public final void setNavVisible(boolean visible) {
         this.adContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

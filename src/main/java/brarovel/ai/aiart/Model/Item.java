@@ -148,7 +148,7 @@ public class Item implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(startVersion);
         parcel.writeInt(type);
         parcel.writeInt(order);

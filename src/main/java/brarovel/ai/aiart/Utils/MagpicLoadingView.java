@@ -3,6 +3,7 @@ package brarovel.ai.aiart.Utils;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -32,24 +33,22 @@ public class MagpicLoadingView extends View {
 
     public MagpicLoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        // Attribute indexes follow Styleables.MagpicLoadingView: 0 speed, 1 margin, 2 radius, 3
-        // color1, 4 color2.
         TypedArray ta = context
                 .getTheme()
                 .obtainStyledAttributes(attrs, R.styleable.MagpicLoadingView, 0, 0);
 
 
         try {
-            this.color1 = ta.getColor(3, 0xFFFFFFFF);
-            this.color2 = ta.getColor(4, 0xFFFFFFFF);
+            this.color1 = ta.getColor(R.styleable.MagpicLoadingView_magpicColor1, Color.WHITE);
+            this.color2 = ta.getColor(R.styleable.MagpicLoadingView_magpicColor2, Color.WHITE);
 
             // Radius and margin default to 5dp converted to pixels for the current display
             // density.
-            this.circleRadius = ta.getDimensionPixelSize(2,
+            this.circleRadius = ta.getDimensionPixelSize(R.styleable.MagpicLoadingView_magpicRadius,
                     (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
-            this.circleMargin = ta.getDimensionPixelSize(1,
+            this.circleMargin = ta.getDimensionPixelSize(R.styleable.MagpicLoadingView_magpicMargin,
                     (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
-            this.animationSpeed = ta.getFloat(0, 2f);
+            this.animationSpeed = ta.getFloat(R.styleable.MagpicLoadingView_magpicSpeed, 2f);
         } finally {
             ta.recycle();
         }

@@ -44,11 +44,11 @@ public class ZipDownloader extends AsyncTask<String, Void, Void> {
 
     private File downloadZipFile(String fileUrl) throws IOException {
         OkHttpClient client = new OkHttpClient();
-        Request.Builder request = new Request.Builder();
-        request.url(fileUrl);
-        Request request1 = request.build();
+        Request.Builder builder = new Request.Builder();
+        builder.url(fileUrl);
+        Request request = builder.build();
         // Try-with-resources closes the response after the body has been copied to disk.
-        try (Response response = client.newCall(request1).execute()) {
+        try (Response response = client.newCall(request).execute()) {
             if (!response.isSuccessful()) {
                 throw new IOException("Failed to download ZIP file: " + response.message());
             }
@@ -57,7 +57,6 @@ public class ZipDownloader extends AsyncTask<String, Void, Void> {
             // Uses the last path segment as the file name, so ".../x/pack.zip" becomes
             // "cache/pack.zip". An existing file with that name is overwritten.
             File zipFile = new File(cacheDir, fileUrl.substring(fileUrl.lastIndexOf("/") + 1));
-            zipFile.getName();
             try (OutputStream outputStream = new FileOutputStream(zipFile)) {
                 byte[] buffer = new byte[8192];
                 int bytesRead;
