@@ -53,7 +53,7 @@ public class Crop2Activity extends BaseActivity {
         this.toolName = getIntent().getStringExtra("tool");
         this.prefManager = new PrefManager(this);
 
-        ((ImageView) findViewById(R.id.back)).setOnClickListener(new SharedClickListener(this, 4));
+        findViewById(R.id.back).setOnClickListener(new SharedClickListener(this, 4));
         ImageView doneButton = findViewById(R.id.done);
         this.cropView = findViewById(R.id.cropImageView);
 

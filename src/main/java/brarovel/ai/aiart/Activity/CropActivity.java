@@ -4,8 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -68,7 +66,7 @@ public class CropActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.crop_activity);
-        UiHelper.applyWindowInsets(this, (ViewGroup) findViewById(R.id.main));
+        UiHelper.applyWindowInsets(this, findViewById(R.id.main));
         // Hides the navigation bar with immersive behaviour while cropping.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
@@ -76,7 +74,7 @@ public class CropActivity extends BaseActivity {
         this.styleIcon = getIntent().getStringExtra("styleIcon");
         this.prefManager = new PrefManager(this);
 
-        ((ImageView) findViewById(R.id.back)).setOnClickListener(new SharedClickListener(this, 5));
+        findViewById(R.id.back).setOnClickListener(new SharedClickListener(this, 5));
         RelativeLayout doneButton = findViewById(R.id.done);
         this.cropView = findViewById(R.id.cropImageView);
 

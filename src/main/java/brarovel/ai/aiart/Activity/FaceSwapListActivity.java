@@ -1,7 +1,6 @@
 package brarovel.ai.aiart.Activity;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -41,7 +40,7 @@ public class FaceSwapListActivity extends BaseActivity {
 
         this.tabLayout = findViewById(R.id.tabLayout);
         this.viewPager = findViewById(R.id.viewPager);
-        ((ImageView) findViewById(R.id.back)).setOnClickListener(new SharedClickListener(this, 7));
+        findViewById(R.id.back).setOnClickListener(new SharedClickListener(this, 7));
 
         TaskRunnable taskRunnable = new TaskRunnable(this, 22);
         String url = AppConfig.modelsBaseUrl.concat("face_swap_model");
