@@ -1,12 +1,9 @@
 package brarovel.ai.aiart.Intro;
 
 import binding.BindingInflater;
-import binding.BindingMapperHolder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.databinding.DataBinderMapperImpl;
 
 import androidx.activity.EdgeToEdge;
 
@@ -35,9 +32,6 @@ public class IntroActivity1 extends BaseActivity {
 
         EdgeToEdge.enable(this);
         LayoutInflater layoutInflater = getLayoutInflater();
-        // These locals are read and never used.
-        int defaultId = ModelIntroImgBinding.DEFAULT_ID;
-        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
         binding = BindingInflater.inflate(layoutInflater, R.layout.model_intro_img);
         setContentView(binding.root);
         UiHelper.applyWindowInsets(this, binding.footerLayout);

@@ -1,12 +1,9 @@
 package brarovel.ai.aiart.Intro;
 
 import binding.BindingInflater;
-import binding.BindingMapperHolder;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import androidx.databinding.DataBinderMapperImpl;
 
 import androidx.activity.EdgeToEdge;
 
@@ -44,8 +41,6 @@ public class IntroActivity3 extends BaseActivity {
         EdgeToEdge.enable(this);
 
         LayoutInflater layoutInflater = getLayoutInflater();
-        int defaultId = ModelIntroImg3Binding.DEFAULT_ID;
-        DataBinderMapperImpl mapper = BindingMapperHolder.mapper;
         binding = BindingInflater.inflate(layoutInflater, R.layout.model_intro_img3);
         setContentView(binding.root);
         UiHelper.applyWindowInsets(this, binding.footerLayout);
