@@ -267,7 +267,7 @@ public class GenerateActivity extends BaseActivity {
           RequestBody androidIdBody = RequestBody.create(MultipartBody.FORM, MyApplication.androidId);
 
           // Enqueue the request
-          apiService.generateImage2("/api/image/image-generator-public/image-to-image/", body, promptBody, appIdBody, appVersionBody, isPremiumBody, modelNameBody, androidIdBody)
+          apiService.generateImageWithPrompt("/api/image/image-generator-public/image-to-image/", body, promptBody, appIdBody, appVersionBody, isPremiumBody, modelNameBody, androidIdBody)
               .enqueue(new GenerateCallback(this, copiedFilePath, 1));
 
         }

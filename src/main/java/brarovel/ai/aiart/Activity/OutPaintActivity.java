@@ -126,8 +126,7 @@ public class OutPaintActivity extends BaseActivity {
         nextStepButton = findViewById(R.id.nextStep);
 
         MagpicLoadingView magpicLoadingView = findViewById(R.id.fastmagpie);
-        float radius = 17f;
-        magpicLoadingView.setCircleRadius((int) radius);
+        magpicLoadingView.setCircleRadius(17);
 
         // The source bitmap becomes the current one, so edits start from the original; a null
         // source fails here on getWidth.
@@ -138,11 +137,6 @@ public class OutPaintActivity extends BaseActivity {
         // Reduced by the GCD, so a 1024x768 image yields "4:3" and the preview view keeps that
         // shape.
         String ratio = computeRatio(imageWidth, imageHeight);
-
-        // 9f/16f undoes 16f/9f, so finalWidthFor9x16 comes back to about imageHeight; e.g. 768
-        // gives 1365, then 768.
-        int finalHeightFor16x9 = Math.round(imageHeight * (16f / 9f));
-        int finalWidthFor9x16 = Math.round(finalHeightFor16x9 * (9f / 16f));
 
         setImageRatio(ratio);
         previewImage.setImageBitmap(currentBitmap);

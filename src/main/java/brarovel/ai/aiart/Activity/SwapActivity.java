@@ -2,9 +2,6 @@ package brarovel.ai.aiart.Activity;
 
 import pager.SwapPageChangeListener;
 
-import com.bumptech.glide.util.Executors;
-import java.util.concurrent.Executor;
-
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 import okhttp3.MultipartBody;
@@ -196,7 +193,6 @@ public class SwapActivity extends BaseActivity {
 
     public final void loadResultImages(String resultName) {
         boolean faceSwapEnabled = this.adsPref.getAi_faceswap_enable();
-        Executor executor = Executors.mainThreadExecutor();
 
         if (!faceSwapEnabled) {
             PrefManager.sendRequest(this,"get");

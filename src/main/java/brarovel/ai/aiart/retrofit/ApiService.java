@@ -45,7 +45,7 @@ public interface ApiService {
 
     @Multipart
     @POST
-    Call<GetImageOutput> generateImage2(
+    Call<GetImageOutput> generateImageWithPrompt(
             @Url String url,
             @Part MultipartBody.Part image,
             @Part("prompt") RequestBody prompt,
