@@ -103,12 +103,12 @@ public class EnhanceActivity extends BaseActivity {
         RequestQueue queue = Volley.newRequestQueue(this);
 
         PrefManager.sendRequest(this, "get");
-        Request stringRequest = new EnhanceRequest(this, enhanceUrl, new EnhanceResponseListener(this), new ErrorLogListener(), token);
+        Request enhanceRequest = new EnhanceRequest(this, enhanceUrl, new EnhanceResponseListener(this), new ErrorLogListener(), token);
         // 20-second timeout, one retry, and a backoff multiplier of 1 so the retry keeps the same
         // timeout.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));  // Set timeout period and retries
+        enhanceRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));  // Set timeout period and retries
         queue.addRequestFinishedListener(done -> queue.stop());
-        queue.add(stringRequest);
+        queue.add(enhanceRequest);
 
         UiHelper.runWithDelay(this, new SplashRunnable(this, 21));
     }

@@ -171,13 +171,13 @@ public class Generate2Activity extends BaseActivity {
     RequestQueue requestQueue = Volley.newRequestQueue(this);
     // The real image reference goes to the upload-session response listener and is used once the
     // session answers.
-    CustomPostRequest stringRequest = new CustomPostRequest(serverUrl, headers,
+    CustomPostRequest sessionRequest = new CustomPostRequest(serverUrl, headers,
         new Generate2ResponseListener(this, realImage),
         new Generate2ErrorListener()
     );
 
     requestQueue.addRequestFinishedListener(done -> requestQueue.stop());
-    requestQueue.add(stringRequest);
+    requestQueue.add(sessionRequest);
 
     // The runnable is handed to UiHelper after both requests are queued.
     UiHelper.runSetup(this, new ActionRunnable2(this, 20));
@@ -222,13 +222,13 @@ public class Generate2Activity extends BaseActivity {
     headers.put("Connection", "Keep-Alive");
 
     RequestQueue requestQueue = Volley.newRequestQueue(this);
-    CustomPostRequest stringRequest = new CustomPostRequest(serverUrl, headers,
+    CustomPostRequest sessionRequest = new CustomPostRequest(serverUrl, headers,
         new UploadResponseListener(this, filePath),
         new UploadErrorListener()
     );
 
     requestQueue.addRequestFinishedListener(done -> requestQueue.stop());
-    requestQueue.add(stringRequest);
+    requestQueue.add(sessionRequest);
   }
 
   /**

@@ -302,13 +302,13 @@ public class GenerateActivity extends BaseActivity {
         RequestQueue requestQueue = Volley.newRequestQueue(this);
         // The session response goes to GenerateSuccessListener together with the original file
         // path.
-        CustomPostRequest stringRequest = new CustomPostRequest(serverUrl, headers,
+        CustomPostRequest sessionRequest = new CustomPostRequest(serverUrl, headers,
             new GenerateSuccessListener(this, filePath),
             new ErrorLogger()
         );
 
         requestQueue.addRequestFinishedListener(done -> requestQueue.stop());
-        requestQueue.add(stringRequest);
+        requestQueue.add(sessionRequest);
       }
     }
 

@@ -416,10 +416,10 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
      */
     public static String readStream(ImagePromptActivity activity, InputStream is) throws IOException {
         if (is != null) {
-            try (BufferedReader r = new BufferedReader(new InputStreamReader(is))) {
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
                 StringBuilder total = new StringBuilder();
                 String line;
-                while ((line = r.readLine()) != null) {
+                while ((line = reader.readLine()) != null) {
                     total.append(line).append("\n");
                 }
                 return total.toString();

@@ -171,10 +171,10 @@ public class SwapResultActivity extends BaseActivity {
 
 
         // the dialog is shown on roughly 30% of launches
-        double showInter = Math.random();
+        double randomValue = Math.random();
         // Math.random() returns a value in [0,1), so this branch runs with a probability of about
         // 0.3.
-        if (showInter <= 0.3) {
+        if (randomValue <= 0.3) {
 
             Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
