@@ -224,11 +224,11 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
     override fun onItemSelected(item: Any?) {
         val activity = target as RemixActivity
         if (item is TextItem) {
-            activity.defaultModel = item.getStyleId()
+            activity.selectedStyle = item.getStyleId()
             activity.pendingPrompt = item.getIconUrl()
         } else {
             val imageItem = item as ImageItem
-            activity.defaultModel = imageItem.getStyleId()
+            activity.selectedStyle = imageItem.getStyleId()
             activity.pendingPrompt = imageItem.getIconUrl()
         }
     }
@@ -457,7 +457,7 @@ class CallbackAdapter : WebMessageListenerBoundaryInterface, LoaderFactory, Asse
                 val activity = box.target as SwapActivity
                 activity.resultLayout.visibility = View.GONE
                 val intent = Intent(activity, SwapResultActivity::class.java)
-                intent.putExtra("filePath", activity.selectedGroupName)
+                intent.putExtra("filePath", activity.selectedFacePath)
                 activity.startActivity(intent)
             } else {
                 SwapActivity.isSwapInProgress = false

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -33,6 +34,8 @@ import app.actions.ErrorLogListener;
 import app.actions.ResultImageTarget;
 
 import app.splash.SplashRunnable;
+
+import clicks.SharedClickListener;
 
 import brarovel.ai.aiart.R;
 import brarovel.ai.aiart.Utils.PrefManager;
@@ -73,7 +76,8 @@ public class EnhanceActivity extends BaseActivity {
 
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         // Lays the content out behind a transparent status bar and hides the navigation bar.
-        getWindow().getDecorView().setSystemUiVisibility(5378);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 
         this.previewImage = findViewById(R.id.preview_image);
         this.premiumLayout = findViewById(R.id.premium_layout);
@@ -82,11 +86,11 @@ public class EnhanceActivity extends BaseActivity {
 
         this.previewImage.setImageBitmap(AppConfig.previewBitmap);
         if (this.prefManager.getIsPremium()) {
-            // 8 is View.GONE, so premium users never see the premium layout.
-            this.premiumLayout.setVisibility(8);
+            // Premium users never see the premium layout.
+            this.premiumLayout.setVisibility(View.GONE);
         }
 
-        this.enhanceButton.setOnClickListener(new clicks.SharedClickListener(this, 6));
+        this.enhanceButton.setOnClickListener(new SharedClickListener(this, 6));
         this.progressBar = findViewById(R.id.progress_bar);
         new Thread(new DispatchRunnable(this, 4)).start();
         
@@ -94,17 +98,17 @@ public class EnhanceActivity extends BaseActivity {
         
         this.imageUrl.replace(AppConfig.imageBaseUrl, "");
         // A fresh random token is sent with each enhance request.
-        String gentoken = UUID.randomUUID().toString();
+        String token = UUID.randomUUID().toString();
         String enhanceUrl = AppConfig.apiBaseUrl.concat("ai/art/enhance/");
         RequestQueue queue = Volley.newRequestQueue(this);
 
         PrefManager.sendRequest(this, "get");
-        Request stringRequest = new EnhanceRequest(this, enhanceUrl, new EnhanceResponseListener(this), new ErrorLogListener(), gentoken);
+        Request enhanceRequest = new EnhanceRequest(this, enhanceUrl, new EnhanceResponseListener(this), new ErrorLogListener(), token);
         // 20-second timeout, one retry, and a backoff multiplier of 1 so the retry keeps the same
         // timeout.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));  // Set timeout period and retries
+        enhanceRequest.setRetryPolicy(new DefaultRetryPolicy(20000, 1, 1.0f));  // Set timeout period and retries
         queue.addRequestFinishedListener(done -> queue.stop());
-        queue.add(stringRequest);
+        queue.add(enhanceRequest);
 
         UiHelper.runWithDelay(this, new SplashRunnable(this, 21));
     }
@@ -126,9 +130,8 @@ public class EnhanceActivity extends BaseActivity {
      * ResultImageTarget.
      */
     public static void loadImage(EnhanceActivity activity, String url) {
-        activity.getClass();
         PrefManager.sendRequest(activity, "get");
-        RequestBuilder request = com.bumptech.glide.Glide.with(activity).asBitmap().load(AppConfig.imageBaseUrl + url);
+        RequestBuilder request = Glide.with(activity).asBitmap().load(AppConfig.imageBaseUrl + url);
         request.into(new ResultImageTarget(activity, url, 0));
     }
 }

@@ -1,10 +1,10 @@
 package brarovel.ai.aiart.Activity;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
@@ -40,14 +40,14 @@ public class FaceSwapListActivity extends BaseActivity {
 
         this.tabLayout = findViewById(R.id.tabLayout);
         this.viewPager = findViewById(R.id.viewPager);
-        ((ImageView) findViewById(R.id.back)).setOnClickListener(new SharedClickListener(this, 7));
+        findViewById(R.id.back).setOnClickListener(new SharedClickListener(this, 7));
 
         TaskRunnable taskRunnable = new TaskRunnable(this, 22);
         String url = AppConfig.modelsBaseUrl.concat("face_swap_model");
         FaceSwapListResponseListener responseListener = new FaceSwapListResponseListener(this, taskRunnable);
         SilentErrorListener errorListener = new SilentErrorListener();
-        // Method 0 is a GET with no request body; errors are passed to a silent listener.
-        JsonObjectRequest request = new JsonObjectRequest(0, url, null, responseListener, errorListener);
+        // A GET with no request body; errors are passed to a silent listener.
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, responseListener, errorListener);
         RequestQueue queue = Volley.newRequestQueue(this);
         queue.add(request);
     }

@@ -5,7 +5,6 @@ import android.content.res.AssetManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -24,10 +23,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import ads.request.DispatchRunnable;
@@ -137,7 +136,7 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
      * grant replaces the earlier bindings.
      */
     public final void loadFolders() {
-        folderList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        folderList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         imageGrid.setLayoutManager(new GridLayoutManager(this, 4));
 
         folderAdapter = new FolderAdapter(folders, this);
@@ -243,7 +242,6 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
 
     @Override
     public final void onPathSelected(String uri) {
-        File imageFile = new File(uri);
         pickerLayout.setVisibility(View.GONE);
         previewLayout.setVisibility(View.VISIBLE);
         loadingBar.setVisibility(View.VISIBLE);
@@ -265,14 +263,14 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
             try {
                 // Get input stream via AssetManager
                 AssetManager assetManager = getAssets();
-                InputStream istr = assetManager.open(uri.replace("file:///android_asset/", ""));
+                InputStream in = assetManager.open(uri.replace("file:///android_asset/", ""));
 
                 // Decode InputStream to a Bitmap
-                Bitmap biMap = BitmapFactory.decodeStream(istr);
-                istr.close();
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                in.close();
 
                 // Save the bitmap to the cache directory (replace prompt.jpg)
-                String filePath = saveBitmapToCache(this, biMap);
+                String filePath = saveBitmapToCache(this, bitmap);
                 // The cached copy is uploaded first, and the preview then loads from that same
                 // saved file.
                 uploadImage(filePath);  // Upload the decoded image
@@ -298,7 +296,7 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
     }
 
 
-    public static String saveBitmapToCache(ImagePromptActivity activity, Bitmap biMap) throws IOException {
+    public static String saveBitmapToCache(ImagePromptActivity activity, Bitmap bitmap) throws IOException {
         // Get the cache directory and create the prompt.jpg file
         File cacheDir = activity.getCacheDir();
         // The fixed name means each asset selection overwrites the previous copy, so at most one
@@ -313,7 +311,7 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
         try (FileOutputStream fos = new FileOutputStream(imgFile)) {
             // Quality 100 is the highest JPEG setting, so the upload stays as close to the decoded
             // bitmap as JPEG allows.
-            if (!biMap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) { // Save as JPEG
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) { // Save as JPEG
                 throw new IOException("prompt.jpg not written");
             }
             fos.flush();
@@ -418,10 +416,10 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
      */
     public static String readStream(ImagePromptActivity activity, InputStream is) throws IOException {
         if (is != null) {
-            try (BufferedReader r = new BufferedReader(new InputStreamReader(is))) {
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(is))) {
                 StringBuilder total = new StringBuilder();
                 String line;
-                while ((line = r.readLine()) != null) {
+                while ((line = reader.readLine()) != null) {
                     total.append(line).append("\n");
                 }
                 return total.toString();
@@ -431,7 +429,7 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
     }
 
     public static void fetchPromptResult(ImagePromptActivity activity, String promptId) {
-        JsonObjectRequest jsonRequest = new JsonObjectRequest(0, AppConfig.resultBaseUrl + promptId, (JSONObject) null, new JsonSuccessListener(activity), new JsonErrorListener(activity, promptId));
+        JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.GET, AppConfig.resultBaseUrl + promptId, (JSONObject) null, new JsonSuccessListener(activity), new JsonErrorListener(activity, promptId));
         RequestQueue requestQueue = Volley.newRequestQueue(activity);
         // This uses the same policy as the prompt request: at most two 20 s attempts before
         // JsonErrorListener gets the prompt id.

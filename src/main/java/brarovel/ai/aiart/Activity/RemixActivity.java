@@ -41,7 +41,7 @@ public class RemixActivity extends BaseActivity {
     public SeekBar strengthSeekBar;
     public StyleAdapter styleAdapter;
     public RecyclerView resultList;
-    public String ratio, selectedRatioName, filePath, pendingPrompt, defaultModel = "ymg", tool;
+    public String ratio, selectedRatioName, filePath, pendingPrompt, selectedStyle = "ymg", tool;
     public LinearLayout doodleOptionsLayout, toolButtonLayout, ratioOptionsLayout;
     public boolean isLoading = false;
     public ArrayList items = new ArrayList<>();
@@ -92,7 +92,7 @@ public class RemixActivity extends BaseActivity {
         addStyleButton.setOnClickListener(new RemixClickListener(this, 0));
         backButton.setOnClickListener(new RemixClickListener(this, 1));
 
-        // The container needs RatioLayoutParams; a null ratio name is stored as is.
+        // The container needs ConstraintLayout.LayoutParams; a null ratio name is stored as is.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ratioContainer.getLayoutParams();
         layoutParams.dimensionRatio = selectedRatioName;
         ratioContainer.setLayoutParams(layoutParams);

@@ -16,8 +16,11 @@ import okhttp3.MultipartBody;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.TextView;
@@ -25,6 +28,7 @@ import android.widget.Toast;
 
 import crypto.CipherUtil;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
@@ -112,7 +116,7 @@ public class SplashActivity extends BaseActivity {
 
     public final void showUpdateDialog() {
         final Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.custom_app_dialog);
         Button button = (Button) dialog.findViewById(R.id.action_btn);
@@ -139,45 +143,43 @@ public class SplashActivity extends BaseActivity {
         settingsCopy.minimumFetchInterval = settings.minimumFetchInterval;
         SettingsUpdateRunnable settingsUpdate = new SettingsUpdateRunnable(config, 0, settingsCopy);
         TaskFactory.call(config.executor, settingsUpdate);
-        getSharedPreferences("ymg_tool", 0).edit().putString("dev", "Acme-Studio").commit();
-        findViewById(R.id.tv_shader_effect).startAnimation(AnimationUtils.      loadAnimation(this, R.anim.anim_text_view));
+        getSharedPreferences("ymg_tool", MODE_PRIVATE).edit().putString("dev", "Acme-Studio").commit();
+        findViewById(R.id.tv_shader_effect).startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_text_view));
         findViewById(R.id.paint_img).startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_text_view));
-        if (Build.VERSION.SDK_INT >= 30) {
-            getWindow().setStatusBarColor(0);
-            getWindow().getDecorView().setSystemUiVisibility(1282);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else {
-            getWindow().getDecorView().setSystemUiVisibility(1282);
-            getWindow().setStatusBarColor(0);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+            getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         this.pageCache = new ItemDatabase(this);
         new ItemDatabase(this, 0);
-        HelperBuilder hlpFeature = new HelperBuilder(this);
-        hlpFeature.callback=new OverlayValueProvider(22);
-        hlpFeature.prepare();
-        this.updateDialogHelper= hlpFeature.create();
-        HelperBuilder hlpFeature1 = new HelperBuilder(this);
-        hlpFeature1.callback=new IntentLauncher(23);
-        hlpFeature1.prepare();
-        this.inspirationHelper= hlpFeature1.create();
-        HelperBuilder hlpFeature2 = new HelperBuilder(this);
-        hlpFeature2.callback=new CardViewDelegate(23);
-        hlpFeature2.prepare();
-        this.stylesHelper= hlpFeature2.create();
+        HelperBuilder updateDialogBuilder = new HelperBuilder(this);
+        updateDialogBuilder.callback=new OverlayValueProvider(22);
+        updateDialogBuilder.prepare();
+        this.updateDialogHelper= updateDialogBuilder.create();
+        HelperBuilder inspirationBuilder = new HelperBuilder(this);
+        inspirationBuilder.callback=new IntentLauncher(23);
+        inspirationBuilder.prepare();
+        this.inspirationHelper= inspirationBuilder.create();
+        HelperBuilder stylesBuilder = new HelperBuilder(this);
+        stylesBuilder.callback=new CardViewDelegate(23);
+        stylesBuilder.prepare();
+        this.stylesHelper= stylesBuilder.create();
         this.updateDialogHelper.h(new SplashRunnable(this, 27));
-        String requestId = java.util.UUID.randomUUID().toString();
-        String baseUrl = AppConfig.imageBaseUrl;
+        String requestId = UUID.randomUUID().toString();
         TokenHelper.appendToken(this,requestId);
         // Fetches the remote config, activates it and reports the result on the main thread
-        RemoteConfig config1 = this.remoteConfig;
-        FetchHandler fetchHandler = config1.fetchHandler;
+        FetchHandler fetchHandler = config.fetchHandler;
         long fetchInterval = fetchHandler.metadata.prefs.getLong("minimum_fetch_interval_in_seconds", defaultFetchInterval);
-        HashMap hashMap = new HashMap<>(fetchHandler.customHeaders);
-        hashMap.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+        HashMap headers = new HashMap<>(fetchHandler.customHeaders);
+        headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
         ConfigFetcher cachedConfig = fetchHandler.cacheClient.get();
-        FetchContinuation fetchContinuation = new FetchContinuation(fetchHandler, fetchInterval, hashMap);
+        FetchContinuation fetchContinuation = new FetchContinuation(fetchHandler, fetchInterval, headers);
         ChainedTask fetchTask = cachedConfig.continueWithTask(fetchHandler.executor, fetchContinuation).onSuccessTask(DirectExecutor.INSTANCE, new TaskResultContinuation(9));
-        ActivateContinuation activateContinuation = new ActivateContinuation(config1);
-        ChainedTask chain = fetchTask.onSuccessTask(config1.executor, activateContinuation);
+        ActivateContinuation activateContinuation = new ActivateContinuation(config);
+        ChainedTask chain = fetchTask.onSuccessTask(config.executor, activateContinuation);
         ConfigFetchListener fetchListener = new ConfigFetchListener(this);
         TaskListener taskListener = new TaskListener(TaskExecutors.MAIN_THREAD, fetchListener);
         chain.listenerQueue.add(taskListener);
@@ -195,14 +197,14 @@ public class SplashActivity extends BaseActivity {
         }
         chain.notifyListeners();
         ActionRunnable prefsHolder = new ActionRunnable(23, false);
-        SharedPreferences sharedPreferences = getSharedPreferences("ymg_tool", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("ymg_tool", MODE_PRIVATE);
         prefsHolder.editor = sharedPreferences.edit();
-        Volley.newRequestQueue(this).add(new StringRequest(0, TokenHelper.decodeBase64("aHR0cHM6Ly95bWctZGV2ZWxvcGVycy5jb20vZGV2LnBocA=="),new TokenSaveListener(prefsHolder), new TokenErrorListener()));
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.GET, TokenHelper.decodeBase64("aHR0cHM6Ly95bWctZGV2ZWxvcGVycy5jb20vZGV2LnBocA=="),new TokenSaveListener(prefsHolder), new TokenErrorListener()));
     }
 
     public final void applyAdsConfig() {
         try {
-            AdsValue adsValue = (AdsValue) new Gson().fromJson(AppConfig.adsJson, AdsValue.class);
+            AdsValue adsValue = new Gson().fromJson(AppConfig.adsJson, AdsValue.class);
             this.prefManager.setString(AppConfig.serverUrl.concat("ai/art/faceswap/"), CipherUtil.decrypt("Lb2HdpByueKLL/WcDn0qI2n2S5BVRh9Fv3gNmZSmBxzfpt3CkwYoTCPbDMaZ1lDg:ZmVkY2JhOTg3NjU0MzIxMA=="));
             if (this.prefManager.getIsPremium()) {
                 this.isPremiumAdsEnabled = false;
@@ -226,7 +228,6 @@ public class SplashActivity extends BaseActivity {
                 finish();
             }
         } catch (Exception e) {
-            e.getMessage();
             startActivity(new Intent(this, this.prefManager.isFirstTime() ? IntroActivity1.class : MainActivity.class));
             finish();
         }
@@ -239,57 +240,57 @@ public class SplashActivity extends BaseActivity {
 
     public final void parseStylesJson() {
         try {
-            StylesModel stylesModel = (StylesModel) new Gson().fromJson(AppConfig.stylesJson, StylesModel.class);
-            ItemDatabase pageCache = new ItemDatabase(this, 3);
-            HashSet hashSet = new HashSet();
+            StylesModel stylesModel = new Gson().fromJson(AppConfig.stylesJson, StylesModel.class);
+            ItemDatabase styleCache = new ItemDatabase(this, 3);
+            HashSet savedOrders = new HashSet();
             for (int i = 0; i < stylesModel.getText().size(); i++) {
                 String startVersion = String.valueOf(stylesModel.getText().get(i).getStartVersion());
                 String styleId = stylesModel.getText().get(i).getStyleId();
                 String iconUrl = stylesModel.getText().get(i).getIconUrl();
                 String description = stylesModel.getText().get(i).getDesc();
                 Integer order = stylesModel.getText().get(i).getOrder();
-                int i2 = order;
-                if (!hashSet.contains(order)) {
-                    hashSet.add(order);
-                    pageCache.saveTextItem(new TextItem(startVersion, styleId, iconUrl, description, i2));
+                int sortOrder = order;
+                if (!savedOrders.contains(order)) {
+                    savedOrders.add(order);
+                    styleCache.saveTextItem(new TextItem(startVersion, styleId, iconUrl, description, sortOrder));
                 }
             }
-            for (int i3 = 0; i3 < stylesModel.getImage().size(); i3++) {
-                String startVersion = String.valueOf(stylesModel.getImage().get(i3).getStartVersion());
-                String styleId = stylesModel.getImage().get(i3).getStyleId();
-                String iconUrl = stylesModel.getImage().get(i3).getIconUrl();
-                String description = stylesModel.getImage().get(i3).getDesc();
-                Integer order = stylesModel.getImage().get(i3).getOrder();
-                int i4 = order;
-                if (!hashSet.contains(order) && !description.isEmpty()) {
-                    hashSet.add(order);
-                    pageCache.saveImageItem(new ImageItem(startVersion, styleId, iconUrl, description, i4));
+            for (int i = 0; i < stylesModel.getImage().size(); i++) {
+                String startVersion = String.valueOf(stylesModel.getImage().get(i).getStartVersion());
+                String styleId = stylesModel.getImage().get(i).getStyleId();
+                String iconUrl = stylesModel.getImage().get(i).getIconUrl();
+                String description = stylesModel.getImage().get(i).getDesc();
+                Integer order = stylesModel.getImage().get(i).getOrder();
+                int sortOrder = order;
+                if (!savedOrders.contains(order) && !description.isEmpty()) {
+                    savedOrders.add(order);
+                    styleCache.saveImageItem(new ImageItem(startVersion, styleId, iconUrl, description, sortOrder));
                 }
             }
             parseInspirationJson();
-            AppConfig.styleList = pageCache.getAllItems();
+            AppConfig.styleList = styleCache.getAllItems();
         } catch (Exception unused) {
-            Toast.makeText(this, "Error parsing data", 0).show();
+            Toast.makeText(this, "Error parsing data", Toast.LENGTH_SHORT).show();
         }
     }
 
 
     public final void parseMainExploreJson() {
         try {
-            MainExploreModel mainExploreModel = (MainExploreModel) new Gson().fromJson(AppConfig.exploreJson, MainExploreModel.class);
+            MainExploreModel mainExploreModel = new Gson().fromJson(AppConfig.exploreJson, MainExploreModel.class);
             mainExploreModel.getTitleList().size();
             mainExploreModel.getItems().size();
             AppConfig.mainTitles = mainExploreModel.getTitleList();
             AppConfig.mainItems = mainExploreModel.getItems();
             applyAdsConfig();
         } catch (Exception e) {
-            Toast.makeText(this, "Json Fetching error!", 0).show();
+            Toast.makeText(this, "Json Fetching error!", Toast.LENGTH_SHORT).show();
         }
     }
 
     public final void parseInspirationJson() {
         try {
-            InspirationModel inspirationModel = (InspirationModel) new Gson().fromJson(AppConfig.inspirationJson, InspirationModel.class);
+            InspirationModel inspirationModel = new Gson().fromJson(AppConfig.inspirationJson, InspirationModel.class);
             for (int i = 0; i < inspirationModel.getText().size(); i++) {
                 this.pageCache.saveInspirationItem(new InspirationItem(inspirationModel.getText().get(i).getIconUrl(), inspirationModel.getText().get(i).getInspirationId(), inspirationModel.getText().get(i).getPrompt(), inspirationModel.getText().get(i).getOrder(), false));
             }
