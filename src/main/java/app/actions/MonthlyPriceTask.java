@@ -51,7 +51,7 @@ public final class MonthlyPriceTask implements Runnable {
                     Thread.sleep(1000L);
                 } catch (InterruptedException unused) {
                 }
-                String smonthprice = SplashActivity.baseUrlCache;
+                String smonthprice = SplashActivity.priceSummary;
                 SplashActivity sa = (SplashActivity) this.owner.target;
                 // Once a monthly price is present it is stored and the yearly lookup starts;
                 // otherwise the monthly query is retried through a runnable of kind 27.

@@ -100,8 +100,8 @@ public final class MultiActionClickListener implements View.OnClickListener
          case 2:
             ((Dialog) this.item).dismiss();
             SplashActivity splashActivity = (SplashActivity) this.source;
-            String baseUrlCache = SplashActivity.baseUrlCache;
-            // A getClass call whose result is unused; baseUrlCache is also read and unused.
+            String priceSummary = SplashActivity.priceSummary;
+            // A getClass call whose result is unused; priceSummary is also read and unused.
             splashActivity.getClass();
 
             try {

@@ -192,7 +192,7 @@ public final class ResultScreenClickListener implements View.OnClickListener {
             case 7: {
                 // The offer sheet is closed before the ad loads; the progress dialog stays up
                 // until the load callback handles it.
-                activity.styleRequest.dismiss();
+                activity.styleSheet.dismiss();
                 ProgressDialog dialog = new ProgressDialog(activity);
                 dialog.setMessage("Loading...");
                 dialog.show();
@@ -206,7 +206,7 @@ public final class ResultScreenClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, PrimeActivity.class));
                 return;
             case 9: {
-                activity.styleRequest.dismiss();
+                activity.styleSheet.dismiss();
                 // One credit is spent per enhancement; at zero or below nothing opens and only a
                 // toast is shown.
                 int credit = activity.prefManager.getInt("credit");
@@ -224,18 +224,18 @@ public final class ResultScreenClickListener implements View.OnClickListener {
             case 10: {
                 // Each opening builds a fresh sheet, so the isShowing check below is always false
                 // and the sheet is always shown.
-                activity.styleRequest = new BottomSheetDialog(activity);
+                activity.styleSheet = new BottomSheetDialog(activity);
                 View sheetView = activity.getLayoutInflater().inflate(R.layout.sheet_unlock, null);
                 ImageView closeIcon = (ImageView) sheetView.findViewById(R.id.sheet_close);
                 View premiumLayout = (LinearLayout) sheetView.findViewById(R.id.sheet_unlock_premium);
                 View adLayout = (LinearLayout) sheetView.findViewById(R.id.sheet_watch_ad);
                 premiumLayout.setOnClickListener(new ResultScreenClickListener(activity, 6));
                 adLayout.setOnClickListener(new ResultScreenClickListener(activity, 7));
-                activity.styleRequest.setContentView(sheetView);
-                if (activity.styleRequest.isShowing()) {
-                    activity.styleRequest.dismiss();
+                activity.styleSheet.setContentView(sheetView);
+                if (activity.styleSheet.isShowing()) {
+                    activity.styleSheet.dismiss();
                 } else {
-                    activity.styleRequest.show();
+                    activity.styleSheet.show();
                 }
                 return;
             }
@@ -247,18 +247,18 @@ public final class ResultScreenClickListener implements View.OnClickListener {
                 // Free users get a choice of going premium or spending a credit (codes 8 and 9);
                 // premium users go straight to enhancement.
                 if (!activity.prefManager.getIsPremium()) {
-                    activity.styleRequest = new BottomSheetDialog(activity);
+                    activity.styleSheet = new BottomSheetDialog(activity);
                     View sheetView = activity.getLayoutInflater().inflate(R.layout.sheet_enhance, null);
                     ImageView closeIcon = (ImageView) sheetView.findViewById(R.id.sheet_close);
                     View premiumLayout = (LinearLayout) sheetView.findViewById(R.id.sheet_premium);
                     View creditLayout = (LinearLayout) sheetView.findViewById(R.id.sheet_use_credit);
                     premiumLayout.setOnClickListener(new ResultScreenClickListener(activity, 8));
                     creditLayout.setOnClickListener(new ResultScreenClickListener(activity, 9));
-                    activity.styleRequest.setContentView(sheetView);
-                    if (activity.styleRequest.isShowing()) {
-                        activity.styleRequest.dismiss();
+                    activity.styleSheet.setContentView(sheetView);
+                    if (activity.styleSheet.isShowing()) {
+                        activity.styleSheet.dismiss();
                     } else {
-                        activity.styleRequest.show();
+                        activity.styleSheet.show();
                     }
                 } else {
                     AppConfig.previewBitmap = AppConfig.currentBitmap;

@@ -49,10 +49,10 @@ public final class WeeklyPriceTask implements Runnable {
             default:
                 // Any other kind stores the weekly price when one is present, and otherwise asks
                 // the helper again through a callback of kind 26.
-                String sweeklyprice = SplashActivity.baseUrlCache;
+                String sweeklyprice = SplashActivity.priceSummary;
                 SplashActivity sa1 = (SplashActivity) callbackAdapter.target;
                 // The stored value is read from priceText, not from the static
-                // baseUrlCache read just above.
+                // priceSummary read just above.
                 if (sa1.priceText != null) {
                     sa1.prefManager.setString("week_price", sa1.priceText);
                     return;

@@ -54,7 +54,7 @@ public final class YearlyPriceTask implements Runnable {
                 }
                 SplashActivity sa1 = splashInitListener.activity;
                 String yearPrice = sa1.styleDescription;
-                String baseUrlCache = SplashActivity.baseUrlCache;
+                String priceSummary = SplashActivity.priceSummary;
                 // Once a yearly price is present it is stored and the weekly lookup follows;
                 // otherwise the yearly lookup is retried.
                 if (yearPrice != null) {

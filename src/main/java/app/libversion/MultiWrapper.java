@@ -287,43 +287,43 @@ public class MultiWrapper implements ModelLoaderFactory, AssetUriLoader.AssetFet
             String unit = period.substring(2, 3);
             if (recurrenceMode == 2) {
                 if (unit.equals("M")) {
-                    SplashActivity.baseUrl = Strings.concat(" For ", count, " Month ");
+                    SplashActivity.periodLabel = Strings.concat(" For ", count, " Month ");
                 } else if (unit.equals("Y")) {
-                    SplashActivity.baseUrl = Strings.concat(" For ", count, " Year ");
+                    SplashActivity.periodLabel = Strings.concat(" For ", count, " Year ");
                 } else if (unit.equals("W")) {
-                    SplashActivity.baseUrl = Strings.concat(" For ", count, " Week ");
+                    SplashActivity.periodLabel = Strings.concat(" For ", count, " Week ");
                 } else if (unit.equals("D")) {
-                    SplashActivity.baseUrl = Strings.concat(" For ", count, " Days ");
+                    SplashActivity.periodLabel = Strings.concat(" For ", count, " Days ");
                 }
             } else if (period.equals("P1M")) {
-                SplashActivity.baseUrl = "/Monthly";
+                SplashActivity.periodLabel = "/Monthly";
             } else if (period.equals("P6M")) {
-                SplashActivity.baseUrl = "/Every 6 Months";
+                SplashActivity.periodLabel = "/Every 6 Months";
             } else if (period.equals("P1Y")) {
-                SplashActivity.baseUrl = "/Yearly";
+                SplashActivity.periodLabel = "/Yearly";
             } else if (period.equals("P1W")) {
-                SplashActivity.baseUrl = "/Weekly";
+                SplashActivity.periodLabel = "/Weekly";
             } else if (period.equals("P3W")) {
-                SplashActivity.baseUrl = "/Every 3 Week";
+                SplashActivity.periodLabel = "/Every 3 Week";
             }
-            SplashActivity.baseUrlCache = price;
+            SplashActivity.priceSummary = price;
             // append every further pricing phase on its own line
             for (int index = 0; index < ((ArrayList) ((r1.i) offers.get(0)).b.r).size(); index++) {
                 if (index > 0) {
                     String nextPeriod = ((r1.g_2) ((ArrayList) ((r1.i) offers.get(0)).b.r).get(index)).c;
                     String phasePrice = ((r1.g_2) ((ArrayList) ((r1.i) offers.get(0)).b.r).get(index)).a;
                     if (nextPeriod.equals("P1M")) {
-                        SplashActivity.baseUrl = "/Monthly";
+                        SplashActivity.periodLabel = "/Monthly";
                     } else if (nextPeriod.equals("P6M")) {
-                        SplashActivity.baseUrl = "/Every 6 Month";
+                        SplashActivity.periodLabel = "/Every 6 Month";
                     } else if (nextPeriod.equals("P1Y")) {
-                        SplashActivity.baseUrl = "/Yearly";
+                        SplashActivity.periodLabel = "/Yearly";
                     } else if (nextPeriod.equals("P1W")) {
-                        SplashActivity.baseUrl = "/Weekly";
+                        SplashActivity.periodLabel = "/Weekly";
                     } else if (nextPeriod.equals("P3W")) {
-                        SplashActivity.baseUrl = "/Every 3 Week";
+                        SplashActivity.periodLabel = "/Every 3 Week";
                     }
-                    SplashActivity.baseUrlCache = SplashActivity.baseUrlCache + "\n" + phasePrice + SplashActivity.baseUrl;
+                    SplashActivity.priceSummary = SplashActivity.priceSummary + "\n" + phasePrice + SplashActivity.periodLabel;
                 }
             }
         }

@@ -137,7 +137,7 @@ public class ResultActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0 ;
     public String currentImage;
     public String ratio,ratioBackup,ratioCopy;
-    public BottomSheetDialog styleRequest;
+    public BottomSheetDialog styleSheet;
 
     /**
      * Sends an enhance request for one image. Each call gets a fresh transaction UUID and its own

@@ -110,8 +110,8 @@ public class SplashActivity extends BaseActivity {
     public String styleId, styleDescription, periodText, priceText;
     public HelperTask updateDialogHelper, inspirationHelper, stylesHelper;
     public boolean isPremiumAdsEnabled;
-    public static String baseUrl;
-    public static String baseUrlCache;
+    public static String periodLabel;
+    public static String priceSummary;
     public ItemDatabase pageCache;
 
     public final void showUpdateDialog() {
