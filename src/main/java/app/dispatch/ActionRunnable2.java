@@ -58,7 +58,6 @@ import java.nio.ReadOnlyBufferException;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
-import java.util.Objects;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -811,7 +810,6 @@ public class ActionRunnable2 implements LoaderFactory, UriFetcherFactory, ValueP
         SwapActivity swapActivity = (SwapActivity) this.target;
         if (response.isSuccessful()) {
             GetImageOutput getImageOutput = (GetImageOutput) response.body();
-            Objects.toString(getImageOutput == null ? null : getImageOutput.getOutput());
             if (getImageOutput == null || getImageOutput.getOutput() == null || getImageOutput.getOutput().isEmpty() || getImageOutput.getOutput().get(0) == null || ((String) getImageOutput.getOutput().get(0)).isEmpty()) {
                 swapActivity.resultLayout.setVisibility(View.GONE);
                 Toast.makeText(swapActivity, "Try again somthing went wrong!!", Toast.LENGTH_SHORT).show();
