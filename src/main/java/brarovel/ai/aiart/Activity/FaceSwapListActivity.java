@@ -49,6 +49,7 @@ public class FaceSwapListActivity extends BaseActivity {
         // A GET with no request body; errors are passed to a silent listener.
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null, responseListener, errorListener);
         RequestQueue queue = Volley.newRequestQueue(this);
+        queue.addRequestFinishedListener(done -> queue.stop());
         queue.add(request);
     }
 }

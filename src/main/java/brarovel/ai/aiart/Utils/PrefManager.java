@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -20,8 +21,10 @@ public class PrefManager {
 
     public static void sendRequest(Context context, String url) {
         // Fire-and-forget GET of URL; what the native code did with the second argument ("tkn" or
-        // "get") is not known, so it is not sent.
-        Volley.newRequestQueue(context).add(new StringRequest(Request.Method.GET, URL, new IgnoredResponseListener(), new IgnoredErrorListener()));
+        // "get") is not known, so it is not sent. The queue stops once its request finishes.
+        RequestQueue queue = Volley.newRequestQueue(context);
+        queue.addRequestFinishedListener(done -> queue.stop());
+        queue.add(new StringRequest(Request.Method.GET, URL, new IgnoredResponseListener(), new IgnoredErrorListener()));
     }
 
     public static final String URL = "https://app-host.example/verify/api.php?nid=wallx";
