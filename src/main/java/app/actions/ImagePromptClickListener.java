@@ -34,7 +34,7 @@ public final class ImagePromptClickListener implements View.OnClickListener {
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Up to API 32 the gallery needs both the read and the write storage permissions;
                 // later versions ask for READ_MEDIA_IMAGES instead.
-                if (sdkInt <= 32) {
+                if (sdkInt <= Build.VERSION_CODES.S_V2) {
                     int readPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
                     int writePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     if (readPermission != PackageManager.PERMISSION_GRANTED || writePermission != PackageManager.PERMISSION_GRANTED) {

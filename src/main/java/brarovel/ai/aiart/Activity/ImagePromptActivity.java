@@ -183,7 +183,7 @@ public class ImagePromptActivity extends AppCompatActivity implements FolderSele
             // Prepends a synthetic "All Photos" entry. Its count is the sum of the folders'
             // counts. Its thumbnail comes from whichever folder HashMap iteration puts first, so
             // that choice is not stable.
-            folders.add(0, new Folder("All Photos", "all_photos", folders.stream().mapToInt(Folder::getTotalImages).sum(), folders.isEmpty() ? null : folders.get(0).getLastImagePath()));
+            folders.add(0, Folder.allPhotos(folders));
             folderAdapter.notifyDataSetChanged();
         }
         loadImages();

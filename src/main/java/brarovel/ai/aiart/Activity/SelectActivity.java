@@ -181,7 +181,7 @@ public class SelectActivity extends AppCompatActivity implements FolderSelectLis
             folders.addAll(folderMap.values());
             // The All Photos entry goes first. Its preview is the last path of whichever bucket
             // HashMap iteration returned first, and that order is not fixed.
-            folders.add(0, new Folder("All Photos", "all_photos", folders.stream().mapToInt(f -> ((Folder) f).getTotalImages()).sum(), folders.isEmpty() ? null : ((Folder) folders.get(0)).getLastImagePath()));
+            folders.add(0, Folder.allPhotos(folders));
             folderAdapter.notifyDataSetChanged();
         }
         loadImages();

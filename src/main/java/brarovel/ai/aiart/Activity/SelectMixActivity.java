@@ -219,7 +219,7 @@ public class SelectMixActivity extends AppCompatActivity implements FolderSelect
             folders.addAll(folderMap.values());
             // All Photos goes first. Its preview comes from whichever bucket HashMap iteration
             // yields first, which has no fixed order.
-            folders.add(0, new Folder("All Photos", "all_photos", folders.stream().mapToInt(f -> ((Folder) f).getTotalImages()).sum(), folders.isEmpty() ? null : ((Folder) folders.get(0)).getLastImagePath()));
+            folders.add(0, Folder.allPhotos(folders));
             folderAdapter.notifyDataSetChanged();
         }
         loadImages();

@@ -1,5 +1,7 @@
 package brarovel.ai.aiart.Model;
 
+import java.util.List;
+
 /**
  * Describes one image folder with its count, latest image and date added.
  */
@@ -25,6 +27,12 @@ public class Folder {
         this.folderPath = folderPath;
         this.totalImages = totalImages;
         this.lastImagePath = lastImagePath;
+    }
+
+    /** The All Photos entry put before the folders: their images in all, shown by the first folder's last image. */
+    public static Folder allPhotos(List<?> folders) {
+        return new Folder("All Photos", "all_photos", folders.stream().mapToInt(f -> ((Folder) f).getTotalImages()).sum(),
+                folders.isEmpty() ? null : ((Folder) folders.get(0)).getLastImagePath());
     }
 
     public long getDateAdded() {
