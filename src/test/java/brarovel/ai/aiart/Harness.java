@@ -38,6 +38,7 @@ import java.util.function.BooleanSupplier;
 
 import brarovel.ai.aiart.Activity.MainActivity;
 import brarovel.ai.aiart.Activity.MyApplication;
+import brarovel.ai.aiart.Activity.SelectMixActivity;
 import brarovel.ai.aiart.Activity.SplashActivity;
 import brarovel.ai.aiart.Utils.PrefManager;
 import stubserver.StubServer;
@@ -194,6 +195,15 @@ public final class Harness {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Robolectric.buildActivity(SplashActivity.class, launch).setup();
         return open(MainActivity.class);
+    }
+
+    /** On the main screen, "+ Tools" and then the tool: the picker, once its samples show. */
+    public static SelectMixActivity openTool(MainActivity main, int toolId) {
+        main.findViewById(R.id.toolsButton).performClick();
+        main.findViewById(toolId).performClick();
+        SelectMixActivity picker = follow(SelectMixActivity.class);
+        settle(2000);
+        return picker;
     }
 
     /** The user allowed the app's media permissions. */

@@ -58,11 +58,7 @@ public class InpaintTest {
         PrefManager prefs = Harness.prefs();
         prefs.setInt("credit", 2);
         MainActivity main = Harness.mainScreen().get();
-        main.findViewById(R.id.toolsButton).performClick();
-        main.findViewById(R.id.toolInpaint).performClick();
-
-        SelectMixActivity picker = Harness.follow(SelectMixActivity.class);
-        Harness.settle(2000);
+        SelectMixActivity picker = Harness.openTool(main, R.id.toolInpaint);
         assertEquals("Inpainting", ((TextView) picker.findViewById(R.id.tv_header_title)).getText().toString());
         Harness.tap(picker.findViewById(R.id.rv_image_list), 0);
 

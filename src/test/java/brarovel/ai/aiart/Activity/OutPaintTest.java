@@ -54,11 +54,7 @@ public class OutPaintTest {
         PrefManager prefs = Harness.prefs();
         prefs.setInt("credit", 1);
         MainActivity main = Harness.mainScreen().get();
-        main.findViewById(R.id.toolsButton).performClick();
-        main.findViewById(R.id.toolOutpaint).performClick();
-
-        SelectMixActivity picker = Harness.follow(SelectMixActivity.class);
-        Harness.settle(2000);
+        SelectMixActivity picker = Harness.openTool(main, R.id.toolOutpaint);
         assertEquals("Outpainting", ((TextView) picker.findViewById(R.id.tv_header_title)).getText().toString());
         Harness.tap(picker.findViewById(R.id.rv_image_list), 0);
 

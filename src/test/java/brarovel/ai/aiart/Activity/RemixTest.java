@@ -51,11 +51,7 @@ public class RemixTest {
         Harness.allowMedia();
         MainActivity main = Harness.mainScreen().get();
         new PrefManager(main).setInt("credit", 1);
-        main.findViewById(R.id.toolsButton).performClick();
-        main.findViewById(R.id.toolDoodle).performClick();
-
-        SelectMixActivity select = Harness.follow(SelectMixActivity.class);
-        Harness.settle(1600);
+        SelectMixActivity select = Harness.openTool(main, R.id.toolDoodle);
         assertEquals("Doodle to Art", ((TextView) select.findViewById(R.id.tv_header_title)).getText().toString());
         assertEquals(List.of("file:///android_asset/sample/doodle_sample_5.webp", "file:///android_asset/sample/doodle_sample_4.webp",
                 "file:///android_asset/sample/doodle_sample_3.webp", "file:///android_asset/sample/doodle_sample_2.webp"), paths(select));
@@ -146,10 +142,7 @@ public class RemixTest {
         Harness.allowMedia();
         MainActivity main = Harness.mainScreen().get();
         PrefManager prefs = new PrefManager(main);
-        main.findViewById(R.id.toolsButton).performClick();
-        main.findViewById(R.id.toolRemix).performClick();
-        SelectMixActivity select = Harness.follow(SelectMixActivity.class);
-        Harness.settle(1600);
+        SelectMixActivity select = Harness.openTool(main, R.id.toolRemix);
         assertEquals("Image Remix", select.toolName);
         Harness.tap(select.imageList, 0);
         Crop2Activity crop = Harness.follow(Crop2Activity.class);
